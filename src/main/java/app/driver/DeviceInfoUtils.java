@@ -1,0 +1,7 @@
+package app.driver;
+
+/**
+ * Holds no members and cannot be subclassed.
+ */
+public final class DeviceInfoUtils {
+}

@@ -1,0 +1,208 @@
+package app.performance
+
+import android.text.TextUtils
+import android.webkit.JavascriptInterface
+import com.didi.onehybrid.devmode.FusionRuntimeInfo
+import com.didichuxing.apollo.sdk.Apollo
+import com.google.gson.Gson
+import logging.PerformanceLogger
+import org.json.JSONArray
+import org.json.JSONObject
+import setting.FusionSettingSupervisor
+
+class PerformanceJsBridge(
+        private val fusionRuntimeInfo: FusionRuntimeInfo,
+        private val fusionSettingSupervisor: FusionSettingSupervisor
+) {
+
+    private val TAG = "PerformanceModule"
+    private val gson: Gson = Gson()
+
+    /**
+     * Returns 0 when the current page URL is not an offline-cache URL. Otherwise it returns 1 when
+     * the counter from fifteenwxqrmo is above zero and 2 when it is not.
+     */
+    @JavascriptInterface
+    fun getOffMode(): Int {
+        if (!fusionSettingSupervisor.isOfflineCacheUrl(fusionRuntimeInfo.fifteenrduhhxhg().fifteeneuewg())) {
+            return 0
+        } else {
+            if (fusionRuntimeInfo.fifteenwxqrmo().get() > 0) {
+                return 1
+            } else {
+                return 2
+            }
+        }
+    }
+
+    /**
+     * Returns the JSON of fileCacheRes only when the toggle allows it, its experiment sets
+     * cache_hit to 1 and the result is non-empty. Every other path, including any exception,
+     * returns "[]".
+     */
+    @JavascriptInterface
+    fun getPreloadHitResult(): String {
+        try {
+            val fabooCacheHitResultApolloSwitch = Apollo
+                .getToggle("fusion_preloader_enable_cache_statistics")
+            val toggle = fabooCacheHitResultApolloSwitch.allow()
+            if (toggle) {
+                val property = fabooCacheHitResultApolloSwitch.experiment
+                val cache_hit = property.getParam("cache_hit", 0)
+                if (cache_hit == 1) {
+                    if (fusionRuntimeInfo.fileCacheRes != null && !fusionRuntimeInfo
+                            .fileCacheRes.isEmpty()
+                    ) {
+                        return gson.toJson(fusionRuntimeInfo.fileCacheRes)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            // 出错时返回空列表
+        }
+        return "[]"
+    }
+
+    /**
+     * 0 未读取缓存
+     */
+    @JavascriptInterface
+    fun getUrlPreloadMode(): Int {
+        // Any exception yields 0. More than one fileCacheRes entry yields 1, and a single entry
+        // still yields 0.
+        return try {
+            if (TextUtils.isEmpty(fusionRuntimeInfo.fifteenrduhhxhg().fifteeneuewg())) {
+                return 0
+            }
+            if (fusionRuntimeInfo.fileCacheRes.size > 1) {
+                return 1
+            }
+            return 0
+        } catch (e: Exception) {
+            0
+        }
+    }
+
+    /**
+     * Any Throwable, such as malformed result or fcp JSON, stops the report partway and is only
+     * printed.
+     */
+    @JavascriptInterface
+    fun sendPerformance(url: String, result: String, fcp: String, timeOrigin: Long) {
+
+        PerformanceLogger.logWithTag(TAG, "url is  $url")
+
+        try {
+            val jsonObject = JSONObject(result)
+            PerformanceLogger.logWithTag(TAG, jsonObject.toString())
+
+            val speed = fusionRuntimeInfo.fifteenrduhhxhg()
+
+            // optLong gives 0 for a missing key, so a missing timing can make the differences
+            // below negative or inflated.
+            val navigationStart = jsonObject.optLong("navigationStart")
+            val redirectStart = jsonObject.optLong("redirectStart")
+            val redirectEnd = jsonObject.optLong("redirectEnd")
+            val fetchStart = jsonObject.optLong("fetchStart")
+            val domainLookupStart = jsonObject.optLong("domainLookupStart")
+            val domainLookupEnd = jsonObject.optLong("domainLookupEnd")
+            val connectStart = jsonObject.optLong("connectStart")
+            val connectEnd = jsonObject.optLong("connectEnd")
+            val requestStart = jsonObject.optLong("requestStart")
+            val responseStart = jsonObject.optLong("responseStart")
+            val responseEnd = jsonObject.optLong("responseEnd")
+            val domLoading = jsonObject.optLong("domLoading")
+            val domComplete = jsonObject.optLong("domComplete")
+            val domInteractive = jsonObject.optLong("domInteractive")
+            val domContentLoadedEventEnd = jsonObject.optLong("domContentLoadedEventEnd")
+            val loadEventStart = jsonObject.optLong("loadEventStart")
+            val loadEventEnd = jsonObject.optLong("loadEventEnd")
+
+            // The stored phase durations are differences of timing marks. For example,
+            // domainLookupStart 120 and navigationStart 100 give 20.
+            speed.l(domainLookupStart - navigationStart)
+            speed.fifteenetjrdcemh(domainLookupEnd - domainLookupStart)
+            speed.r(connectEnd - connectStart)
+            speed.o(responseStart - requestStart)
+            speed.q(responseEnd - responseStart)
+            speed.b(domInteractive - responseEnd)
+            speed.f(domContentLoadedEventEnd - domInteractive)
+            speed.p(loadEventStart - domContentLoadedEventEnd)
+            speed.c(domContentLoadedEventEnd - navigationStart)
+            speed.h(loadEventStart - fetchStart)
+
+            val analysis = HashMap<String, Any>()
+
+            analysis["fk_url"] = url
+            val offlineUrl = fusionSettingSupervisor.isOfflineCacheUrl(url)
+
+            var offModle = if (offlineUrl && fusionRuntimeInfo.fifteenwxqrmo().get() > 0) {
+                1
+            } else {
+                0
+            }
+            // This recomputation replaces the value set just above, so offModle ends as 0 when the
+            // URL is not offline, 1 when the counter is positive and 2 otherwise.
+            offModle = if (offlineUrl) if (fusionRuntimeInfo.fifteenwxqrmo().get() > 0) {
+                1
+            } else {
+                2
+            } else {
+                0
+            }
+
+            analysis["fk_is_offline"] = offModle
+            analysis["fk_load_total"] = speed.fifteenczzso()
+
+            analysis["fk_redirect"] = redirectEnd - redirectStart
+            analysis["fk_cache"] = domainLookupStart - fetchStart
+            analysis["fk_dns"] = speed.fifteenpaisy()
+            analysis["fk_tcp"] = speed.t()
+            analysis["fk_first_byte"] = speed.fifteenalhdozjn()
+            analysis["fk_response"] = speed.fifteenaoqwa()
+            analysis["fk_dom_total"] = domComplete - domLoading
+            analysis["fk_load_event"] = loadEventEnd - loadEventStart
+            analysis["fk_hit_count"] = fusionRuntimeInfo.fifteenwxqrmo().get()
+
+            PerformanceLogger.logWithTag(TAG, "track args $analysis")
+
+            // First contentful paint comes from the first entry's startTime. An empty array or a
+            // missing key gives -1.
+            val jsonArray = JSONArray(fcp)
+
+            val fcpFirst = jsonArray.optJSONObject(0)
+            val fcpTime = fcpFirst?.optLong("startTime", -1) ?: -1L
+
+            jsonObject.put("fcp_t", fcpTime)
+            jsonObject.put("is_offline", offModle)
+            jsonObject.put("hit_count", fusionRuntimeInfo.fifteenwxqrmo().get())
+            jsonObject.put("timeOrigin", timeOrigin)
+            jsonObject.put("pageOnCreateTime", fusionRuntimeInfo.fifteenrduhhxhg()
+                .fifteenpxmppw())
+            jsonObject.put("webviewCreateTime", fusionRuntimeInfo.fifteenrduhhxhg()
+                .u())
+            jsonObject.put("assemblerInitTime", fusionRuntimeInfo.fifteenrduhhxhg()
+                .fifteengovbbsqe())
+            jsonObject.put("wv_init_start_t", fusionRuntimeInfo.fifteenrduhhxhg().fifteengrmgavjq())
+            jsonObject.put("wv_loadrequest_start_t", fusionRuntimeInfo.fifteenrduhhxhg().fifteenykuhqag())
+
+            // These extra entries are put in last, so a key with the same name overwrites a field
+            // set above.
+            for ((key, value) in fusionRuntimeInfo.fifteenxxqgzevy()) {
+                jsonObject.put(key, value)
+            }
+
+            // The extra entries are cleared only after a successful report, so a throw before this
+            // point leaves them for the next call.
+            fusionSettingSupervisor.reportPerformance(url, jsonObject)
+            fusionRuntimeInfo.fifteenxxqgzevy().clear()
+
+            PerformanceLogger
+                .logWithTag(TAG, fusionRuntimeInfo.fifteenrduhhxhg()
+                    .toString() + " offline is " + offModle)
+        } catch (th: Throwable) {
+            th.printStackTrace()
+        }
+    }
+
+}

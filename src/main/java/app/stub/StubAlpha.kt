@@ -1,0 +1,6 @@
+package app.stub
+
+/**
+ * Empty marker class with no members or behavior of its own.
+ */
+class StubAlpha

@@ -1,0 +1,71 @@
+package app.websocket;
+
+import com.didiglobal.audiokit.util.AudioKitTrack;
+
+import java.net.InetSocketAddress;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+
+import kotlinx.coroutines.channels.fifteentlgjolb_2;
+import kotlinx.coroutines.channels.fifteenslwemy;
+
+public abstract class WebSocketServerManager {
+
+    public static LocalWebSocketServer server = null;
+    public static ServerCallback callback = null;
+    public static final fifteenslwemy messageChannel = fifteentlgjolb_2.fifteenptduecpz(0, 1, null);
+    public static final AtomicBoolean started = new AtomicBoolean(false);
+
+    public static int state = -1;
+
+    /**
+     * 启动WebSocket服务
+     */
+    public static void start() {
+        // The flag is read and then set in two steps, so two threads calling start at the same
+        // moment can both get past this check.
+        if (started.get()) {
+            return;
+        }
+        started.set(true);
+        // Port 0 makes the OS pick any free port, so the actual port is only known once the server
+        // has bound.
+        final InetSocketAddress inetSocketAddress = new InetSocketAddress(0);
+        LocalWebSocketServer newServer = new LocalWebSocketServer(inetSocketAddress);
+        server = newServer;
+        if (newServer.serverThread != null) {
+            throw new IllegalStateException(LocalWebSocketServer.class.getName().concat(" can only be started once."));
+        }
+        // The server runs on its own non-daemon thread
+        Thread thread = new Thread(newServer);
+        thread.setDaemon(false);
+        thread.start();
+    }
+
+    public static void stop() {
+        Object result;
+        try {
+            Result.Companion companion = Result.Companion;
+            // State and the started flag are reset before the server is stopped, so start can run
+            // again even if stopping throws.
+            state = -1;
+            started.set(false);
+            if (server != null) {
+                server.stop("");
+            }
+            server = null;
+            result = Result.fifteenmqlhkav(Unit.INSTANCE);
+        } catch (Throwable th) {
+            Result.Companion companion2 = Result.Companion;
+            result = Result.fifteenmqlhkav(ResultKt.createFailure(th));
+        }
+        // A failure while stopping is only logged here; it is never rethrown to the caller.
+        Throwable error = Result.fifteenzdjpcrwm(result);
+        if (error != null) {
+            ErrorLogger.log(error, AudioKitTrack.INSTANCE, "销毁WebSocket失败");
+        }
+    }
+}

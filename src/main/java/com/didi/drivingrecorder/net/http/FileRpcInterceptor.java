@@ -1,0 +1,67 @@
+package com.didi.drivingrecorder.net.http;
+
+import android.text.TextUtils;
+
+import com.didichuxing.foundation.net.rpc.http.fifteenhjrhv_2;
+import com.didichuxing.foundation.net.rpc.http.fifteenwzitei_2;
+import com.didichuxing.foundation.rpc.RpcInterceptor;
+
+import java.io.IOException;
+import java.net.URLDecoder;
+
+import util.Logger;
+
+import network.HttpConfig;
+import network.SignHelper;
+
+/**
+ * Signs file requests only when HttpConfig.isNeedSign is set; otherwise the request goes on with
+ * only the common params applied.
+ */
+public class FileRpcInterceptor implements RpcInterceptor<fifteenwzitei_2, fifteenhjrhv_2> {
+
+    public final String signName = "sign";
+    public final String timestampPrefix = "ts=";
+
+    @Override
+    public fifteenhjrhv_2 intercept(RpcChain<fifteenwzitei_2, fifteenhjrhv_2> chain) throws IOException {
+        fifteenwzitei_2.fifteenmqlhkav_2 builder = chain.getRequest().fifteenfqjmdo();
+        HttpConfig.applyCommonParams(builder);
+        String originUrl = chain.getRequest().getUrl();
+        String url = originUrl;
+        if (HttpConfig.isNeedSign) {
+            String signParams = SignHelper.extractSignParam(originUrl);
+            if (!TextUtils.isEmpty(signParams)) {
+                // The SignParam path segment is only a carrier for signing input, so it is cut
+                // from the URL before the request is sent.
+                url = originUrl.replace("/" + signParams, "");
+            }
+            // The SignParam= label is dropped and the rest URL-decoded, so the signer gets the raw
+            // parameter text.
+            String signParamsEncode = URLDecoder.decode(signParams.replace("SignParam=", ""));
+            String timestampParam = timestampPrefix + System.currentTimeMillis();
+            // A URL that already has a ts= parameter is taken as signed and left alone. This check
+            // keeps a second pass from adding a second timestamp and signature.
+            if (!url.contains(timestampPrefix)) {
+                if (url.contains("?")) {
+                    url += "&" + timestampParam;
+                } else {
+                    url += "?" + timestampParam;
+                }
+                // This signature covers the timestamp and the decoded sign params only. Unlike the
+                // other interceptors, no request body is passed in.
+                String sign = SignHelper.buildSign(timestampParam, signParamsEncode, HttpConfig.isOnline, HttpConfig.src);
+                Logger.i("xc", "FileRpcInterceptor getSign =" + sign);
+                // The sign entry is cleared first, so the request carries only the value built
+                // here.
+                builder.fifteentlgjolb(signName);
+                HttpConfig.addParam(builder, signName, sign);
+                url = HttpConfig.resolveUrl(url);
+                builder.fifteenfqjmdo(url);
+            }
+        }
+
+        Logger.i("xc", "FileRpcInterceptor end url=" + url);
+        return chain.fifteengovbbsqe(builder.build());
+    }
+}

@@ -1,0 +1,129 @@
+package com.didi.drivingrecorder.net.http;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.didichuxing.foundation.net.rpc.http.fifteenhjrhv_2;
+import com.didichuxing.foundation.net.rpc.http.fifteenwzitei_2;
+import com.didichuxing.foundation.rpc.RpcInterceptor;
+
+import java.io.IOException;
+import java.io.Serializable;
+import java.net.URLDecoder;
+
+import util.JsonUtils;
+import util.Logger;
+
+import network.HttpConfig;
+import network.SignHelper;
+
+/**
+ * description：算法接口拦截器
+ */
+public class HttpRpcAlgorithmInterceptor implements RpcInterceptor<fifteenwzitei_2, fifteenhjrhv_2> {
+
+    /**
+     * Like the plain interceptor, but detectId from the SignParam JSON is carried into the URL.
+     * When isNeedSign is set, it is also carried into the signed string.
+     */
+    public static final String TAG = "AlgorithmInterceptor";
+    public static final String signKey = "sign";
+    public static final String timestampPrefix = "ts=";
+    public static final String detectIdPrefix = "detectId=";
+
+    @Override
+    public fifteenhjrhv_2 intercept(RpcChain<fifteenwzitei_2, fifteenhjrhv_2> chain) throws IOException {
+        fifteenwzitei_2.fifteenmqlhkav_2 builder = chain.getRequest().fifteenfqjmdo();
+        // 1.配置公共参数
+        HttpConfig.applyCommonParams(builder);
+        // 2.获取detectId
+        String originUrl = chain.getRequest().getUrl();
+        String signParams = SignHelper.extractSignParam(originUrl);
+        String url = originUrl;
+        if (!TextUtils.isEmpty(signParams)) {
+            url = originUrl.replace("/" + signParams, "");
+        }
+        String signParamsEncode = URLDecoder.decode(signParams.replace("SignParam=", ""));
+        int detectId = parseDetectId(signParamsEncode);
+        // detectId is added only when it is positive. A value of -1 from a parse failure, or 0
+        // from a JSON object without detectId, adds nothing.
+        String detectIdParams = detectId > 0 ? (detectIdPrefix + detectId) : "";
+
+        // 3.区分是否需要加签名
+        if (HttpConfig.isNeedSign) {
+            // 4.需要签名逻辑
+            String cmdSignParams = timestampPrefix + System.currentTimeMillis() + (TextUtils.isEmpty(detectIdParams) ? "" : ("&" + detectIdParams));
+            // 注意若是url中已经包含ts则跳过签名相关逻辑
+            if (!url.contains(timestampPrefix)) {
+                if (url.contains("?")) {
+                    url += "&" + cmdSignParams;
+                } else {
+                    url += "?" + cmdSignParams;
+                }
+                // 5.构造签名串，包含请求body
+                String sign = SignHelper.buildSignWithRequest(cmdSignParams, signParamsEncode, chain.getRequest().fifteenhjrhv(), HttpConfig.isOnline, HttpConfig.src);
+                Logger.i("xc", "HttpRpcInterceptor getSign =" + sign);
+                // 6.添加签名
+                builder.fifteentlgjolb(signKey);
+                HttpConfig.addParam(builder, signKey, sign);
+                // 7.处理url
+                url = HttpConfig.resolveUrl(url);
+                builder.fifteenfqjmdo(url);
+            }
+        } else {
+            // 4.非签名逻辑
+            // url中未包含detectId时追加
+            if (!url.contains(detectIdPrefix)) {
+                if (!TextUtils.isEmpty(detectIdParams)) {
+                    if (url.contains("?")) {
+                        url += "&" + detectIdParams;
+                    } else {
+                        url += "?" + detectIdParams;
+                    }
+                }
+            }
+            // 5.去除签名
+            builder.fifteentlgjolb(signKey);
+            // 6.处理url
+            url = HttpConfig.resolveUrl(url);
+            builder.fifteenfqjmdo(url);
+        }
+        Logger.i("xc", "HttpRpcInterceptor end url=" + url);
+        return chain.fifteengovbbsqe(builder.build());
+    }
+
+    /**
+     * Returns -1 for empty input, for JSON that is null once parsed, and for any parse error. The
+     * error is logged and never thrown.
+     */
+    public final int parseDetectId(String signParamsEncode) {
+        if (TextUtils.isEmpty(signParamsEncode)) {
+            return -1;
+        }
+
+        try {
+            AlgorithmCommonParams algorithmCommonParams = JsonUtils.fromJson(signParamsEncode, AlgorithmCommonParams.class);
+            if (algorithmCommonParams != null) {
+                return algorithmCommonParams.getDetectId();
+            }
+        } catch (Throwable e) {
+            Logger.e(TAG, "获取detectId异常:" + Log.getStackTraceString(e));
+        }
+        return -1;
+    }
+
+    /**
+     * The JSON model for the SignParam payload; only detectId is read.
+     */
+    public static class AlgorithmCommonParams implements Serializable {
+        private int detectId;
+
+        public int getDetectId() {
+            return detectId;
+        }
+
+        public void setDetectId(int detectId) {
+            this.detectId = detectId;
+        }
+    }
+}

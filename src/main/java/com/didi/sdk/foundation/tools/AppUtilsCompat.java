@@ -1,0 +1,4 @@
+package com.didi.sdk.foundation.tools;
+
+public final class AppUtilsCompat {
+}

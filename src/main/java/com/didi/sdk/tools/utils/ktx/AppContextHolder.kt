@@ -1,0 +1,15 @@
+package com.didi.sdk.tools.utils.ktx
+
+import android.content.Context
+import android.content.res.Resources
+
+lateinit var appContext:Context
+lateinit var appResource:Resources
+
+/**
+ * Must run before any accessor above; otherwise the lateinit properties throw on first read.
+ */
+fun init(context:Context){
+    appContext = context
+    appResource = context.resources
+}

@@ -1,0 +1,138 @@
+package com.peltelin.driver.fifteen.fifteen15Dir0.fifteen15Dir1.fifteen15Dir1_7;
+
+import com.peltelin.driver.TestMarker;
+import com.peltelin.driver.sdk.log.AppLogger;
+
+/**
+ * Holds only static methods and no state. Each method makes exactly one call to AppLogger with a
+ * fixed tag and a fixed description. The same tag and description pairs appear in the sibling
+ * classes of this package, so a logged line alone does not show which class wrote it.
+ */
+public class Fifteen15TestFile1_7_16 implements TestMarker {
+    /**
+     * The number in the tag and the description is the method's index squared. Index 0 gives 0 and
+     * index 1 gives 1, so these two look as if they use the index unchanged.
+     */
+    public static void fifteen15testFun0() {
+        AppLogger.getInstance().log("Fifteen15LogTag0", "Fifteen15LogDesc0FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun1() {
+        AppLogger.getInstance().log("Fifteen15LogTag1", "Fifteen15LogDesc1FlavorApplicationFifteen");
+    }
+
+    /**
+     * From here on, the squaring shows: fun2 logs 4 (2*2) and fun3 logs 9 (3*3). A new method
+     * fifteen15testFunN should log N*N in both strings to keep this pattern.
+     */
+    public static void fifteen15testFun2() {
+        AppLogger.getInstance().log("Fifteen15LogTag4", "Fifteen15LogDesc4FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun3() {
+        AppLogger.getInstance().log("Fifteen15LogTag9", "Fifteen15LogDesc9FlavorApplicationFifteen");
+    }
+
+    /**
+     * The tag and the description must carry the same number: fun4 uses Tag16 with Desc16. If only
+     * one string is edited, the two no longer line up.
+     */
+    public static void fifteen15testFun4() {
+        AppLogger.getInstance().log("Fifteen15LogTag16", "Fifteen15LogDesc16FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun5() {
+        AppLogger.getInstance().log("Fifteen15LogTag25", "Fifteen15LogDesc25FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun6() {
+        AppLogger.getInstance().log("Fifteen15LogTag36", "Fifteen15LogDesc36FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun7() {
+        AppLogger.getInstance().log("Fifteen15LogTag49", "Fifteen15LogDesc49FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun8() {
+        AppLogger.getInstance().log("Fifteen15LogTag64", "Fifteen15LogDesc64FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun9() {
+        AppLogger.getInstance().log("Fifteen15LogTag81", "Fifteen15LogDesc81FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun10() {
+        AppLogger.getInstance().log("Fifteen15LogTag100", "Fifteen15LogDesc100FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun11() {
+        AppLogger.getInstance().log("Fifteen15LogTag121", "Fifteen15LogDesc121FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun12() {
+        AppLogger.getInstance().log("Fifteen15LogTag144", "Fifteen15LogDesc144FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun13() {
+        AppLogger.getInstance().log("Fifteen15LogTag169", "Fifteen15LogDesc169FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun14() {
+        AppLogger.getInstance().log("Fifteen15LogTag196", "Fifteen15LogDesc196FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun15() {
+        AppLogger.getInstance().log("Fifteen15LogTag225", "Fifteen15LogDesc225FlavorApplicationFifteen");
+    }
+
+    /**
+     * fun16 logs 256 (16*16), which is where a three-digit square first meets a two-digit index.
+     */
+    public static void fifteen15testFun16() {
+        AppLogger.getInstance().log("Fifteen15LogTag256", "Fifteen15LogDesc256FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun17() {
+        AppLogger.getInstance().log("Fifteen15LogTag289", "Fifteen15LogDesc289FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun18() {
+        AppLogger.getInstance().log("Fifteen15LogTag324", "Fifteen15LogDesc324FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun19() {
+        AppLogger.getInstance().log("Fifteen15LogTag361", "Fifteen15LogDesc361FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun20() {
+        AppLogger.getInstance().log("Fifteen15LogTag400", "Fifteen15LogDesc400FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun21() {
+        AppLogger.getInstance().log("Fifteen15LogTag441", "Fifteen15LogDesc441FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun22() {
+        AppLogger.getInstance().log("Fifteen15LogTag484", "Fifteen15LogDesc484FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun23() {
+        AppLogger.getInstance().log("Fifteen15LogTag529", "Fifteen15LogDesc529FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun24() {
+        AppLogger.getInstance().log("Fifteen15LogTag576", "Fifteen15LogDesc576FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun25() {
+        AppLogger.getInstance().log("Fifteen15LogTag625", "Fifteen15LogDesc625FlavorApplicationFifteen");
+    }
+
+    /**
+     * This is the last index, 26, so it logs 676 (26*26). The numbers stay far below any integer
+     * limit because they are written into string literals, not computed.
+     */
+    public static void fifteen15testFun26() {
+        AppLogger.getInstance().log("Fifteen15LogTag676", "Fifteen15LogDesc676FlavorApplicationFifteen");
+    }
+}

@@ -1,0 +1,170 @@
+package com.peltelin.driver.fifteen.fifteen15Dir0.fifteen15Dir1.fifteen15Dir2.fifteen15Dir2_0;
+
+import com.peltelin.driver.TestMarker;
+import com.peltelin.driver.sdk.log.AppLogger;
+
+/**
+ * 测试用日志调用
+ */
+public class Fifteen15TestFile2_0_10 implements TestMarker {
+    /**
+     * Each method takes the index in its name, squares it, and uses the result as the number in
+     * both the tag and the description, so index 0 gives 0 and index 1 gives 1.
+     */
+    public static void fifteen15testFun0() {
+        // The logger is fetched again on every call and nothing is kept in the class, so these
+        // methods have no state and may be called in any order.
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag0",
+                "Fifteen15LogDesc0FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun1() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag1",
+                "Fifteen15LogDesc1FlavorApplicationFifteen");
+    }
+    /**
+     * Index 2 gives 4 (2 × 2). The description number must stay equal to the tag number so that
+     * the two strings can be paired in the log output.
+     */
+    public static void fifteen15testFun2() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag4",
+                "Fifteen15LogDesc4FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun3() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag9",
+                "Fifteen15LogDesc9FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun4() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag16",
+                "Fifteen15LogDesc16FlavorApplicationFifteen");
+    }
+    /**
+     * Index 5 gives 25 (5 × 5). Any method added in between must keep the squaring rule, or the
+     * sequence of tags stops matching the method names.
+     */
+    public static void fifteen15testFun5() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag25",
+                "Fifteen15LogDesc25FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun6() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag36",
+                "Fifteen15LogDesc36FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun7() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag49",
+                "Fifteen15LogDesc49FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun8() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag64",
+                "Fifteen15LogDesc64FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun9() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag81",
+                "Fifteen15LogDesc81FlavorApplicationFifteen");
+    }
+    /**
+     * Index 10 gives 100 (10 × 10). The numbers grow quadratically, not in steps of one, so gaps
+     * between tag numbers are expected.
+     */
+    public static void fifteen15testFun10() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag100",
+                "Fifteen15LogDesc100FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun11() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag121",
+                "Fifteen15LogDesc121FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun12() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag144",
+                "Fifteen15LogDesc144FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun13() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag169",
+                "Fifteen15LogDesc169FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun14() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag196",
+                "Fifteen15LogDesc196FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun15() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag225",
+                "Fifteen15LogDesc225FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun16() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag256",
+                "Fifteen15LogDesc256FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun17() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag289",
+                "Fifteen15LogDesc289FlavorApplicationFifteen");
+    }
+    /**
+     * Index 18 gives 324 (18 × 18). Every description ends with the same FlavorApplicationFifteen
+     * suffix after the number.
+     */
+    public static void fifteen15testFun18() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag324",
+                "Fifteen15LogDesc324FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun19() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag361",
+                "Fifteen15LogDesc361FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun20() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag400",
+                "Fifteen15LogDesc400FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun21() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag441",
+                "Fifteen15LogDesc441FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun22() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag484",
+                "Fifteen15LogDesc484FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun23() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag529",
+                "Fifteen15LogDesc529FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun24() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag576",
+                "Fifteen15LogDesc576FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun25() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag625",
+                "Fifteen15LogDesc625FlavorApplicationFifteen");
+    }
+    /**
+     * The last index is 26, which gives 676 (26 × 26). A method for index 27 would log tag 729.
+     */
+    public static void fifteen15testFun26() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag676",
+                "Fifteen15LogDesc676FlavorApplicationFifteen");
+    }
+}

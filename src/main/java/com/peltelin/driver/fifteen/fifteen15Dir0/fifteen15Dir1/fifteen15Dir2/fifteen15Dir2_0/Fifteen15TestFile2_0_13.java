@@ -1,0 +1,168 @@
+package com.peltelin.driver.fifteen.fifteen15Dir0.fifteen15Dir1.fifteen15Dir2.fifteen15Dir2_0;
+
+import com.peltelin.driver.TestMarker;
+import com.peltelin.driver.sdk.log.AppLogger;
+
+/**
+ * 测试用日志调用
+ */
+public class Fifteen15TestFile2_0_13 implements TestMarker {
+    /**
+     * The method list matches the other classes in this package, so tags repeat across classes and
+     * do not identify the caller.
+     */
+    public static void fifteen15testFun0() {
+        // The logger is obtained on each call, and the class keeps nothing between calls, so the
+        // methods can run in any order.
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag0",
+                "Fifteen15LogDesc0FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun1() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag1",
+                "Fifteen15LogDesc1FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun2() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag4",
+                "Fifteen15LogDesc4FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun3() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag9",
+                "Fifteen15LogDesc9FlavorApplicationFifteen");
+    }
+    /**
+     * Index 4 gives 16 (4 × 4). The tag and the description must carry the same squared number.
+     */
+    public static void fifteen15testFun4() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag16",
+                "Fifteen15LogDesc16FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun5() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag25",
+                "Fifteen15LogDesc25FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun6() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag36",
+                "Fifteen15LogDesc36FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun7() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag49",
+                "Fifteen15LogDesc49FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun8() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag64",
+                "Fifteen15LogDesc64FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun9() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag81",
+                "Fifteen15LogDesc81FlavorApplicationFifteen");
+    }
+    /**
+     * Index 10 gives 100 (10 × 10). Tag numbers are squares, so most integers never appear as a
+     * tag.
+     */
+    public static void fifteen15testFun10() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag100",
+                "Fifteen15LogDesc100FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun11() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag121",
+                "Fifteen15LogDesc121FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun12() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag144",
+                "Fifteen15LogDesc144FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun13() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag169",
+                "Fifteen15LogDesc169FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun14() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag196",
+                "Fifteen15LogDesc196FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun15() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag225",
+                "Fifteen15LogDesc225FlavorApplicationFifteen");
+    }
+    /**
+     * Index 16 gives 256 (16 × 16). Every description ends with FlavorApplicationFifteen.
+     */
+    public static void fifteen15testFun16() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag256",
+                "Fifteen15LogDesc256FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun17() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag289",
+                "Fifteen15LogDesc289FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun18() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag324",
+                "Fifteen15LogDesc324FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun19() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag361",
+                "Fifteen15LogDesc361FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun20() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag400",
+                "Fifteen15LogDesc400FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun21() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag441",
+                "Fifteen15LogDesc441FlavorApplicationFifteen");
+    }
+    /**
+     * Index 22 gives 484 (22 × 22). The tag and description pairs stay consistent only if both
+     * strings change together.
+     */
+    public static void fifteen15testFun22() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag484",
+                "Fifteen15LogDesc484FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun23() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag529",
+                "Fifteen15LogDesc529FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun24() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag576",
+                "Fifteen15LogDesc576FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun25() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag625",
+                "Fifteen15LogDesc625FlavorApplicationFifteen");
+    }
+    /**
+     * Index 26 gives 676 (26 × 26), which ends the sequence.
+     */
+    public static void fifteen15testFun26() {
+        AppLogger.getInstance().log(
+                "Fifteen15LogTag676",
+                "Fifteen15LogDesc676FlavorApplicationFifteen");
+    }
+}

@@ -1,0 +1,103 @@
+package com.peltelin.driver.fifteen.fifteen15Dir0.fifteen15Dir1.fifteen15Dir2.fifteen15Dir2_10;
+
+import com.peltelin.driver.TestMarker;
+import com.peltelin.driver.sdk.log.AppLogger;
+
+/**
+ * Every method here is static and stateless, so calls can come in any order and any number of
+ * times. Each call only hands one fixed tag and description pair to the shared AppLogger instance.
+ */
+public class Fifteen15TestFile2_10_19 implements TestMarker {
+
+    /**
+     * The number in each tag and description is the method index squared. For example,
+     * fifteen15testFun3 logs 9, and fifteen15testFun0 logs 0 because 0 * 0 is 0.
+     */
+    public static void fifteen15testFun0() {
+        AppLogger.getInstance().log("Fifteen15LogTag0", "Fifteen15LogDesc0FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun1() {
+        AppLogger.getInstance().log("Fifteen15LogTag1", "Fifteen15LogDesc1FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun2() {
+        // The index jumps from 2 to 4 here because 2 * 2 = 4. A new method N must use N * N in
+        // both strings to keep the sequence.
+        AppLogger.getInstance().log("Fifteen15LogTag4", "Fifteen15LogDesc4FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun3() {
+        AppLogger.getInstance().log("Fifteen15LogTag9", "Fifteen15LogDesc9FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun4() {
+        AppLogger.getInstance().log("Fifteen15LogTag16", "Fifteen15LogDesc16FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun5() {
+        AppLogger.getInstance().log("Fifteen15LogTag25", "Fifteen15LogDesc25FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun6() {
+        AppLogger.getInstance().log("Fifteen15LogTag36", "Fifteen15LogDesc36FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun7() {
+        AppLogger.getInstance().log("Fifteen15LogTag49", "Fifteen15LogDesc49FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun8() {
+        AppLogger.getInstance().log("Fifteen15LogTag64", "Fifteen15LogDesc64FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun9() {
+        AppLogger.getInstance().log("Fifteen15LogTag81", "Fifteen15LogDesc81FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun10() {
+        // The tag and description carry the same squared number, 10 * 10 = 100. Change both
+        // strings together so the pair stays matched.
+        AppLogger.getInstance().log("Fifteen15LogTag100", "Fifteen15LogDesc100FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun11() {
+        AppLogger.getInstance().log("Fifteen15LogTag121", "Fifteen15LogDesc121FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun12() {
+        AppLogger.getInstance().log("Fifteen15LogTag144", "Fifteen15LogDesc144FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun13() {
+        AppLogger.getInstance().log("Fifteen15LogTag169", "Fifteen15LogDesc169FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun14() {
+        AppLogger.getInstance().log("Fifteen15LogTag196", "Fifteen15LogDesc196FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun15() {
+        AppLogger.getInstance().log("Fifteen15LogTag225", "Fifteen15LogDesc225FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun16() {
+        AppLogger.getInstance().log("Fifteen15LogTag256", "Fifteen15LogDesc256FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun17() {
+        AppLogger.getInstance().log("Fifteen15LogTag289", "Fifteen15LogDesc289FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun18() {
+        AppLogger.getInstance().log("Fifteen15LogTag324", "Fifteen15LogDesc324FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun19() {
+        AppLogger.getInstance().log("Fifteen15LogTag361", "Fifteen15LogDesc361FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun20() {
+        AppLogger.getInstance().log("Fifteen15LogTag400", "Fifteen15LogDesc400FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun21() {
+        AppLogger.getInstance().log("Fifteen15LogTag441", "Fifteen15LogDesc441FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun22() {
+        AppLogger.getInstance().log("Fifteen15LogTag484", "Fifteen15LogDesc484FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun23() {
+        AppLogger.getInstance().log("Fifteen15LogTag529", "Fifteen15LogDesc529FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun24() {
+        AppLogger.getInstance().log("Fifteen15LogTag576", "Fifteen15LogDesc576FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun25() {
+        AppLogger.getInstance().log("Fifteen15LogTag625", "Fifteen15LogDesc625FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun26() {
+        // This is the last index, and 26 * 26 = 676 is the largest number logged. A
+        // fifteen15testFun27 would log 729.
+        AppLogger.getInstance().log("Fifteen15LogTag676", "Fifteen15LogDesc676FlavorApplicationFifteen");
+    }
+}

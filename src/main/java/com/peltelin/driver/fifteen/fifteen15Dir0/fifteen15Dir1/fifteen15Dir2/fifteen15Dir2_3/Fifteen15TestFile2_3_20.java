@@ -1,0 +1,190 @@
+package com.peltelin.driver.fifteen.fifteen15Dir0.fifteen15Dir1.fifteen15Dir2.fifteen15Dir2_3;
+
+/**
+ * Every method in this class is static and sends exactly one fixed tag and message pair to the
+ * shared AppLogger instance. It stores no state and returns nothing.
+ */
+public class Fifteen15TestFile2_3_20 implements com.peltelin.driver.TestMarker {
+
+    /**
+     * The number in each tag and message is the square of the method's index. Here it is 0,
+     * because 0 * 0 = 0.
+     */
+    public static void fifteen15testFun0() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().log("Fifteen15LogTag0", "Fifteen15LogDesc0FlavorApplicationFifteen");
+
+    }
+
+
+    public static void fifteen15testFun1() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().log("Fifteen15LogTag1", "Fifteen15LogDesc1FlavorApplicationFifteen");
+
+    }
+
+
+    public static void fifteen15testFun2() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().log("Fifteen15LogTag4", "Fifteen15LogDesc4FlavorApplicationFifteen");
+
+    }
+
+
+    /**
+     * Index 3 logs tag 9, because 3 * 3 = 9. Tags are not consecutive, so method names cannot be
+     * matched to tags by simple counting.
+     */
+    public static void fifteen15testFun3() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().log("Fifteen15LogTag9", "Fifteen15LogDesc9FlavorApplicationFifteen");
+
+    }
+
+
+    public static void fifteen15testFun4() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().log("Fifteen15LogTag16", "Fifteen15LogDesc16FlavorApplicationFifteen");
+
+    }
+
+
+    public static void fifteen15testFun5() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().log("Fifteen15LogTag25", "Fifteen15LogDesc25FlavorApplicationFifteen");
+
+    }
+
+
+    public static void fifteen15testFun6() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().log("Fifteen15LogTag36", "Fifteen15LogDesc36FlavorApplicationFifteen");
+
+    }
+
+
+    public static void fifteen15testFun7() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().log("Fifteen15LogTag49", "Fifteen15LogDesc49FlavorApplicationFifteen");
+
+    }
+
+
+    public static void fifteen15testFun8() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().log("Fifteen15LogTag64", "Fifteen15LogDesc64FlavorApplicationFifteen");
+
+    }
+
+
+    public static void fifteen15testFun9() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().log("Fifteen15LogTag81", "Fifteen15LogDesc81FlavorApplicationFifteen");
+
+    }
+
+
+    /**
+     * Index 10 logs tag 100, because 10 * 10 = 100. The description number must match the tag
+     * number in the same call.
+     */
+    public static void fifteen15testFun10() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().log("Fifteen15LogTag100", "Fifteen15LogDesc100FlavorApplicationFifteen");
+
+    }
+
+
+    public static void fifteen15testFun11() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().log("Fifteen15LogTag121", "Fifteen15LogDesc121FlavorApplicationFifteen");
+
+    }
+
+
+    public static void fifteen15testFun12() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().log("Fifteen15LogTag144", "Fifteen15LogDesc144FlavorApplicationFifteen");
+
+    }
+
+
+    public static void fifteen15testFun13() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().log("Fifteen15LogTag169", "Fifteen15LogDesc169FlavorApplicationFifteen");
+
+    }
+
+
+    public static void fifteen15testFun14() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().log("Fifteen15LogTag196", "Fifteen15LogDesc196FlavorApplicationFifteen");
+
+    }
+
+
+    public static void fifteen15testFun15() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().log("Fifteen15LogTag225", "Fifteen15LogDesc225FlavorApplicationFifteen");
+
+    }
+
+
+    public static void fifteen15testFun16() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().log("Fifteen15LogTag256", "Fifteen15LogDesc256FlavorApplicationFifteen");
+
+    }
+
+
+    public static void fifteen15testFun17() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().log("Fifteen15LogTag289", "Fifteen15LogDesc289FlavorApplicationFifteen");
+
+    }
+
+
+    public static void fifteen15testFun18() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().log("Fifteen15LogTag324", "Fifteen15LogDesc324FlavorApplicationFifteen");
+
+    }
+
+
+    public static void fifteen15testFun19() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().log("Fifteen15LogTag361", "Fifteen15LogDesc361FlavorApplicationFifteen");
+
+    }
+
+
+    /**
+     * Index 20 logs tag 400, because 20 * 20 = 400.
+     */
+    public static void fifteen15testFun20() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().log("Fifteen15LogTag400", "Fifteen15LogDesc400FlavorApplicationFifteen");
+
+    }
+
+
+    public static void fifteen15testFun21() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().log("Fifteen15LogTag441", "Fifteen15LogDesc441FlavorApplicationFifteen");
+
+    }
+
+
+    public static void fifteen15testFun22() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().log("Fifteen15LogTag484", "Fifteen15LogDesc484FlavorApplicationFifteen");
+
+    }
+
+
+    public static void fifteen15testFun23() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().log("Fifteen15LogTag529", "Fifteen15LogDesc529FlavorApplicationFifteen");
+
+    }
+
+
+    public static void fifteen15testFun24() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().log("Fifteen15LogTag576", "Fifteen15LogDesc576FlavorApplicationFifteen");
+
+    }
+
+
+    public static void fifteen15testFun25() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().log("Fifteen15LogTag625", "Fifteen15LogDesc625FlavorApplicationFifteen");
+
+    }
+
+
+    /**
+     * This is the last index, 26, which logs tag 676 because 26 * 26 = 676. The sibling classes
+     * log identical pairs, so log output cannot tell these classes apart.
+     */
+    public static void fifteen15testFun26() {
+        com.peltelin.driver.sdk.log.AppLogger.getInstance().log("Fifteen15LogTag676", "Fifteen15LogDesc676FlavorApplicationFifteen");
+
+    }
+
+
+}

@@ -1,0 +1,140 @@
+package com.peltelin.driver.fifteen.fifteen15Dir0.fifteen15Dir1.fifteen15Dir2.fifteen15Dir3.fifteen15Dir3_0;
+
+import com.peltelin.driver.TestMarker;
+import com.peltelin.driver.sdk.log.AppLogger;
+
+/**
+ * Every method here is static and takes no arguments, so the class holds no state of its own and
+ * needs no instance before a call. Each method makes exactly one log call and returns nothing.
+ */
+public class Fifteen15TestFile3_0_20 implements TestMarker {
+    /**
+     * Method N logs under tag and description number N squared. This method is N = 0, so it uses
+     * 0.
+     */
+    public static void fifteen15testFun0() {
+        AppLogger.getInstance().log("Fifteen15LogTag0", "Fifteen15LogDesc0FlavorApplicationFifteen");
+    }
+
+    /**
+     * N = 1 gives 1 * 1 = 1. This is the only method other than N = 0 whose number equals its own
+     * index.
+     */
+    public static void fifteen15testFun1() {
+        AppLogger.getInstance().log("Fifteen15LogTag1", "Fifteen15LogDesc1FlavorApplicationFifteen");
+    }
+
+    /**
+     * N = 2 gives 2 * 2 = 4, the first point where the logged number and the method index differ.
+     */
+    public static void fifteen15testFun2() {
+        AppLogger.getInstance().log("Fifteen15LogTag4", "Fifteen15LogDesc4FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun3() {
+        AppLogger.getInstance().log("Fifteen15LogTag9", "Fifteen15LogDesc9FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun4() {
+        AppLogger.getInstance().log("Fifteen15LogTag16", "Fifteen15LogDesc16FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun5() {
+        AppLogger.getInstance().log("Fifteen15LogTag25", "Fifteen15LogDesc25FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun6() {
+        AppLogger.getInstance().log("Fifteen15LogTag36", "Fifteen15LogDesc36FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun7() {
+        AppLogger.getInstance().log("Fifteen15LogTag49", "Fifteen15LogDesc49FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun8() {
+        AppLogger.getInstance().log("Fifteen15LogTag64", "Fifteen15LogDesc64FlavorApplicationFifteen");
+    }
+
+    /**
+     * N = 9 gives 81. When adding or renaming a method, keep the tag and the description number
+     * equal to each other and to the square of the index.
+     */
+    public static void fifteen15testFun9() {
+        AppLogger.getInstance().log("Fifteen15LogTag81", "Fifteen15LogDesc81FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun10() {
+        AppLogger.getInstance().log("Fifteen15LogTag100", "Fifteen15LogDesc100FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun11() {
+        AppLogger.getInstance().log("Fifteen15LogTag121", "Fifteen15LogDesc121FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun12() {
+        AppLogger.getInstance().log("Fifteen15LogTag144", "Fifteen15LogDesc144FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun13() {
+        AppLogger.getInstance().log("Fifteen15LogTag169", "Fifteen15LogDesc169FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun14() {
+        AppLogger.getInstance().log("Fifteen15LogTag196", "Fifteen15LogDesc196FlavorApplicationFifteen");
+    }
+
+    /**
+     * N = 15 gives 15 * 15 = 225.
+     */
+    public static void fifteen15testFun15() {
+        AppLogger.getInstance().log("Fifteen15LogTag225", "Fifteen15LogDesc225FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun16() {
+        AppLogger.getInstance().log("Fifteen15LogTag256", "Fifteen15LogDesc256FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun17() {
+        AppLogger.getInstance().log("Fifteen15LogTag289", "Fifteen15LogDesc289FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun18() {
+        AppLogger.getInstance().log("Fifteen15LogTag324", "Fifteen15LogDesc324FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun19() {
+        AppLogger.getInstance().log("Fifteen15LogTag361", "Fifteen15LogDesc361FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun20() {
+        AppLogger.getInstance().log("Fifteen15LogTag400", "Fifteen15LogDesc400FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun21() {
+        AppLogger.getInstance().log("Fifteen15LogTag441", "Fifteen15LogDesc441FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun22() {
+        AppLogger.getInstance().log("Fifteen15LogTag484", "Fifteen15LogDesc484FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun23() {
+        AppLogger.getInstance().log("Fifteen15LogTag529", "Fifteen15LogDesc529FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun24() {
+        AppLogger.getInstance().log("Fifteen15LogTag576", "Fifteen15LogDesc576FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun25() {
+        AppLogger.getInstance().log("Fifteen15LogTag625", "Fifteen15LogDesc625FlavorApplicationFifteen");
+    }
+
+    /**
+     * N = 26 is the last method, giving 26 * 26 = 676. The indices cover 0 through 26 with no gaps
+     * or repeats.
+     */
+    public static void fifteen15testFun26() {
+        AppLogger.getInstance().log("Fifteen15LogTag676", "Fifteen15LogDesc676FlavorApplicationFifteen");
+    }
+}

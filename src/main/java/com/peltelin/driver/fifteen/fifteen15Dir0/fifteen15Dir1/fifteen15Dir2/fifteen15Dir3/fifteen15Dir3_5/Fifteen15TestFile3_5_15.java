@@ -1,0 +1,206 @@
+package com.peltelin.driver.fifteen.fifteen15Dir0.fifteen15Dir1.fifteen15Dir2.fifteen15Dir3.fifteen15Dir3_5;
+
+import com.peltelin.driver.TestMarker;
+import com.peltelin.driver.sdk.log.AppLogger;
+
+/**
+ * 测试类 (fifteen) - 文件 15
+ */
+public class Fifteen15TestFile3_5_15 implements TestMarker {
+
+    /**
+     * fifteen15 测试方法 0
+     */
+    public static void fifteen15testFun0() {
+        // These tags duplicate those in files 12 to 14. Searching logs by tag will match all four
+        // classes.
+        AppLogger.getInstance().log("Fifteen15LogTag0", "Fifteen15LogDesc0FlavorApplicationFifteen");
+    }
+
+    /**
+     * fifteen15 测试方法 1
+     */
+    public static void fifteen15testFun1() {
+        AppLogger.getInstance().log("Fifteen15LogTag1", "Fifteen15LogDesc1FlavorApplicationFifteen");
+    }
+
+    /**
+     * fifteen15 测试方法 2
+     */
+    public static void fifteen15testFun2() {
+        // Tag 4 is the square of index 2. Tag 0 and tag 1 above coincide with their indices only
+        // because 0 and 1 are their own squares.
+        AppLogger.getInstance().log("Fifteen15LogTag4", "Fifteen15LogDesc4FlavorApplicationFifteen");
+    }
+
+    /**
+     * fifteen15 测试方法 3
+     */
+    public static void fifteen15testFun3() {
+        AppLogger.getInstance().log("Fifteen15LogTag9", "Fifteen15LogDesc9FlavorApplicationFifteen");
+    }
+
+    /**
+     * fifteen15 测试方法 4
+     */
+    public static void fifteen15testFun4() {
+        AppLogger.getInstance().log("Fifteen15LogTag16", "Fifteen15LogDesc16FlavorApplicationFifteen");
+    }
+
+    /**
+     * fifteen15 测试方法 5
+     */
+    public static void fifteen15testFun5() {
+        AppLogger.getInstance().log("Fifteen15LogTag25", "Fifteen15LogDesc25FlavorApplicationFifteen");
+    }
+
+    /**
+     * fifteen15 测试方法 6
+     */
+    public static void fifteen15testFun6() {
+        AppLogger.getInstance().log("Fifteen15LogTag36", "Fifteen15LogDesc36FlavorApplicationFifteen");
+    }
+
+    /**
+     * fifteen15 测试方法 7
+     */
+    public static void fifteen15testFun7() {
+        AppLogger.getInstance().log("Fifteen15LogTag49", "Fifteen15LogDesc49FlavorApplicationFifteen");
+    }
+
+    /**
+     * fifteen15 测试方法 8
+     */
+    public static void fifteen15testFun8() {
+        AppLogger.getInstance().log("Fifteen15LogTag64", "Fifteen15LogDesc64FlavorApplicationFifteen");
+    }
+
+    /**
+     * fifteen15 测试方法 9
+     */
+    public static void fifteen15testFun9() {
+        AppLogger.getInstance().log("Fifteen15LogTag81", "Fifteen15LogDesc81FlavorApplicationFifteen");
+    }
+
+    /**
+     * fifteen15 测试方法 10
+     */
+    public static void fifteen15testFun10() {
+        // Method 10 logs 100, and the same number appears in both the tag and the description.
+        AppLogger.getInstance().log("Fifteen15LogTag100", "Fifteen15LogDesc100FlavorApplicationFifteen");
+    }
+
+    /**
+     * fifteen15 测试方法 11
+     */
+    public static void fifteen15testFun11() {
+        AppLogger.getInstance().log("Fifteen15LogTag121", "Fifteen15LogDesc121FlavorApplicationFifteen");
+    }
+
+    /**
+     * fifteen15 测试方法 12
+     */
+    public static void fifteen15testFun12() {
+        AppLogger.getInstance().log("Fifteen15LogTag144", "Fifteen15LogDesc144FlavorApplicationFifteen");
+    }
+
+    /**
+     * fifteen15 测试方法 13
+     */
+    public static void fifteen15testFun13() {
+        AppLogger.getInstance().log("Fifteen15LogTag169", "Fifteen15LogDesc169FlavorApplicationFifteen");
+    }
+
+    /**
+     * fifteen15 测试方法 14
+     */
+    public static void fifteen15testFun14() {
+        AppLogger.getInstance().log("Fifteen15LogTag196", "Fifteen15LogDesc196FlavorApplicationFifteen");
+    }
+
+    /**
+     * fifteen15 测试方法 15
+     */
+    public static void fifteen15testFun15() {
+        AppLogger.getInstance().log("Fifteen15LogTag225", "Fifteen15LogDesc225FlavorApplicationFifteen");
+    }
+
+    /**
+     * fifteen15 测试方法 16
+     */
+    public static void fifteen15testFun16() {
+        AppLogger.getInstance().log("Fifteen15LogTag256", "Fifteen15LogDesc256FlavorApplicationFifteen");
+    }
+
+    /**
+     * fifteen15 测试方法 17
+     */
+    public static void fifteen15testFun17() {
+        AppLogger.getInstance().log("Fifteen15LogTag289", "Fifteen15LogDesc289FlavorApplicationFifteen");
+    }
+
+    /**
+     * fifteen15 测试方法 18
+     */
+    public static void fifteen15testFun18() {
+        AppLogger.getInstance().log("Fifteen15LogTag324", "Fifteen15LogDesc324FlavorApplicationFifteen");
+    }
+
+    /**
+     * fifteen15 测试方法 19
+     */
+    public static void fifteen15testFun19() {
+        AppLogger.getInstance().log("Fifteen15LogTag361", "Fifteen15LogDesc361FlavorApplicationFifteen");
+    }
+
+    /**
+     * fifteen15 测试方法 20
+     */
+    public static void fifteen15testFun20() {
+        AppLogger.getInstance().log("Fifteen15LogTag400", "Fifteen15LogDesc400FlavorApplicationFifteen");
+    }
+
+    /**
+     * fifteen15 测试方法 21
+     */
+    public static void fifteen15testFun21() {
+        AppLogger.getInstance().log("Fifteen15LogTag441", "Fifteen15LogDesc441FlavorApplicationFifteen");
+    }
+
+    /**
+     * fifteen15 测试方法 22
+     */
+    public static void fifteen15testFun22() {
+        AppLogger.getInstance().log("Fifteen15LogTag484", "Fifteen15LogDesc484FlavorApplicationFifteen");
+    }
+
+    /**
+     * fifteen15 测试方法 23
+     */
+    public static void fifteen15testFun23() {
+        AppLogger.getInstance().log("Fifteen15LogTag529", "Fifteen15LogDesc529FlavorApplicationFifteen");
+    }
+
+    /**
+     * fifteen15 测试方法 24
+     */
+    public static void fifteen15testFun24() {
+        AppLogger.getInstance().log("Fifteen15LogTag576", "Fifteen15LogDesc576FlavorApplicationFifteen");
+    }
+
+    /**
+     * fifteen15 测试方法 25
+     */
+    public static void fifteen15testFun25() {
+        AppLogger.getInstance().log("Fifteen15LogTag625", "Fifteen15LogDesc625FlavorApplicationFifteen");
+    }
+
+    /**
+     * fifteen15 测试方法 26
+     */
+    public static void fifteen15testFun26() {
+        // The final method's 676 equals 26*26, which closes the 0 to 26 range.
+        AppLogger.getInstance().log("Fifteen15LogTag676", "Fifteen15LogDesc676FlavorApplicationFifteen");
+    }
+
+}

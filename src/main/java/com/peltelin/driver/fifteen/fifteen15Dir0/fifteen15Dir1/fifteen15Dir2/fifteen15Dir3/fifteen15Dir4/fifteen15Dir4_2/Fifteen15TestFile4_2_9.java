@@ -1,0 +1,116 @@
+package com.peltelin.driver.fifteen.fifteen15Dir0.fifteen15Dir1.fifteen15Dir2.fifteen15Dir3.fifteen15Dir4.fifteen15Dir4_2;
+
+import com.peltelin.driver.TestMarker;
+import com.peltelin.driver.sdk.log.AppLogger;
+
+/**
+ * Holds only static methods, so callers use it through the class name and never need an instance;
+ * it keeps no state between calls.
+ */
+public class Fifteen15TestFile4_2_9 implements TestMarker {
+    /**
+     * Every method here logs one fixed tag and description pair through the AppLogger singleton,
+     * takes no arguments and returns nothing.
+     */
+    public static void fifteen15testFun0() {
+        // Tag and description numbers are the square of the method index, so method 0 logs 0,
+        // method 1 logs 1 and method 2 logs 4.
+        AppLogger.getInstance().log("Fifteen15LogTag0", "Fifteen15LogDesc0FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun1() {
+        AppLogger.getInstance().log("Fifteen15LogTag1", "Fifteen15LogDesc1FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun2() {
+        AppLogger.getInstance().log("Fifteen15LogTag4", "Fifteen15LogDesc4FlavorApplicationFifteen");
+    }
+    /**
+     * Index 3 squared is 9, which is why this logs tag 9 and not tag 3.
+     */
+    public static void fifteen15testFun3() {
+        AppLogger.getInstance().log("Fifteen15LogTag9", "Fifteen15LogDesc9FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun4() {
+        AppLogger.getInstance().log("Fifteen15LogTag16", "Fifteen15LogDesc16FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun5() {
+        AppLogger.getInstance().log("Fifteen15LogTag25", "Fifteen15LogDesc25FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun6() {
+        AppLogger.getInstance().log("Fifteen15LogTag36", "Fifteen15LogDesc36FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun7() {
+        AppLogger.getInstance().log("Fifteen15LogTag49", "Fifteen15LogDesc49FlavorApplicationFifteen");
+    }
+    /**
+     * Index 8 squared is 64. A method added after index 26 keeps the pattern only if it uses 27
+     * squared, which is 729.
+     */
+    public static void fifteen15testFun8() {
+        AppLogger.getInstance().log("Fifteen15LogTag64", "Fifteen15LogDesc64FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun9() {
+        AppLogger.getInstance().log("Fifteen15LogTag81", "Fifteen15LogDesc81FlavorApplicationFifteen");
+    }
+    /**
+     * From here on the numbers have three digits: 10 squared is 100.
+     */
+    public static void fifteen15testFun10() {
+        AppLogger.getInstance().log("Fifteen15LogTag100", "Fifteen15LogDesc100FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun11() {
+        AppLogger.getInstance().log("Fifteen15LogTag121", "Fifteen15LogDesc121FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun12() {
+        AppLogger.getInstance().log("Fifteen15LogTag144", "Fifteen15LogDesc144FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun13() {
+        AppLogger.getInstance().log("Fifteen15LogTag169", "Fifteen15LogDesc169FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun14() {
+        AppLogger.getInstance().log("Fifteen15LogTag196", "Fifteen15LogDesc196FlavorApplicationFifteen");
+    }
+    /**
+     * The tag number and the description number always match, so changing one without the other
+     * breaks the pairing every method keeps.
+     */
+    public static void fifteen15testFun15() {
+        AppLogger.getInstance().log("Fifteen15LogTag225", "Fifteen15LogDesc225FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun16() {
+        AppLogger.getInstance().log("Fifteen15LogTag256", "Fifteen15LogDesc256FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun17() {
+        AppLogger.getInstance().log("Fifteen15LogTag289", "Fifteen15LogDesc289FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun18() {
+        AppLogger.getInstance().log("Fifteen15LogTag324", "Fifteen15LogDesc324FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun19() {
+        AppLogger.getInstance().log("Fifteen15LogTag361", "Fifteen15LogDesc361FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun20() {
+        AppLogger.getInstance().log("Fifteen15LogTag400", "Fifteen15LogDesc400FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun21() {
+        AppLogger.getInstance().log("Fifteen15LogTag441", "Fifteen15LogDesc441FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun22() {
+        AppLogger.getInstance().log("Fifteen15LogTag484", "Fifteen15LogDesc484FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun23() {
+        AppLogger.getInstance().log("Fifteen15LogTag529", "Fifteen15LogDesc529FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun24() {
+        AppLogger.getInstance().log("Fifteen15LogTag576", "Fifteen15LogDesc576FlavorApplicationFifteen");
+    }
+    public static void fifteen15testFun25() {
+        AppLogger.getInstance().log("Fifteen15LogTag625", "Fifteen15LogDesc625FlavorApplicationFifteen");
+    }
+    /**
+     * Last method: 26 squared is 676. The same 27 tag values repeat unchanged in each sibling
+     * class.
+     */
+    public static void fifteen15testFun26() {
+        AppLogger.getInstance().log("Fifteen15LogTag676", "Fifteen15LogDesc676FlavorApplicationFifteen");
+    }
+}

@@ -1,0 +1,132 @@
+package com.peltelin.driver.fifteen.fifteen15Dir0.fifteen15Dir1.fifteen15Dir2.fifteen15Dir3.fifteen15Dir4.fifteen15Dir4_9;
+
+import com.peltelin.driver.TestMarker;
+import com.peltelin.driver.sdk.log.AppLogger;
+
+/**
+ * 针对深层目录的测试文件
+ * Fifteen15TestFile4_9_11 - Level 4_9
+ */
+public class Fifteen15TestFile4_9_11 implements TestMarker {
+
+    
+    /**
+     * Each method here logs one fixed tag and message pair through the shared AppLogger instance
+     * and returns nothing, so calls have no effect on state in this class.
+     */
+    public static void fifteen15testFun0(){
+        AppLogger.getInstance().log("Fifteen15LogTag0","Fifteen15LogDesc0FlavorApplicationFifteen");
+    }
+        
+    public static void fifteen15testFun1(){
+        AppLogger.getInstance().log("Fifteen15LogTag1","Fifteen15LogDesc1FlavorApplicationFifteen");
+    }
+        
+    public static void fifteen15testFun2(){
+        // The numbers in the tag and message skip ahead of the method index: method n uses n
+        // squared, so method 2 logs tag 4 and method 3 logs tag 9.
+        AppLogger.getInstance().log("Fifteen15LogTag4","Fifteen15LogDesc4FlavorApplicationFifteen");
+    }
+        
+    public static void fifteen15testFun3(){
+        // Tag and message numbers always match each other within one call, so a log line can be
+        // matched to its method by either string.
+        AppLogger.getInstance().log("Fifteen15LogTag9","Fifteen15LogDesc9FlavorApplicationFifteen");
+    }
+        
+    public static void fifteen15testFun4(){
+        AppLogger.getInstance().log("Fifteen15LogTag16","Fifteen15LogDesc16FlavorApplicationFifteen");
+    }
+        
+    public static void fifteen15testFun5(){
+        AppLogger.getInstance().log("Fifteen15LogTag25","Fifteen15LogDesc25FlavorApplicationFifteen");
+    }
+        
+    public static void fifteen15testFun6(){
+        AppLogger.getInstance().log("Fifteen15LogTag36","Fifteen15LogDesc36FlavorApplicationFifteen");
+    }
+        
+    public static void fifteen15testFun7(){
+        AppLogger.getInstance().log("Fifteen15LogTag49","Fifteen15LogDesc49FlavorApplicationFifteen");
+    }
+        
+    public static void fifteen15testFun8(){
+        AppLogger.getInstance().log("Fifteen15LogTag64","Fifteen15LogDesc64FlavorApplicationFifteen");
+    }
+        
+    public static void fifteen15testFun9(){
+        AppLogger.getInstance().log("Fifteen15LogTag81","Fifteen15LogDesc81FlavorApplicationFifteen");
+    }
+        
+    public static void fifteen15testFun10(){
+        // For method 10 the squared suffix is 100, giving tag Fifteen15LogTag100 and message
+        // Fifteen15LogDesc100FlavorApplicationFifteen.
+        AppLogger.getInstance().log("Fifteen15LogTag100","Fifteen15LogDesc100FlavorApplicationFifteen");
+    }
+        
+    public static void fifteen15testFun11(){
+        AppLogger.getInstance().log("Fifteen15LogTag121","Fifteen15LogDesc121FlavorApplicationFifteen");
+    }
+        
+    public static void fifteen15testFun12(){
+        AppLogger.getInstance().log("Fifteen15LogTag144","Fifteen15LogDesc144FlavorApplicationFifteen");
+    }
+        
+    public static void fifteen15testFun13(){
+        AppLogger.getInstance().log("Fifteen15LogTag169","Fifteen15LogDesc169FlavorApplicationFifteen");
+    }
+        
+    public static void fifteen15testFun14(){
+        AppLogger.getInstance().log("Fifteen15LogTag196","Fifteen15LogDesc196FlavorApplicationFifteen");
+    }
+        
+    public static void fifteen15testFun15(){
+        AppLogger.getInstance().log("Fifteen15LogTag225","Fifteen15LogDesc225FlavorApplicationFifteen");
+    }
+        
+    public static void fifteen15testFun16(){
+        AppLogger.getInstance().log("Fifteen15LogTag256","Fifteen15LogDesc256FlavorApplicationFifteen");
+    }
+        
+    public static void fifteen15testFun17(){
+        AppLogger.getInstance().log("Fifteen15LogTag289","Fifteen15LogDesc289FlavorApplicationFifteen");
+    }
+        
+    public static void fifteen15testFun18(){
+        AppLogger.getInstance().log("Fifteen15LogTag324","Fifteen15LogDesc324FlavorApplicationFifteen");
+    }
+        
+    public static void fifteen15testFun19(){
+        AppLogger.getInstance().log("Fifteen15LogTag361","Fifteen15LogDesc361FlavorApplicationFifteen");
+    }
+        
+    public static void fifteen15testFun20(){
+        AppLogger.getInstance().log("Fifteen15LogTag400","Fifteen15LogDesc400FlavorApplicationFifteen");
+    }
+        
+    public static void fifteen15testFun21(){
+        AppLogger.getInstance().log("Fifteen15LogTag441","Fifteen15LogDesc441FlavorApplicationFifteen");
+    }
+        
+    public static void fifteen15testFun22(){
+        AppLogger.getInstance().log("Fifteen15LogTag484","Fifteen15LogDesc484FlavorApplicationFifteen");
+    }
+        
+    public static void fifteen15testFun23(){
+        AppLogger.getInstance().log("Fifteen15LogTag529","Fifteen15LogDesc529FlavorApplicationFifteen");
+    }
+        
+    public static void fifteen15testFun24(){
+        AppLogger.getInstance().log("Fifteen15LogTag576","Fifteen15LogDesc576FlavorApplicationFifteen");
+    }
+        
+    public static void fifteen15testFun25(){
+        AppLogger.getInstance().log("Fifteen15LogTag625","Fifteen15LogDesc625FlavorApplicationFifteen");
+    }
+        
+    public static void fifteen15testFun26(){
+        // The last method is 26, so the largest suffix is 676, which is 26 times 26; adding method
+        // 27 would keep the pattern with 729.
+        AppLogger.getInstance().log("Fifteen15LogTag676","Fifteen15LogDesc676FlavorApplicationFifteen");
+    }
+        }

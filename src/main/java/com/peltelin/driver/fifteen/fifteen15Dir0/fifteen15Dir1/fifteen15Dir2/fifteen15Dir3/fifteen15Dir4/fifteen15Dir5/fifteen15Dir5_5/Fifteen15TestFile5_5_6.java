@@ -1,0 +1,133 @@
+package com.peltelin.driver.fifteen.fifteen15Dir0.fifteen15Dir1.fifteen15Dir2.fifteen15Dir3.fifteen15Dir4.fifteen15Dir5.fifteen15Dir5_5;
+
+import com.peltelin.driver.TestMarker;
+import com.peltelin.driver.sdk.log.AppLogger;
+
+/**
+ * This class writes exactly the same tags and descriptions as the other classes in this package. A
+ * log line therefore shows which method index ran, but not which class it came from. Any change to
+ * a string here breaks that match between the classes.
+ */
+public class Fifteen15TestFile5_5_6 implements TestMarker {
+
+	public static void fifteen15testFun0() {
+		AppLogger.getInstance().info("Fifteen15LogTag0", "Fifteen15LogDesc0FlavorApplicationFifteen");
+	}
+
+	public static void fifteen15testFun1() {
+		AppLogger.getInstance().info("Fifteen15LogTag1", "Fifteen15LogDesc1FlavorApplicationFifteen");
+	}
+
+	/**
+	 * Index 2 logs 4. The series is the index squared, so 0 and 1 are the only indexes that match
+	 * their tag.
+	 */
+	public static void fifteen15testFun2() {
+		AppLogger.getInstance().info("Fifteen15LogTag4", "Fifteen15LogDesc4FlavorApplicationFifteen");
+	}
+
+	public static void fifteen15testFun3() {
+		AppLogger.getInstance().info("Fifteen15LogTag9", "Fifteen15LogDesc9FlavorApplicationFifteen");
+	}
+
+	public static void fifteen15testFun4() {
+		AppLogger.getInstance().info("Fifteen15LogTag16", "Fifteen15LogDesc16FlavorApplicationFifteen");
+	}
+
+	public static void fifteen15testFun5() {
+		AppLogger.getInstance().info("Fifteen15LogTag25", "Fifteen15LogDesc25FlavorApplicationFifteen");
+	}
+
+	public static void fifteen15testFun6() {
+		AppLogger.getInstance().info("Fifteen15LogTag36", "Fifteen15LogDesc36FlavorApplicationFifteen");
+	}
+
+	public static void fifteen15testFun7() {
+		AppLogger.getInstance().info("Fifteen15LogTag49", "Fifteen15LogDesc49FlavorApplicationFifteen");
+	}
+
+	public static void fifteen15testFun8() {
+		AppLogger.getInstance().info("Fifteen15LogTag64", "Fifteen15LogDesc64FlavorApplicationFifteen");
+	}
+
+	public static void fifteen15testFun9() {
+		AppLogger.getInstance().info("Fifteen15LogTag81", "Fifteen15LogDesc81FlavorApplicationFifteen");
+	}
+
+	public static void fifteen15testFun10() {
+		AppLogger.getInstance().info("Fifteen15LogTag100", "Fifteen15LogDesc100FlavorApplicationFifteen");
+	}
+
+	/**
+	 * Index 11 gives 11 * 11 = 121. Searching for the index number will not find this line.
+	 */
+	public static void fifteen15testFun11() {
+		AppLogger.getInstance().info("Fifteen15LogTag121", "Fifteen15LogDesc121FlavorApplicationFifteen");
+	}
+
+	public static void fifteen15testFun12() {
+		AppLogger.getInstance().info("Fifteen15LogTag144", "Fifteen15LogDesc144FlavorApplicationFifteen");
+	}
+
+	public static void fifteen15testFun13() {
+		AppLogger.getInstance().info("Fifteen15LogTag169", "Fifteen15LogDesc169FlavorApplicationFifteen");
+	}
+
+	public static void fifteen15testFun14() {
+		AppLogger.getInstance().info("Fifteen15LogTag196", "Fifteen15LogDesc196FlavorApplicationFifteen");
+	}
+
+	public static void fifteen15testFun15() {
+		AppLogger.getInstance().info("Fifteen15LogTag225", "Fifteen15LogDesc225FlavorApplicationFifteen");
+	}
+
+	public static void fifteen15testFun16() {
+		AppLogger.getInstance().info("Fifteen15LogTag256", "Fifteen15LogDesc256FlavorApplicationFifteen");
+	}
+
+	public static void fifteen15testFun17() {
+		AppLogger.getInstance().info("Fifteen15LogTag289", "Fifteen15LogDesc289FlavorApplicationFifteen");
+	}
+
+	/**
+	 * Index 18 gives 18 * 18 = 324. The tag and the description always use the same square.
+	 */
+	public static void fifteen15testFun18() {
+		AppLogger.getInstance().info("Fifteen15LogTag324", "Fifteen15LogDesc324FlavorApplicationFifteen");
+	}
+
+	public static void fifteen15testFun19() {
+		AppLogger.getInstance().info("Fifteen15LogTag361", "Fifteen15LogDesc361FlavorApplicationFifteen");
+	}
+
+	public static void fifteen15testFun20() {
+		AppLogger.getInstance().info("Fifteen15LogTag400", "Fifteen15LogDesc400FlavorApplicationFifteen");
+	}
+
+	public static void fifteen15testFun21() {
+		AppLogger.getInstance().info("Fifteen15LogTag441", "Fifteen15LogDesc441FlavorApplicationFifteen");
+	}
+
+	public static void fifteen15testFun22() {
+		AppLogger.getInstance().info("Fifteen15LogTag484", "Fifteen15LogDesc484FlavorApplicationFifteen");
+	}
+
+	public static void fifteen15testFun23() {
+		AppLogger.getInstance().info("Fifteen15LogTag529", "Fifteen15LogDesc529FlavorApplicationFifteen");
+	}
+
+	public static void fifteen15testFun24() {
+		AppLogger.getInstance().info("Fifteen15LogTag576", "Fifteen15LogDesc576FlavorApplicationFifteen");
+	}
+
+	public static void fifteen15testFun25() {
+		AppLogger.getInstance().info("Fifteen15LogTag625", "Fifteen15LogDesc625FlavorApplicationFifteen");
+	}
+
+	/**
+	 * The final index, 26, gives 676. The next method in the series would log 729.
+	 */
+	public static void fifteen15testFun26() {
+		AppLogger.getInstance().info("Fifteen15LogTag676", "Fifteen15LogDesc676FlavorApplicationFifteen");
+	}
+}

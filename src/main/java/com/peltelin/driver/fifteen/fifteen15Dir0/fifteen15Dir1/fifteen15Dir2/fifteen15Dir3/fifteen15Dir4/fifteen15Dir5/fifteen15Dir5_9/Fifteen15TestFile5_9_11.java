@@ -1,0 +1,141 @@
+package com.peltelin.driver.fifteen.fifteen15Dir0.fifteen15Dir1.fifteen15Dir2.fifteen15Dir3.fifteen15Dir4.fifteen15Dir5.fifteen15Dir5_9;
+
+import com.peltelin.driver.TestMarker;
+import com.peltelin.driver.sdk.log.AppLogger;
+
+/**
+ * Every method here is static, takes no arguments, returns nothing and keeps no state; each makes
+ * one call to the shared AppLogger instance with a fixed tag and description. The same 27 methods,
+ * tags and descriptions appear in Fifteen15TestFile5_9_12, _13 and _14, so a log line alone cannot
+ * show which of these classes wrote it.
+ */
+public class Fifteen15TestFile5_9_11 implements TestMarker {
+    /**
+     * Method n logs tag and description number n squared, so index 0 gives 0. Renumbering a method
+     * without squaring its new index breaks that pattern.
+     */
+    public static void fifteen15testFun0() {
+        AppLogger.getInstance().log("Fifteen15LogTag0","Fifteen15LogDesc0FlavorApplicationFifteen");
+    }
+
+    /**
+     * Index 1 also squares to 1, so this is the only method besides fun0 whose tag number equals
+     * its index.
+     */
+    public static void fifteen15testFun1() {
+        AppLogger.getInstance().log("Fifteen15LogTag1","Fifteen15LogDesc1FlavorApplicationFifteen");
+    }
+
+    /**
+     * From here on the tag number outgrows the index, for example 2 * 2 = 4 here and 3 * 3 = 9 in
+     * the next method.
+     */
+    public static void fifteen15testFun2() {
+        AppLogger.getInstance().log("Fifteen15LogTag4","Fifteen15LogDesc4FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun3() {
+        AppLogger.getInstance().log("Fifteen15LogTag9","Fifteen15LogDesc9FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun4() {
+        AppLogger.getInstance().log("Fifteen15LogTag16","Fifteen15LogDesc16FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun5() {
+        AppLogger.getInstance().log("Fifteen15LogTag25","Fifteen15LogDesc25FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun6() {
+        AppLogger.getInstance().log("Fifteen15LogTag36","Fifteen15LogDesc36FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun7() {
+        AppLogger.getInstance().log("Fifteen15LogTag49","Fifteen15LogDesc49FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun8() {
+        AppLogger.getInstance().log("Fifteen15LogTag64","Fifteen15LogDesc64FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun9() {
+        AppLogger.getInstance().log("Fifteen15LogTag81","Fifteen15LogDesc81FlavorApplicationFifteen");
+    }
+
+    /**
+     * A two-digit index gives a three-digit tag, for example 10 * 10 = 100, so the tag length
+     * changes from this method on.
+     */
+    public static void fifteen15testFun10() {
+        AppLogger.getInstance().log("Fifteen15LogTag100","Fifteen15LogDesc100FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun11() {
+        AppLogger.getInstance().log("Fifteen15LogTag121","Fifteen15LogDesc121FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun12() {
+        AppLogger.getInstance().log("Fifteen15LogTag144","Fifteen15LogDesc144FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun13() {
+        AppLogger.getInstance().log("Fifteen15LogTag169","Fifteen15LogDesc169FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun14() {
+        AppLogger.getInstance().log("Fifteen15LogTag196","Fifteen15LogDesc196FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun15() {
+        AppLogger.getInstance().log("Fifteen15LogTag225","Fifteen15LogDesc225FlavorApplicationFifteen");
+    }
+
+    /**
+     * The tag number 256 is 16 * 16. The tag and the description always carry the same number.
+     */
+    public static void fifteen15testFun16() {
+        AppLogger.getInstance().log("Fifteen15LogTag256","Fifteen15LogDesc256FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun17() {
+        AppLogger.getInstance().log("Fifteen15LogTag289","Fifteen15LogDesc289FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun18() {
+        AppLogger.getInstance().log("Fifteen15LogTag324","Fifteen15LogDesc324FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun19() {
+        AppLogger.getInstance().log("Fifteen15LogTag361","Fifteen15LogDesc361FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun20() {
+        AppLogger.getInstance().log("Fifteen15LogTag400","Fifteen15LogDesc400FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun21() {
+        AppLogger.getInstance().log("Fifteen15LogTag441","Fifteen15LogDesc441FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun22() {
+        AppLogger.getInstance().log("Fifteen15LogTag484","Fifteen15LogDesc484FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun23() {
+        AppLogger.getInstance().log("Fifteen15LogTag529","Fifteen15LogDesc529FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun24() {
+        AppLogger.getInstance().log("Fifteen15LogTag576","Fifteen15LogDesc576FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun25() {
+        AppLogger.getInstance().log("Fifteen15LogTag625","Fifteen15LogDesc625FlavorApplicationFifteen");
+    }
+
+    public static void fifteen15testFun26() {
+        // This is the last method and gives the largest tag, 26 * 26 = 676. A method added after
+        // it would continue with 27 * 27 = 729.
+        AppLogger.getInstance().log("Fifteen15LogTag676","Fifteen15LogDesc676FlavorApplicationFifteen");
+    }
+}

@@ -1,0 +1,49 @@
+package com.peltelin.driver.fifteen.fifteen15Dir0.fifteen15Dir1.fifteen15Dir2.fifteen15Dir3.fifteen15Dir4.fifteen15Dir5.fifteen15Dir6.fifteen15Dir6_11;
+
+import com.peltelin.driver.TestMarker;
+import com.peltelin.driver.sdk.log.AppLogger;
+
+/**
+ * This class is identical in content to the other classes in this package. Only the class name
+ * tells its log lines apart, and the logged tags and texts do not include it.
+ */
+public class Fifteen15TestFile6_11_2 implements TestMarker {
+    /**
+     * The tag number and description number always match, and both equal the square of the
+     * method's suffix. For example, fun4 uses 16 and fun12 uses 144.
+     */
+    public static void fifteen15testFun0() { AppLogger.getInstance().log("Fifteen15LogTag0", "Fifteen15LogDesc0" + "FlavorApplicationFifteen"); }
+    public static void fifteen15testFun1() { AppLogger.getInstance().log("Fifteen15LogTag1", "Fifteen15LogDesc1" + "FlavorApplicationFifteen"); }
+    /**
+     * The squares diverge from the index starting here: fun2 gives 4, not 2.
+     */
+    public static void fifteen15testFun2() { AppLogger.getInstance().log("Fifteen15LogTag4", "Fifteen15LogDesc4" + "FlavorApplicationFifteen"); }
+    public static void fifteen15testFun3() { AppLogger.getInstance().log("Fifteen15LogTag9", "Fifteen15LogDesc9" + "FlavorApplicationFifteen"); }
+    public static void fifteen15testFun4() { AppLogger.getInstance().log("Fifteen15LogTag16", "Fifteen15LogDesc16" + "FlavorApplicationFifteen"); }
+    public static void fifteen15testFun5() { AppLogger.getInstance().log("Fifteen15LogTag25", "Fifteen15LogDesc25" + "FlavorApplicationFifteen"); }
+    public static void fifteen15testFun6() { AppLogger.getInstance().log("Fifteen15LogTag36", "Fifteen15LogDesc36" + "FlavorApplicationFifteen"); }
+    public static void fifteen15testFun7() { AppLogger.getInstance().log("Fifteen15LogTag49", "Fifteen15LogDesc49" + "FlavorApplicationFifteen"); }
+    public static void fifteen15testFun8() { AppLogger.getInstance().log("Fifteen15LogTag64", "Fifteen15LogDesc64" + "FlavorApplicationFifteen"); }
+    public static void fifteen15testFun9() { AppLogger.getInstance().log("Fifteen15LogTag81", "Fifteen15LogDesc81" + "FlavorApplicationFifteen"); }
+    public static void fifteen15testFun10() { AppLogger.getInstance().log("Fifteen15LogTag100", "Fifteen15LogDesc100" + "FlavorApplicationFifteen"); }
+    public static void fifteen15testFun11() { AppLogger.getInstance().log("Fifteen15LogTag121", "Fifteen15LogDesc121" + "FlavorApplicationFifteen"); }
+    public static void fifteen15testFun12() { AppLogger.getInstance().log("Fifteen15LogTag144", "Fifteen15LogDesc144" + "FlavorApplicationFifteen"); }
+    public static void fifteen15testFun13() { AppLogger.getInstance().log("Fifteen15LogTag169", "Fifteen15LogDesc169" + "FlavorApplicationFifteen"); }
+    public static void fifteen15testFun14() { AppLogger.getInstance().log("Fifteen15LogTag196", "Fifteen15LogDesc196" + "FlavorApplicationFifteen"); }
+    public static void fifteen15testFun15() { AppLogger.getInstance().log("Fifteen15LogTag225", "Fifteen15LogDesc225" + "FlavorApplicationFifteen"); }
+    public static void fifteen15testFun16() { AppLogger.getInstance().log("Fifteen15LogTag256", "Fifteen15LogDesc256" + "FlavorApplicationFifteen"); }
+    public static void fifteen15testFun17() { AppLogger.getInstance().log("Fifteen15LogTag289", "Fifteen15LogDesc289" + "FlavorApplicationFifteen"); }
+    public static void fifteen15testFun18() { AppLogger.getInstance().log("Fifteen15LogTag324", "Fifteen15LogDesc324" + "FlavorApplicationFifteen"); }
+    public static void fifteen15testFun19() { AppLogger.getInstance().log("Fifteen15LogTag361", "Fifteen15LogDesc361" + "FlavorApplicationFifteen"); }
+    public static void fifteen15testFun20() { AppLogger.getInstance().log("Fifteen15LogTag400", "Fifteen15LogDesc400" + "FlavorApplicationFifteen"); }
+    public static void fifteen15testFun21() { AppLogger.getInstance().log("Fifteen15LogTag441", "Fifteen15LogDesc441" + "FlavorApplicationFifteen"); }
+    public static void fifteen15testFun22() { AppLogger.getInstance().log("Fifteen15LogTag484", "Fifteen15LogDesc484" + "FlavorApplicationFifteen"); }
+    public static void fifteen15testFun23() { AppLogger.getInstance().log("Fifteen15LogTag529", "Fifteen15LogDesc529" + "FlavorApplicationFifteen"); }
+    public static void fifteen15testFun24() { AppLogger.getInstance().log("Fifteen15LogTag576", "Fifteen15LogDesc576" + "FlavorApplicationFifteen"); }
+    public static void fifteen15testFun25() { AppLogger.getInstance().log("Fifteen15LogTag625", "Fifteen15LogDesc625" + "FlavorApplicationFifteen"); }
+    /**
+     * The largest value, 676, comes from 26 x 26. It fits easily in any numeric tag handling and
+     * matches fun26 in the sibling classes.
+     */
+    public static void fifteen15testFun26() { AppLogger.getInstance().log("Fifteen15LogTag676", "Fifteen15LogDesc676" + "FlavorApplicationFifteen"); }
+}

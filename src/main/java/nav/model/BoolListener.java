@@ -1,0 +1,8 @@
+package nav.model;
+
+/**
+ * Reports a single boolean change.
+ */
+public interface BoolListener {
+    void onChanged(boolean value);
+}

@@ -1,0 +1,7 @@
+package u60;
+
+/**
+ * Final class with no members.
+ */
+public final class AppConstants {
+}

@@ -1,0 +1,6 @@
+package voiceassist;
+
+/**
+ * Empty holder with no members.
+ */
+public class VoiceAssistConfig {}

@@ -1,0 +1,5 @@
+package xo
+
+interface Checker {
+    fun check(): Boolean
+}
