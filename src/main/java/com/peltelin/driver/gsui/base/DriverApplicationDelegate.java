@@ -3,7 +3,7 @@ package com.peltelin.driver.gsui.base;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.didi.safety.god.manager.SafetyGodManager;
 import com.didi.sdk.business.api.AbstractApplicationLifecycleListener;
@@ -101,7 +101,7 @@ public class DriverApplicationDelegate extends AbstractApplicationLifecycleListe
     }
 
     @Override
-    public void onTerminate(@ah ApplicationLifecycleParams params) {
+    public void onTerminate(@NonNull ApplicationLifecycleParams params) {
         super.onTerminate(params);
         // OfflineManager is released only for the main process. Other processes leave it untouched
         // on terminate.
@@ -111,7 +111,7 @@ public class DriverApplicationDelegate extends AbstractApplicationLifecycleListe
     }
 
     @Override
-    public void onProcessExit(@ah ApplicationLifecycleParams params) {
+    public void onProcessExit(@NonNull ApplicationLifecycleParams params) {
         super.onProcessExit(params);
         // The offline upload starts only when both conditions hold: this is the main process and
         // the driver is currently serving.
