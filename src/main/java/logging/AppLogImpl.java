@@ -2,7 +2,7 @@ package logging;
 
 import navi.utils.AppLogger;
 import logapi.AppLog;
-import spi.ServiceProvider;
+import com.didichuxing.foundation.service.annotation.ServiceProvider;
 
 /**
  * Registered as the AppLog service implementation; every call goes straight to AppLogger.

@@ -1,0 +1,15 @@
+// Stand-in for the vendor pay-page SDK (a billing service, not rebuilt): it opens the page's URL
+// with the system's viewer.
+package com.fin.pay.pay;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+public class FinPayPageSDK {
+    public static void openNativeWeb(Context context, String url, String token, Bundle extra) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+}
