@@ -42,7 +42,7 @@ import org.json.JSONObject;
 
 import s40.DeviceInfo;
 
-import ye.ResultState;
+import result.ResultCode;
 
 public class JalnoVel {
     private static final AUTHENTICATION_TYPE DEFAULT_AUTHENTICATION_TYPE = AUTHENTICATION_TYPE.BIOMETRIC;
@@ -220,13 +220,13 @@ public class JalnoVel {
     public static void sendRawData(byte[] data, int type, String did, final ff.UploadCallback cb) {
         // When no service exists the callback receives STATE_EXCEPTION right away; cb must not be
         // null on that path.
-        if (getService() == null) cb.onError(ResultState.STATE_EXCEPTION);
+        if (getService() == null) cb.onError(ResultCode.STATE_EXCEPTION);
         else {
             getService().upload(data, type, did, cb);
         }
     }
 
-    public static void exit(ResultState state) {
+    public static void exit(ResultCode state) {
         exitBiz(state, null);
     }
 
@@ -282,7 +282,7 @@ public class JalnoVel {
         JalnoVel.sessionKey = sessionKey;
     }
 
-    public static void dispatchResult(ResultState rs, JSONObject params) {
+    public static void dispatchResult(ResultCode rs, JSONObject params) {
         finishSession(rs, params);
     }
 
@@ -359,10 +359,10 @@ public class JalnoVel {
     }
 
 
-    public static void exitBiz(ResultState result, JSONObject extra) {
-        final ResultState ret = result;
+    public static void exitBiz(ResultCode result, JSONObject extra) {
+        final ResultCode ret = result;
         final JSONObject params = extra;
-        facedetect.DetectReporter.getInstance().reportResult(result, buildBuryPoint());
+        facedetect.DetectReporter.getInstance().report(result, buildBuryPoint());
         if (isAlivePlanEnabled()) {
             logBuilder.append2("->exitAndCallbackBiz,")
                     .append2("code=")
@@ -388,7 +388,7 @@ public class JalnoVel {
         }
         // ret is dereferenced without a null check here, so a null result throws at this point
         // even though the log line above tolerates null by writing code 0.
-        if (ResultState.SUCCESS.code == ret.code) {
+        if (ResultCode.SUCCESS.code == ret.code) {
             if (!silentToast) {
                 ToastHelper.show(getAppContext(), getLocalizedString(R.string.safety_jalnovel_upload_success));
             }
@@ -490,8 +490,8 @@ public class JalnoVel {
         return TextUtils.isEmpty(customBaseUrl) ? getHostUrl() : customBaseUrl;
     }
 
-    public static void finishSession(ResultState result, JSONObject extra) {
-        if (reportErrors && ResultState.SUCCESS.code != result.code) {
+    public static void finishSession(ResultCode result, JSONObject extra) {
+        if (reportErrors && ResultCode.SUCCESS.code != result.code) {
             buildBuryPoint().setErrorCode(result.code);
         }
         // 通知并清空所有音频监听
@@ -562,8 +562,8 @@ public class JalnoVel {
 
 
 
-    public static void dispatchOrFinish(final ResultState result, final JSONObject extra) {
-        final ResultState rs = result;
+    public static void dispatchOrFinish(final ResultCode result, final JSONObject extra) {
+        final ResultCode rs = result;
         final JSONObject p = extra;
 
         // Without an interceptor the session finishes immediately; with one, finishing waits until
@@ -583,7 +583,7 @@ public class JalnoVel {
         }
     }
 
-    public static CollectResult buildCollectResult(ResultState state, JSONObject params) {
+    public static CollectResult buildCollectResult(ResultCode state, JSONObject params) {
         int code;
         String msg;
         // Codes 100009 and 100023 both map to GLOBAL_BIOMETRIC_CHANGED and drop the stored
@@ -591,8 +591,8 @@ public class JalnoVel {
         if (100009 == state.code || 100023 == state.code) {
             getSpStore().remove("biometric_info").apply();
 
-            code = ResultState.GLOBAL_BIOMETRIC_CHANGED.code;
-            msg = ResultState.GLOBAL_BIOMETRIC_CHANGED.message;
+            code = ResultCode.GLOBAL_BIOMETRIC_CHANGED.code;
+            msg = ResultCode.GLOBAL_BIOMETRIC_CHANGED.message;
         } else {
             code = state.code;
             msg = state.message;

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * The safety SDK's start-up configuration.
+ */
+public class OneSdkConfig {
+}

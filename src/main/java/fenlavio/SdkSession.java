@@ -1,0 +1,8 @@
+package fenlavio;
+
+/**
+ * A running safety SDK session.
+ */
+public interface SdkSession {
+    String getTag();
+}

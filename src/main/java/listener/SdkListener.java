@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * Listens to a launched safety SDK business.
+ */
+public interface SdkListener {
+}
