@@ -17,7 +17,7 @@ import java.io.InputStream;
 import kz.AppContextHolder;
 import kz.ErrorListener;
 import kz.FileMd5Util;
-import kz.IoUtils;
+import vg.IoUtils;
 import kz.Logger;
 
 /**
