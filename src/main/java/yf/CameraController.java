@@ -240,8 +240,8 @@ public class CameraController implements Camera.PreviewCallback, GLSurfaceView.R
 
     public boolean openGlobalCamera(int orientation, int facing) throws Throwable {
         if (JalnoVel.isAlivePlanEnabled()) {
-            JalnoVel.getLogBuilder().append("->openCamera:").append("orientation=").appendInt(orientation)
-                    .append(",cameraID=").appendInt(facing);
+            JalnoVel.getLogBuilder().append2("->openCamera:").append2("orientation=").appendInt(orientation)
+                    .append2(",cameraID=").appendInt(facing);
         }
         Camera camera = openCameraDevice(facing, true);
         if (null != camera) {
@@ -316,7 +316,7 @@ public class CameraController implements Camera.PreviewCallback, GLSurfaceView.R
         glSurfaceView.onPause();
         if (cameraHolder != null) {
             if (JalnoVel.isAlivePlanEnabled()) {
-                JalnoVel.getLogBuilder().append("->closeCamera");
+                JalnoVel.getLogBuilder().append2("->closeCamera");
             }
             cameraHolder.release();
         }
@@ -380,7 +380,7 @@ public class CameraController implements Camera.PreviewCallback, GLSurfaceView.R
 
         if (cameraHolder != null) {
             if (JalnoVel.isAlivePlanEnabled()) {
-                JalnoVel.getLogBuilder().append("->closeCamera");
+                JalnoVel.getLogBuilder().append2("->closeCamera");
             }
             cameraHolder.release();
         }
@@ -569,9 +569,9 @@ public class CameraController implements Camera.PreviewCallback, GLSurfaceView.R
             if (null != sdk) {
                 String tag = sdk.getTag();
                 if (!TextUtils.isEmpty(tag)) {
-                    JalnoVel.getLogBuilder().append("->onPreviewFrame:").append("frame=")
+                    JalnoVel.getLogBuilder().append2("->onPreviewFrame:").append2("frame=")
                             .appendInt(frameData != null ? frameData.hashCode() : 0)
-                            .append(",tag=").append(tag);
+                            .append2(",tag=").append2(tag);
                 }
             }
         }
