@@ -139,6 +139,10 @@ public class CameraControllerTest {
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertEquals("ready false", events.get(events.size() - 1));
 
+        long deadline = System.currentTimeMillis() + 5000;
+        while (!controller.recording && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+        }
         controller.onPause();
         assertEquals("error record pause", events.get(events.size() - 1));
     }
