@@ -30,7 +30,7 @@ import com.peltelin.driver.ui.PrivacyProtocolRejectedHomeActivity;
  * Maps the abstract router contract onto this app's concrete activity classes, so shared modules
  * never reference them directly.
  */
-@spi.ServiceProvider(ActivityRouter.class)
+@com.didichuxing.foundation.service.annotation.ServiceProvider(ActivityRouter.class)
 public class ActivityRouterImpl implements ActivityRouter {
 
     @NonNull

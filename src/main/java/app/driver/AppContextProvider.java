@@ -13,7 +13,7 @@ import com.didi.sdk.business.view.BaseRawActivity;
 import com.peltelin.driver.app.HHDriverApplication;
 
 import base.ActivityStack;
-import spi.ServiceProvider;
+import com.didichuxing.foundation.service.annotation.ServiceProvider;
 
 import java.util.List;
 

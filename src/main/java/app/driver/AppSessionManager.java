@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-@spi.ServiceProvider(AppLifecycleApi.class)
+@com.didichuxing.foundation.service.annotation.ServiceProvider(AppLifecycleApi.class)
 public class AppSessionManager implements AppLifecycleApi, LoginApi.LoginStateListener,
         AppStateMonitor.StateListener {
 

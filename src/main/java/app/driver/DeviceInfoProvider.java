@@ -12,7 +12,7 @@ import com.didi.sdk.tools.utils.ToastUtils;
 import com.peltelin.driver.other.lang.LanguageManager;
 
 import device.DeviceUtil;
-import spi.ServiceProvider;
+import com.didichuxing.foundation.service.annotation.ServiceProvider;
 
 import java.util.Locale;
 

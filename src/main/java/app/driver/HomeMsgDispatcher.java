@@ -7,7 +7,7 @@ import com.didi.sdk.foundation.protobuf.DriverMsgPayReq;
 
 import homemsg.HomeMsgCenter;
 
-@spi.ServiceProvider(HomeMsgApi.class)
+@com.didichuxing.foundation.service.annotation.ServiceProvider(HomeMsgApi.class)
 public class HomeMsgDispatcher implements HomeMsgApi {
     @Override
     public void dismissMessage(String msgId, int msgType, int msgSubType, String targetMsgId) {

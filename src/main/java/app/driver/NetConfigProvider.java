@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.didi.sdk.business.api.NetConfigApi;
 import com.didi.sdk.foundation.net.NetRequestManager;
 
-import spi.ServiceProvider;
+import com.didichuxing.foundation.service.annotation.ServiceProvider;
 
 /**
  * 网络请求配置

@@ -15,7 +15,7 @@ import com.peltelin.driver.BusinessContext;
 import com.peltelin.driver.other.privacy.PrivacyProtocolManager;
 
 import base.SchemeConfig;
-import spi.ServiceProvider;
+import com.didichuxing.foundation.service.annotation.ServiceProvider;
 
 /**
  * 页面跳转服务

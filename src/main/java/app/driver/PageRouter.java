@@ -20,7 +20,7 @@ import dashboard.DashboardPageResolver;
 import msglist.MsgListFragment;
 import order.OrderPageResolver;
 import sidepage.SidePageFragment;
-import spi.ServiceProvider;
+import com.didichuxing.foundation.service.annotation.ServiceProvider;
 
 import java.util.Map;
 

@@ -15,7 +15,7 @@ import com.peltelin.driver.ui.AgreementDialog;
 import com.peltelin.driver.ui.LinkClickListener;
 
 import kotlin.Unit;
-import spi.ServiceProvider;
+import com.didichuxing.foundation.service.annotation.ServiceProvider;
 
 /**
  * 协议签署能力提供

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import com.didi.sdk.business.api.SecurityConfig;
 import com.didi.sdk.business.api.SecurityService;
 
-import spi.ServiceProvider;
+import com.didichuxing.foundation.service.annotation.ServiceProvider;
 
 /**
  * Registered as the SecurityService provider; every call forwards to SecurityReportHelper.

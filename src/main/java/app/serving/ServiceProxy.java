@@ -5,6 +5,7 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 
 import com.didi.sdk.business.api.ConfigApi;
+import com.didi.sdk.business.api.PageNameResolver;
 import com.didi.sdk.business.api.serving.CancelProcessor;
 
 /**
@@ -142,6 +143,11 @@ public final class ServiceProxy implements ServingService {
     @Override
     public final boolean isFinished() {
         return delegate != null && delegate.isFinished();
+    }
+
+    @Override
+    public final PageNameResolver getPageNameResolver() {
+        return delegate != null ? delegate.getPageNameResolver() : null;
     }
 
     /**

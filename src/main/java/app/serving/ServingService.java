@@ -6,9 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import com.didi.sdk.business.api.ConfigApi;
+import com.didi.sdk.business.api.PageNameResolver;
 import com.didi.sdk.business.api.serving.CancelProcessor;
 
-@app.annotation.ServingModule
+@serving.ServingModule
 public interface ServingService {
 
     interface Constants {
@@ -73,5 +74,7 @@ public interface ServingService {
 
     @NonNull
     ServingStatusListener getCallbackRegistry();
+
+    PageNameResolver getPageNameResolver();
 
 }

@@ -36,6 +36,8 @@ public interface ServingStore {
 
     RideOrder getOrder(String orderId);
 
+    RideOrder getPayOrder(String orderId);
+
     /**
      * The list is read-only in element type because of the wildcard; callers cannot add to it.
      */

@@ -45,7 +45,7 @@ public final class HookUtil {
 
         // Every identifier getter funnels here, so the keyword names which identifier was
         // requested and the stack shows who asked.
-        PrivacyReporter.reportKfPrivacy(keyWord, keyStack, value);
+        DriverTracker.reportPrivacy(keyWord, keyStack, value);
 
     }
 
@@ -274,8 +274,8 @@ public final class HookUtil {
     public static Object getSystemService2(Context context, String name) {
         // With "hhdriver_system_service_hook" on, the passed context is ignored and the service
         // comes from AppContextHolder's context; when off, context must be non-null.
-        if (ToggleManager.getInstance().get("hhdriver_system_service_hook").fifteengovbbsqe()) {
-            return AppContextHolder.INSTANCE.getContext().getSystemService(name);
+        if (ToggleManager.getInstance().get("hhdriver_system_service_hook").allow()) {
+            return com.peltelin.driver.sdk.DriverApplication.getAppContext().getSystemService(name);
         } else {
             return context.getSystemService(name);
         }
@@ -289,7 +289,7 @@ public final class HookUtil {
 
                 // Every later getWifiInfo call follows this toggle state; until the first change
                 // the field keeps its default of false.
-                useSystemHook = toggle.fifteengovbbsqe();
+                useSystemHook = toggle.allow();
 
 
             }

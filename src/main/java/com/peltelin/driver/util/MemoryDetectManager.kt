@@ -4,7 +4,7 @@ import android.app.Activity
 import com.didi.sdk.business.api.BusinessApi
 import com.didi.sdk.business.api.BusinessTracker
 import com.didi.sdk.business.api.ToggleServiceProvider
-import com.didi.sdk.tools.utils.CountDownTimer
+import com.peltelin.driver.util.CountDownTimer
 
 object MemoryDetectManager {
 

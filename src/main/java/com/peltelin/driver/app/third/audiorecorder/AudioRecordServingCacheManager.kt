@@ -3,7 +3,7 @@ package com.peltelin.driver.app.third.audiorecorder
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import app.order.RideOrder
+
 import app.serving.ServiceProxy
 import com.didi.sdk.foundation.tools.BroadcastUtil
 import com.didi.sdk.tools.utils.TextUtil
@@ -142,7 +142,8 @@ object AudioRecordServingCacheManager {
     /**
      * 根据服务端延长录音判断更新行程录音缓存
      */
-    fun updateSelteVioByDmc(oid: String, baseProductId: String?, duration: Long) {
+    fun updateSelteVioByDmc(oid: String, baseProductId: String?, extendDurationInSeconds: Long) {
+        val duration = extendDurationInSeconds
         AudioRecorderInitHelper.log("${TAG}updateSelteVioByDmc：oid = $oid, baseProductId = $baseProductId, duration = $duration")
         var recordCache = mRecordMap[oid]
         val extendCache = mExtendMap[oid]
@@ -197,7 +198,7 @@ object AudioRecordServingCacheManager {
     /**
      * 获取第一个录音行程
      */
-    fun getFirstOrderInfo(): RideOrder? {
+    fun getFirstOrderInfo(): NOrderInfo? {
         return getAllRecordCache().values.firstOrNull()?.rideOrder
     }
 

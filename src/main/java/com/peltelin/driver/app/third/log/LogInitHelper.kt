@@ -18,7 +18,7 @@ object LogInitHelper {
                 .phone(UserInfoService.getInstance().phone ?: "")
                 .uid(UserInfoService.getInstance().getUid() ?: "")
                 .crashMessageProvider { throwable ->
-                    AppSupportUtils.createCrashMessage(app, throwable)
+                    AppSupportUtils.buildCrashReport(app, throwable)
                 }
                 .build()
         )

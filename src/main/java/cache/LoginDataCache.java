@@ -1,0 +1,24 @@
+package cache;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * In-memory data of the signed-in session; released whenever the login state changes.
+ */
+public final class LoginDataCache {
+
+    private static final Map<String, Object> DATA = new ConcurrentHashMap<>();
+
+    public static void put(String key, Object value) {
+        DATA.put(key, value);
+    }
+
+    public static Object get(String key) {
+        return DATA.get(key);
+    }
+
+    public static void release() {
+        DATA.clear();
+    }
+}

@@ -1,0 +1,30 @@
+package com.peltelin.driver.other.lang;
+
+import java.util.Locale;
+
+/**
+ * The app's language: the one chosen in the app, else the system's.
+ */
+public final class LanguageManager {
+
+    private static final LanguageManager INSTANCE = new LanguageManager();
+
+    private volatile Locale locale;
+
+    public static LanguageManager getInstance() {
+        return INSTANCE;
+    }
+
+    public Locale getLocale() {
+        return locale != null ? locale : Locale.getDefault();
+    }
+
+    public void setLocale(Locale locale) {
+        this.locale = locale;
+    }
+
+    /** The language tag, e.g. "zh-CN". */
+    public String getLanguage() {
+        return getLocale().toLanguageTag();
+    }
+}

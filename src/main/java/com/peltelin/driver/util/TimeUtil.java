@@ -1,0 +1,15 @@
+package com.peltelin.driver.util;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Time formatting.
+ */
+public final class TimeUtil {
+
+    public static String formatNow(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.US).format(new Date());
+    }
+}

@@ -1,0 +1,7 @@
+package contract;
+
+/**
+ * Marks a type that has one instance.
+ */
+public interface Singleton {
+}

@@ -1,0 +1,36 @@
+// Stand-in for the vendor business SDK's entry point: app context and activities, read from the
+// registered AppContextApi provider.
+package com.didi.sdk.business.api;
+
+import android.app.Activity;
+import android.content.Context;
+
+import spiloader.ServiceFinder;
+
+public class BusinessApi {
+    private static final BusinessApi INSTANCE = new BusinessApi();
+    private volatile AppContextApi appContextApi;
+
+    public static BusinessApi getInstance() {
+        return INSTANCE;
+    }
+
+    private AppContextApi contextApi() {
+        if (appContextApi == null) {
+            appContextApi = ServiceFinder.load(AppContextApi.class).get();
+        }
+        return appContextApi;
+    }
+
+    public Context getAppContext() {
+        return contextApi().getAppContext();
+    }
+
+    public Activity getTopActivity() {
+        return contextApi().getTopActivity();
+    }
+
+    public Activity getCurrentActivity() {
+        return contextApi().getTopFragmentActivity();
+    }
+}

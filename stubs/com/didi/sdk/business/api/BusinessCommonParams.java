@@ -1,0 +1,21 @@
+// Stand-in for the vendor business SDK's common request parameters (user, city, device).
+package com.didi.sdk.business.api;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class BusinessCommonParams {
+    private static final BusinessCommonParams INSTANCE = new BusinessCommonParams();
+
+    public static BusinessCommonParams getInstance() {
+        return INSTANCE;
+    }
+
+    public Map<String, Object> getParams() {
+        Map<String, Object> params = new HashMap<>();
+        String uid = UserInfoService.getInstance().getUid();
+        params.put("uid", uid == null ? "" : uid);
+        params.put("city_id", CityLocationHolder.getInstance().getCityId());
+        return params;
+    }
+}

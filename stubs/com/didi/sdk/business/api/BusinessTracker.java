@@ -1,0 +1,45 @@
+// Stand-in for the vendor business SDK's event tracker: hands each event to the analytics SDK.
+package com.didi.sdk.business.api;
+
+import com.didichuxing.omega.sdk.Omega;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class BusinessTracker {
+    private static final BusinessTracker INSTANCE = new BusinessTracker();
+
+    public static BusinessTracker getInstance() {
+        return INSTANCE;
+    }
+
+    public void trackEvent(String eventId, Map<String, ?> params) {
+        Omega.trackEvent(eventId, params == null ? new HashMap<String, Object>() : params);
+    }
+
+    /**
+     * A non-empty label travels with the params under "label".
+     */
+    public void trackEvent(String eventId, String label, Map<String, ?> params) {
+        Map<String, Object> attrs = new HashMap<>();
+        if (params != null) {
+            attrs.putAll(params);
+        }
+        if (label != null && !label.isEmpty()) {
+            attrs.put("label", label);
+        }
+        Omega.trackEvent(eventId, attrs);
+    }
+
+    public void trackEvent(String eventId) {
+        trackEvent(eventId, null);
+    }
+
+    public void trackSimpleEvent(String eventId) {
+        trackEvent(eventId, null);
+    }
+
+    public void track(String eventId, Map<String, ?> params) {
+        trackEvent(eventId, params);
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the vendor business SDK's customer-service config (the service phone).
+package com.didi.sdk.business.api;
+
+public class CustomerServiceProvider {
+    private static final CustomerServiceProvider INSTANCE = new CustomerServiceProvider();
+    private final Config config = new Config();
+
+    public static CustomerServiceProvider getInstance() {
+        return INSTANCE;
+    }
+
+    public Config getConfig() {
+        return config;
+    }
+
+    public static class Config {
+        private volatile String servicePhone;
+
+        public String getServicePhone() {
+            return servicePhone;
+        }
+
+        public void setServicePhone(String servicePhone) {
+            this.servicePhone = servicePhone;
+        }
+    }
+}

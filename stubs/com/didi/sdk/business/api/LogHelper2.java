@@ -1,0 +1,75 @@
+// Stand-in for the vendor business SDK's logger, over android.util.Log. Its accessors all give the
+// one logger.
+package com.didi.sdk.business.api;
+
+import android.util.Log;
+
+public class LogHelper2 {
+    private static final LogHelper2 INSTANCE = new LogHelper2();
+    private static final String TAG = "LogHelper2";
+    private volatile LogConfig config;
+
+    public static LogHelper2 getInstance() {
+        return INSTANCE;
+    }
+
+    public static LogHelper2 getLogger() {
+        return INSTANCE;
+    }
+
+    public static LogHelper2 l() {
+        return INSTANCE;
+    }
+
+    public void init(LogConfig config) {
+        this.config = config;
+    }
+
+    public LogConfig getConfig() {
+        return config;
+    }
+
+    public void log(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public void info(String msg) {
+        Log.i(TAG, msg);
+    }
+
+    public void info(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public void debug(String msg) {
+        Log.d(TAG, msg);
+    }
+
+    public void d(String msg) {
+        Log.d(TAG, msg);
+    }
+
+    public void error(String msg) {
+        Log.e(TAG, msg);
+    }
+
+    public void error(String msg, Throwable e) {
+        Log.e(TAG, msg, e);
+    }
+
+    public void error(String tag, String msg, Throwable e) {
+        Log.e(tag, msg, e);
+    }
+
+    public void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+
+    public void logException(String msg, Throwable e) {
+        Log.e(TAG, msg, e);
+    }
+}

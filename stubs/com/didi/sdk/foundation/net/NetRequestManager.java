@@ -1,0 +1,95 @@
+// Stand-in for the vendor network SDK: sends a NetParam as an HTTP GET to the API host and hands the
+// JSON answer, read into the callback's response type, to the callback on the main thread. The
+// system property "netrequest.baseUrl" points it at another host (tests use this machine).
+package com.didi.sdk.foundation.net;
+
+import android.net.Uri;
+
+import com.didi.sdk.business.api.NetConfigApi;
+import com.didi.sdk.tools.utils.Schedulers;
+import com.google.gson.Gson;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+import spiloader.ServiceFinder;
+
+public class NetRequestManager {
+    private static final NetRequestManager INSTANCE = new NetRequestManager();
+
+    public static NetRequestManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** Adds https:// to a URL that has no scheme. */
+    public static String buildUrl(String url) {
+        if (url == null || url.startsWith("http://") || url.startsWith("https://")) {
+            return url;
+        }
+        return "https://" + url;
+    }
+
+    public <T> void request(NetParam param, NetRequestCallback<T> callback) {
+        Schedulers.execute(() -> {
+            String id = param.path;
+            try {
+                String body = get(requestUrl(param));
+                @SuppressWarnings("unchecked")
+                T response = (T) new Gson().fromJson(body, responseType(callback));
+                Schedulers.mainHandler().post(() -> callback.onReceiveResponse(id, response));
+            } catch (Exception e) {
+                BaseNetResponse error = new BaseNetResponse();
+                error.errno = -1;
+                error.errmsg = String.valueOf(e.getMessage());
+                Schedulers.mainHandler().post(() -> callback.onReceiveError(id, error));
+            }
+        });
+    }
+
+    private static String requestUrl(NetParam param) {
+        String base = System.getProperty("netrequest.baseUrl");
+        if (base == null) {
+            NetConfigApi config = ServiceFinder.load(NetConfigApi.class).get();
+            base = config != null ? config.getDriverUrl() : buildUrl("localhost/");
+        }
+        Uri.Builder builder = Uri.parse(base + param.path).buildUpon();
+        for (Map.Entry<String, Object> entry : param.params.entrySet()) {
+            builder.appendQueryParameter(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        return builder.build().toString();
+    }
+
+    private static String get(String url) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setConnectTimeout(10000);
+        connection.setReadTimeout(10000);
+        try (InputStream in = connection.getInputStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    /** The T of NetRequestCallback<T> as the callback's class declares it; BaseNetResponse if unknown. */
+    private static Type responseType(Object callback) {
+        for (Type type : callback.getClass().getGenericInterfaces()) {
+            if (type instanceof ParameterizedType
+                    && ((ParameterizedType) type).getRawType() == NetRequestCallback.class) {
+                return ((ParameterizedType) type).getActualTypeArguments()[0];
+            }
+        }
+        return BaseNetResponse.class;
+    }
+}

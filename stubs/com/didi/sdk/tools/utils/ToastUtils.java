@@ -1,0 +1,33 @@
+// Stand-in for the vendor tools SDK's toast helper, with its app-info and activity-state helpers.
+package com.didi.sdk.tools.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.widget.Toast;
+
+import com.didi.sdk.business.api.BusinessApi;
+
+public class ToastUtils {
+    public static void showToast(int resId) {
+        Context context = BusinessApi.getInstance().getAppContext();
+        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+    }
+
+    /** A null activity counts as destroyed. */
+    public static boolean isActivityDestroyed(Activity activity) {
+        return activity == null || activity.isFinishing() || activity.isDestroyed();
+    }
+
+    public static class AppInfo {
+        /** "package/versionName(versionCode)", or the package alone when it cannot be read. */
+        public static String get(Context context) {
+            try {
+                PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+                return context.getPackageName() + "/" + info.versionName + "(" + info.getLongVersionCode() + ")";
+            } catch (Exception e) {
+                return context.getPackageName();
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the vendor's analytics SDK (Omega): each event is written to the log under tag
+// "Omega" instead of being sent to the vendor's servers.
+package com.didichuxing.omega.sdk;
+
+import android.util.Log;
+
+import java.util.Map;
+
+public final class Omega {
+    private Omega() {
+    }
+
+    public static void trackEvent(String eventId, Map<String, ?> attrs) {
+        Log.i("Omega", eventId + " " + attrs);
+    }
+}
