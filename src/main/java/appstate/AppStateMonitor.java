@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.peltelin.driver.sdk.DriverApplication;
+import com.didi.sdk.business.api.AbstractApplicationLifecycleListener;
+import com.didi.sdk.business.api.ApplicationLifecycleParams;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -30,9 +31,7 @@ public final class AppStateMonitor implements Application.ActivityLifecycleCallb
         if (instance == null) {
             synchronized (AppStateMonitor.class) {
                 if (instance == null) {
-                    AppStateMonitor monitor = new AppStateMonitor();
-                    DriverApplication.getInstance().registerActivityLifecycleCallbacks(monitor);
-                    instance = monitor;
+                    instance = new AppStateMonitor();
                 }
             }
         }
@@ -81,5 +80,15 @@ public final class AppStateMonitor implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+    }
+
+    /** Registers the monitor when the application starts, so it sees the first activity. */
+    public static class Starter extends AbstractApplicationLifecycleListener {
+        @Override
+        public void onCreate(ApplicationLifecycleParams params) {
+            AppStateMonitor monitor = getInstance();
+            monitor.started = 0;
+            params.getApplication().registerActivityLifecycleCallbacks(monitor);
+        }
     }
 }

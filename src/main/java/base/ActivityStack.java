@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.peltelin.driver.sdk.DriverApplication;
+import com.didi.sdk.business.api.AbstractApplicationLifecycleListener;
+import com.didi.sdk.business.api.ApplicationLifecycleParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,9 +24,7 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
         if (instance == null) {
             synchronized (ActivityStack.class) {
                 if (instance == null) {
-                    ActivityStack stack = new ActivityStack();
-                    DriverApplication.getInstance().registerActivityLifecycleCallbacks(stack);
-                    instance = stack;
+                    instance = new ActivityStack();
                 }
             }
         }
@@ -68,5 +67,17 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    /** Registers the stack when the application starts, so it sees the first activity. */
+    public static class Starter extends AbstractApplicationLifecycleListener {
+        @Override
+        public void onCreate(ApplicationLifecycleParams params) {
+            ActivityStack stack = getInstance();
+            synchronized (stack) {
+                stack.activities.clear();
+            }
+            params.getApplication().registerActivityLifecycleCallbacks(stack);
+        }
     }
 }

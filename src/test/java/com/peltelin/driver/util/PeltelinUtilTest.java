@@ -1,0 +1,131 @@
+package com.peltelin.driver.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.didi.sdk.business.api.LogHelper2;
+import com.didichuxing.apollo.sdk.Apollo;
+import com.peltelin.driver.app.third.audiorecorder.AudioRecordServingCacheManager;
+import com.peltelin.driver.app.third.log.LogInitHelper;
+import com.peltelin.driver.order_serving.ServingOmegaUtil;
+import com.peltelin.driver.order_serving.serving.model.NOrderInfo;
+import com.peltelin.driver.order_serving.serving.model.RecordInfo;
+import com.peltelin.driver.order_serving.serving.ordercache.OrderCache;
+import com.peltelin.driver.other.privacy.PrivacyManager;
+import com.peltelin.driver.other.recoverreport.RecoverReportManager;
+import com.peltelin.driver.other.recoverreport.RecoverReportStorage;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+/** The peltelin helpers: privacy hooks, log init, audio cache, recovery report, tracking, memory watch. */
+@RunWith(RobolectricTestRunner.class)
+public class PeltelinUtilTest {
+
+    private static long events(String eventId) {
+        return ShadowLog.getLogsForTag("Omega").stream()
+                .filter(item -> item.type == Log.INFO && item.msg.startsWith(eventId + " ")).count();
+    }
+
+    @Test
+    public void hostAddressIsHiddenUntilPrivacyIsAccepted() throws Exception {
+        InetAddress address = InetAddress.getByAddress(new byte[]{10, 0, 0, 7});
+        PrivacyManager.getInstance().setPrivacyAllowed(false);
+        assertEquals("", HookUtil.getHostAddress(address));
+        assertEquals(0, HookUtil.getAddress(address).length);
+        PrivacyManager.getInstance().setPrivacyAllowed(true);
+        assertEquals("10.0.0.7", HookUtil.getHostAddress(address));
+
+        Context app = RuntimeEnvironment.getApplication();
+        assertNotNull(HookUtil.getSystemService2(app, Context.ACTIVITY_SERVICE));
+        assertEquals("", HookUtil.getSSID());
+        assertEquals(1, events("tech_kf_privacy_report"));
+    }
+
+    @Test
+    public void logInitGivesCrashReportsWithTheCause() {
+        LogInitHelper.init(RuntimeEnvironment.getApplication());
+        String report = LogHelper2.getInstance().getConfig().crashMessageProvider
+                .invoke(new IllegalStateException("outer", new RuntimeException("inner cause")));
+        assertTrue(report.contains("outer"));
+        assertTrue(report.contains("inner cause"));
+    }
+
+    @Test
+    public void extendedRecordingCountsDownAndEnds() {
+        NOrderInfo order = new NOrderInfo();
+        order.mOrderId = "o1";
+        order.mRecordInfo = new RecordInfo(RecordInfo.FLAG_RECORDING);
+        AudioRecordServingCacheManager.INSTANCE.clearTotalRecordCache();
+        AudioRecordServingCacheManager.INSTANCE.initFromOrderList(new ArrayList<>(Arrays.asList(order)));
+        assertEquals("o1", AudioRecordServingCacheManager.INSTANCE.getValidRecordOrderIds());
+
+        // the server extends o2 by 30 s; o1 has no extension and stays
+        AudioRecordServingCacheManager.INSTANCE.updateSelteVioByDmc("o2", "p", 30L);
+        assertEquals(30L, AudioRecordServingCacheManager.INSTANCE.getMinExtendDuration());
+        // a shorter server value never shortens it
+        AudioRecordServingCacheManager.INSTANCE.updateSelteVioByDmc("o2", "p", 10L);
+        assertEquals(30L, AudioRecordServingCacheManager.INSTANCE.getMinExtendDuration());
+
+        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
+        assertEquals("o1", AudioRecordServingCacheManager.INSTANCE.getValidRecordOrderIds());
+        assertTrue(!AudioRecordServingCacheManager.INSTANCE.getAllRecordCache().containsKey("o2"));
+    }
+
+    @Test
+    public void recoverReportKeepsServedOrdersAndReportsThem() throws Exception {
+        Apollo.loadCache(new JSONObject("{\"hhdriver_recover_report\":{\"allow\":true}}"));
+        NOrderInfo a = new NOrderInfo();
+        a.mOrderId = "a";
+        a.mTravelId = "t1";
+        NOrderInfo b = new NOrderInfo();
+        b.mOrderId = "b";
+        OrderCache.getInstance().setActiveOrders(Arrays.asList(a, b), a);
+        RecoverReportStorage.INSTANCE.setOids("");
+        RecoverReportManager.updateCacheByIntoCharge();
+        assertEquals("a,b", RecoverReportStorage.INSTANCE.getOids());
+        assertEquals("t1", RecoverReportStorage.INSTANCE.getTravelId());
+
+        // same travel: only new ids are appended
+        NOrderInfo c = new NOrderInfo();
+        c.mOrderId = "c";
+        OrderCache.getInstance().setActiveOrders(Arrays.asList(b, c), a);
+        RecoverReportManager.updateCacheByIntoCharge();
+        assertEquals("a,b,c", RecoverReportStorage.INSTANCE.getOids());
+
+        RecoverReportManager.reportLastKill();
+        assertEquals(1, events("hh_driver_terminate_app_bt"));
+    }
+
+    @Test
+    public void trackersSendTheirEvents() {
+        DriverTracker.logRequestResult("svc", null);
+        ServingOmegaUtil.trackTripDrunkCardShow("o1");
+        assertEquals(1, events("hh_driver_common_service_request_result_en"));
+        assertEquals(1, events("hh_trip_drunkcard_sw"));
+    }
+
+    @Test
+    public void memoryWatchReportsEachInterval() throws Exception {
+        Apollo.loadCache(new JSONObject(
+                "{\"hhdriver_memory_detect_toggle\":{\"allow\":true,\"params\":{\"polling_interval_time\":2}}}"));
+        MemoryDetectManager.startTimer();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        MemoryDetectManager.cancelTimer();
+        assertEquals(2, events("tech_hh_app_memory_state_bt"));
+    }
+}
