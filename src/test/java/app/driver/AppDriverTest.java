@@ -21,6 +21,8 @@ import com.didi.sdk.business.api.HomeMsgApi;
 import com.didi.sdk.business.api.LoginStateRegistry;
 import com.didi.sdk.business.api.NetConfigApi;
 import com.didi.sdk.business.api.PageJumpApi;
+import com.didi.sdk.business.api.PageTrackApi;
+import com.didi.sdk.business.core.broadorder.view.BroadOrderActivity;
 import com.didi.sdk.business.api.SecurityConfig;
 import com.didi.sdk.business.api.SecurityService;
 import com.didi.sdk.business.core.msg.api.model.HomeMsg;
@@ -40,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.net.InetSocketAddress;
@@ -239,6 +242,17 @@ public class AppDriverTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(SelfNaviActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void pageTrackerNamesVendorPagesAndReportsThem() {
+        PageTrackApi tracker = ServiceFinder.load(PageTrackApi.class).get();
+        BroadOrderActivity broadOrder = Robolectric.buildActivity(BroadOrderActivity.class).setup().get();
+        assertEquals("broad_order", tracker.getPageName(broadOrder));
+        tracker.trackPage(broadOrder);
+        tracker.reportEvent("home", "msg_ck");
+        assertEquals(1, ShadowLog.getLogsForTag("Omega").stream().filter(i -> i.msg.startsWith("broad_order_sw ")).count());
+        assertEquals(1, ShadowLog.getLogsForTag("Omega").stream().filter(i -> i.msg.startsWith("home_msg_ck ")).count());
     }
 
     private static AgreementApi.Callback callback(List<String> calls) {

@@ -3,6 +3,7 @@
 package com.didichuxing.apollo.sdk;
 
 import com.didichuxing.apollo.sdk.observer.OnCacheLoadedListener;
+import com.didichuxing.apollo.sdk.observer.OnToggleStateChangeListener;
 
 import org.json.JSONObject;
 
@@ -15,6 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class Apollo {
     private static final Map<String, IToggle> TOGGLES = new ConcurrentHashMap<>();
     private static final List<OnCacheLoadedListener> CACHE_LISTENERS = new CopyOnWriteArrayList<>();
+    private static final List<OnToggleStateChangeListener> TOGGLE_LISTENERS = new CopyOnWriteArrayList<>();
 
     private Apollo() {
     }
@@ -55,6 +57,16 @@ public final class Apollo {
         for (OnCacheLoadedListener listener : CACHE_LISTENERS) {
             listener.onCacheLoaded();
         }
+        for (OnToggleStateChangeListener listener : TOGGLE_LISTENERS) {
+            listener.onStateChanged();
+        }
+    }
+
+    /**
+     * Told after each new toggle cache, once the cache-loaded listeners are.
+     */
+    public static void registerToggleListener(OnToggleStateChangeListener listener) {
+        TOGGLE_LISTENERS.add(listener);
     }
 
     static final class Toggle implements IToggle {

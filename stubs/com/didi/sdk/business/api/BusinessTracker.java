@@ -1,6 +1,8 @@
 // Stand-in for the vendor business SDK's event tracker: hands each event to the analytics SDK.
 package com.didi.sdk.business.api;
 
+import android.app.Activity;
+
 import com.didichuxing.omega.sdk.Omega;
 
 import java.util.HashMap;
@@ -41,5 +43,10 @@ public class BusinessTracker {
 
     public void track(String eventId, Map<String, ?> params) {
         trackEvent(eventId, params);
+    }
+
+    /** The page an activity shows is named by its class. */
+    public String getPageName(Activity activity) {
+        return activity == null ? null : activity.getClass().getSimpleName();
     }
 }

@@ -128,4 +128,35 @@ public class PeltelinUtilTest {
         MemoryDetectManager.cancelTimer();
         assertEquals(2, events("tech_hh_app_memory_state_bt"));
     }
+
+    @Test
+    public void notificationPermissionIsAskedAgainOnlyAfterThirtyDays() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Apollo.loadCache(new JSONObject("{\"hhdriver_notification_permission_switch\":{\"allow\":true}}"));
+        org.robolectric.Shadows.shadowOf((android.app.NotificationManager)
+                app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        android.content.SharedPreferences prefs =
+                app.getSharedPreferences("permission_storage_control", Context.MODE_PRIVATE);
+        NotificationPermissionManager.requestNotificationPermission();
+        long deniedAt = prefs.getLong("notification_local_time", 0L);
+        assertTrue(deniedAt > 0);
+        // within 30 days no new request is made, so the stored time stays
+        prefs.edit().putLong("notification_local_time", deniedAt - 1000L).commit();
+        NotificationPermissionManager.requestNotificationPermission();
+        assertEquals(deniedAt - 1000L, prefs.getLong("notification_local_time", 0L));
+    }
+
+    @Test
+    public void utilitiesAndModels() throws Exception {
+        float density = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density;
+        assertEquals((int) (3 * density + 0.5f), ScreenAdapter.dipToPx(3));
+        assertEquals(null, UrlUtil.resolveUrl("unknown_url_key"));
+        com.didi.sdk.business.api.BusinessApiManager.getInstance().getUrlProvider().putUrl("help", "https://h");
+        assertEquals("https://h", UrlUtil.resolveUrl("help"));
+
+        com.peltelin.driver.home.model.HomeResponse<?> home = new com.google.gson.Gson().fromJson(
+                "{\"errno\":0,\"data\":{\"a\":1}}", com.peltelin.driver.home.model.HomeResponse.class);
+        assertEquals(0, home.errno);
+        assertNotNull(home.data);
+    }
 }
