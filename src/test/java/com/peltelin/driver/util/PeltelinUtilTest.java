@@ -87,6 +87,23 @@ public class PeltelinUtilTest {
     }
 
     @Test
+    public void recordStartWaitsForVoiceCollectToFinish() throws Exception {
+        Apollo.loadCache(new JSONObject("{\"hhdriver_voice_collect_check_logic_control\":{\"allow\":true}}"));
+        AudioRecordServingCacheManager.INSTANCE.clearTotalRecordCache();
+        jalnovel.JalnoVelAudioRecorder.setRecording(true);
+        AudioRecordServingCacheManager.INSTANCE.updateSelteVioByDmc("o3", "p", 20L);
+        // the start is deferred: no countdown runs while the voice collect records
+        ShadowLooper.idleMainLooper(25, TimeUnit.SECONDS);
+        assertTrue(AudioRecordServingCacheManager.INSTANCE.getAllRecordCache().containsKey("o3"));
+        assertEquals(1, events("tech_voice_collect_check"));
+
+        jalnovel.JalnoVelAudioRecorder.setRecording(false);
+        assertEquals(2, events("tech_voice_collect_check"));
+        ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS);
+        assertTrue(!AudioRecordServingCacheManager.INSTANCE.getAllRecordCache().containsKey("o3"));
+    }
+
+    @Test
     public void recoverReportKeepsServedOrdersAndReportsThem() throws Exception {
         Apollo.loadCache(new JSONObject("{\"hhdriver_recover_report\":{\"allow\":true}}"));
         NOrderInfo a = new NOrderInfo();
