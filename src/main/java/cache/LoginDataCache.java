@@ -10,14 +10,6 @@ public final class LoginDataCache {
 
     private static final Map<String, Object> DATA = new ConcurrentHashMap<>();
 
-    public static void put(String key, Object value) {
-        DATA.put(key, value);
-    }
-
-    public static Object get(String key) {
-        return DATA.get(key);
-    }
-
     public static void release() {
         DATA.clear();
     }

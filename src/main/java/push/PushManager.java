@@ -3,6 +3,7 @@ package push;
 import android.content.Context;
 
 import com.didi.sdk.business.api.DriverPushManager;
+import com.didi.sdk.business.api.LogHelper2;
 
 /**
  * The app's push channel: started through the vendor push connection, stopped on logout.
@@ -11,23 +12,16 @@ public final class PushManager {
 
     private static final PushManager INSTANCE = new PushManager();
 
-    private volatile boolean pushing;
-
     public static PushManager getInstance() {
         return INSTANCE;
     }
 
     public void init(Context context) {
         DriverPushManager.getInstance().init(context);
-        pushing = true;
-    }
-
-    public boolean isPushing() {
-        return pushing;
     }
 
     public void stopPush() {
-        pushing = false;
+        LogHelper2.getLogger().i("PushManager", "stopPush");
     }
 
     public void release() {

@@ -1,21 +1,13 @@
 package tracking;
 
+import com.didi.sdk.business.api.LogHelper2;
+
 /**
- * The trip-tracking session: running while the driver is signed in, stopped on logout.
+ * The trip-tracking session, stopped on logout.
  */
 public final class TrackingService {
 
-    private static volatile boolean running;
-
-    public static void start() {
-        running = true;
-    }
-
     public static void stop() {
-        running = false;
-    }
-
-    public static boolean isRunning() {
-        return running;
+        LogHelper2.getLogger().i("TrackingService", "stop");
     }
 }

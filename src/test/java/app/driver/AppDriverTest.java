@@ -28,8 +28,6 @@ import com.didi.sdk.business.api.SecurityService;
 import com.didi.sdk.business.core.msg.api.model.HomeMsg;
 import com.didi.sdk.foundation.hybrid.view.HybridActivity;
 import com.didi.nav.driving.sdk.navi.SelfNaviActivity;
-import com.didi.security.wireless.adapter.SecurityWrapper;
-import com.peltelin.driver.app.third.ava.AvaInitHelper;
 import com.peltelin.driver.home.MainActivity;
 import com.peltelin.driver.order_serving.OrderServingActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -57,9 +55,7 @@ import app.threadpool.FixedPoolProvider;
 import app.threadpool.SinglePoolProvider;
 import auth.AuthSdkFacade;
 import homemsg.HomeMsgCenter;
-import push.PushManager;
 import spiloader.ServiceFinder;
-import task.TaskScheduler;
 
 /** The app/* providers, reached through the registry as the program reaches them. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,13 +88,14 @@ public class AppDriverTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(Integer.valueOf(1), states.get(0));
 
-        PushManager.getInstance().init(app);
-        TaskScheduler.getInstance().schedule(() -> { }, 1000L);
         ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
         LoginStateRegistry.getInstance().notifyLoginStateChanged(false);
-        assertFalse(PushManager.getInstance().isPushing());
-        assertFalse(TaskScheduler.getInstance().isRunning());
-        assertEquals("logout", AvaInitHelper.getLastEvent());
+        assertEquals(1, logs("PushManager", "stopPush"));
+        assertEquals(1, logs("TrackingService", "stop"));
+        assertEquals(1, logs("AvaInitHelper", "event: logout"));
+        // a login releases no services
+        LoginStateRegistry.getInstance().notifyLoginStateChanged(true);
+        assertEquals(1, logs("AvaInitHelper", "event: logout"));
     }
 
     @Test
@@ -197,11 +194,12 @@ public class AppDriverTest {
     public void securityReportsGoToTheSecuritySdk() {
         SecurityService security = ServiceFinder.load(SecurityService.class).get();
         security.init(new SecurityConfig(app, true));
-        assertEquals(SecurityWrapper.uMode.COM, SecurityWrapper.getMode());
-        security.getListener().reset();
         security.reportGrabOrder("p1");
         security.reportRefuseOrder("p2");
-        assertEquals("[event_grab_order:p1, event_refuse_order:p2]", SecurityWrapper.getEvents().toString());
+        security.getListener().logEvent("tap");
+        assertEquals(1, logs("SecurityWrapper", "COM event_grab_order:p1"));
+        assertEquals(1, logs("SecurityWrapper", "COM event_refuse_order:p2"));
+        assertEquals(1, logs("SecurityWrapper", "COM tap"));
     }
 
     @Test
@@ -253,6 +251,10 @@ public class AppDriverTest {
         tracker.reportEvent("home", "msg_ck");
         assertEquals(1, ShadowLog.getLogsForTag("Omega").stream().filter(i -> i.msg.startsWith("broad_order_sw ")).count());
         assertEquals(1, ShadowLog.getLogsForTag("Omega").stream().filter(i -> i.msg.startsWith("home_msg_ck ")).count());
+    }
+
+    private static long logs(String tag, String msg) {
+        return ShadowLog.getLogsForTag(tag).stream().filter(i -> i.msg.equals(msg)).count();
     }
 
     private static AgreementApi.Callback callback(List<String> calls) {

@@ -20,8 +20,4 @@ public class AccountApi {
     public String getTicket() {
         return ticket;
     }
-
-    public void setTicket(String ticket) {
-        this.ticket = ticket;
-    }
 }

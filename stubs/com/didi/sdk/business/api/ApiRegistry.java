@@ -1,5 +1,5 @@
-// Stand-in for the vendor business SDK's API registry; its time API keeps the offset to the server
-// clock.
+// Stand-in for the vendor business SDK's API registry; with no server to sync with, its time API
+// gives the device clock.
 package com.didi.sdk.business.api;
 
 public class ApiRegistry {
@@ -15,14 +15,8 @@ public class ApiRegistry {
     }
 
     public static class TimeApi {
-        private volatile long offsetMillis;
-
         public long getServerTimeSeconds() {
-            return (System.currentTimeMillis() + offsetMillis) / 1000L;
-        }
-
-        public void setServerTime(long serverMillis) {
-            offsetMillis = serverMillis - System.currentTimeMillis();
+            return System.currentTimeMillis() / 1000L;
         }
     }
 }

@@ -12,8 +12,4 @@ public class BusinessConfig {
     public boolean isRecoverReportEnabled() {
         return recoverReportEnabled;
     }
-
-    public void setRecoverReportEnabled(boolean enabled) {
-        this.recoverReportEnabled = enabled;
-    }
 }

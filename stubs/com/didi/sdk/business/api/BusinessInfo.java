@@ -17,9 +17,4 @@ public class BusinessInfo {
     public String getCarLevel() {
         return carLevel;
     }
-
-    public void set(String businessId, String carLevel) {
-        this.businessId = businessId;
-        this.carLevel = carLevel;
-    }
 }

@@ -12,8 +12,4 @@ public class ChannelProvider {
     public String getChannel() {
         return channel;
     }
-
-    public void setChannel(String channel) {
-        this.channel = channel;
-    }
 }

@@ -23,12 +23,6 @@ public class CityLocationHolder {
         return lng;
     }
 
-    public void update(int cityId, double lat, double lng) {
-        this.cityId = cityId;
-        this.lat = lat;
-        this.lng = lng;
-    }
-
     public void reset() {
         cityId = 0;
         lat = 0;

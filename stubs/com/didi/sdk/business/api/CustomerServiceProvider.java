@@ -19,9 +19,5 @@ public class CustomerServiceProvider {
         public String getServicePhone() {
             return servicePhone;
         }
-
-        public void setServicePhone(String servicePhone) {
-            this.servicePhone = servicePhone;
-        }
     }
 }

@@ -12,8 +12,4 @@ public class ThemeConfig {
     public boolean isDebuggable() {
         return debuggable;
     }
-
-    public void setDebuggable(boolean debuggable) {
-        this.debuggable = debuggable;
-    }
 }

@@ -17,9 +17,4 @@ public class UserInfoService {
     public String getUid() {
         return uid;
     }
-
-    public void setUser(String phone, String uid) {
-        this.phone = phone;
-        this.uid = uid;
-    }
 }

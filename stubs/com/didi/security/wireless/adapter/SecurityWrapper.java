@@ -1,26 +1,20 @@
 // Stand-in for the vendor security SDK (native, not rebuilt): keeps its mode and account callback,
-// and queues the events it is given in place of the native reporter.
+// and writes the events it is given to the log (tag "SecurityWrapper") in place of the native reporter.
 package com.didi.security.wireless.adapter;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.MotionEvent;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class SecurityWrapper {
     public enum uMode { COM, UNCOM }
 
     private static volatile uMode mode;
     private static volatile ISecurityInfo info;
-    private static final List<String> EVENTS = new ArrayList<>();
+    private static final String TAG = "SecurityWrapper";
 
     public static void setMode(Context context, uMode m) {
         mode = m;
-    }
-
-    public static uMode getMode() {
-        return mode;
     }
 
     public static void init(Context context, ISecurityInfo securityInfo) {
@@ -29,15 +23,11 @@ public class SecurityWrapper {
     }
 
     public static void reportEvent(String event, String value) {
-        synchronized (EVENTS) {
-            EVENTS.add(event + ":" + value);
-        }
+        Log.i(TAG, mode + " " + event + ":" + value);
     }
 
     public static void logEvent(String event) {
-        synchronized (EVENTS) {
-            EVENTS.add(event);
-        }
+        Log.i(TAG, mode + " " + event);
     }
 
     public static void onTouchEvent(MotionEvent ev) {
@@ -49,15 +39,7 @@ public class SecurityWrapper {
         return i == null || i.getUid() == null ? rawValue : rawValue + "|" + i.getUid();
     }
 
-    public static List<String> getEvents() {
-        synchronized (EVENTS) {
-            return new ArrayList<>(EVENTS);
-        }
-    }
-
     public static void reset() {
-        synchronized (EVENTS) {
-            EVENTS.clear();
-        }
+        Log.i(TAG, mode + " reset");
     }
 }

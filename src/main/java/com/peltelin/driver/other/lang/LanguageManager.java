@@ -19,10 +19,6 @@ public final class LanguageManager {
         return locale != null ? locale : Locale.getDefault();
     }
 
-    public void setLocale(Locale locale) {
-        this.locale = locale;
-    }
-
     /** The language tag, e.g. "zh-CN". */
     public String getLanguage() {
         return getLocale().toLanguageTag();

@@ -1,20 +1,10 @@
-// Stand-in for the vendor's location-upload service (a server link, not rebuilt): only its running state.
+// Stand-in for the vendor's location-upload service (a server link, not rebuilt): no upload runs
+// here, so there is nothing to stop.
 package com.didi.sdk.business.core.locationreport.upload;
 
 import android.content.Context;
 
 public class UploadServiceController {
-    private static volatile boolean running;
-
-    public static void startService(Context context) {
-        running = true;
-    }
-
     public static void stopService(Context context) {
-        running = false;
-    }
-
-    public static boolean isRunning() {
-        return running;
     }
 }

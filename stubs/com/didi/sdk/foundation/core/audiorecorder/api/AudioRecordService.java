@@ -12,8 +12,4 @@ public class AudioRecordService {
     public boolean isRecording() {
         return recording;
     }
-
-    public void setRecording(boolean recording) {
-        this.recording = recording;
-    }
 }

@@ -7,14 +7,7 @@ import com.didi.sdk.business.api.LogHelper2;
  */
 public final class AvaInitHelper {
 
-    private static volatile String lastEvent;
-
     public static void notifyEvent(String event) {
-        lastEvent = event;
         LogHelper2.getLogger().i("AvaInitHelper", "event: " + event);
-    }
-
-    public static String getLastEvent() {
-        return lastEvent;
     }
 }
