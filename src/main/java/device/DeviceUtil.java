@@ -22,4 +22,9 @@ public final class DeviceUtil {
     public static String getDeviceId(Context context) {
         return DeviceIdUtils.getDeviceId(context);
     }
+
+    /** The maker, lower case, as the screen helpers compare it ("huawei"). */
+    public static String getManufacturer() {
+        return Build.MANUFACTURER == null ? "" : Build.MANUFACTURER.toLowerCase(java.util.Locale.ROOT);
+    }
 }

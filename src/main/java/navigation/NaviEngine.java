@@ -11,7 +11,7 @@ import com.didi.navi.outer.json.RouteJsonData;
 
 import java.util.List;
 
-import matchedroute.MatchedRouteInfo;
+import matching.MatchedRouteInfo;
 import nav.model.RouteResultHolder;
 import protocol.ProtocolConstants;
 import route.Route;

@@ -24,7 +24,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.List;
 import java.util.Map;
 
-import mapcore.NaviFlag;
+import config.NaviFlag;
 import nav.model.GpsLocation;
 import nav.model.RouteStyle;
 import protocol.ProtocolConstants;
@@ -365,6 +365,9 @@ public interface NaviMapView {
     void zoomToLeftRoute2D();
 
     void zoomToNaviRoute();
+
+    /** Shows the car in the given vehicle style (VEHICLE_STYLE_*). */
+    void isStateActive(int vehicleStyle);
 
     /**
      * The vehicle style constants take the values 1 to 4.

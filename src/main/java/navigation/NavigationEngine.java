@@ -14,10 +14,11 @@ import com.didi.navi.outer.RouteTagKey;
 import com.didi.navi.outer.json.RouteDownloader;
 import com.didi.navi.outer.json.RouteItem;
 import com.didi.navi.outer.json.RouteJsonHolder;
-import flags.NaviFlag;
+import config.NaviFlag;
 import matching.MatchedRouteData;
 import matching.MatchedRouteInfo;
 import nav.model.GpsLocation;
+import nav.model.NavRoute;
 import nav.model.OrderInfo;
 import navmodel.OverSpeedListener;
 import nav.model.RouteEventListener;
@@ -27,7 +28,7 @@ import navmodel.TtsListener;
 import options.RouteOption;
 import protocol.ProtocolConstants;
 import route.Route;
-import routedata.RouteDetail;
+import routematch.RouteDetail;
 import source.RouteSource;
 import traffic.TrafficInfo;
 
@@ -324,4 +325,16 @@ public interface NavigationEngine {
     void setNaviText(String text);
 
     void setRouteData(RouteSource source);
+
+    /** Whether the location display may switch state (set by the location switch states). */
+    void setSwitchFlag(boolean enabled);
+
+    /** Sets the guide progress index; 1 clears the last voice when leaving a VDR-type state. */
+    void setProgressIndex(int index);
+
+    /** Drops the navigation hint shown on the route name. */
+    void clearNaviHint();
+
+    /** Whether the manoeuvres at the four points interact, and where. */
+    ProtocolConstants.Interaction computeInteraction(LatLng first, LatLng second, LatLng third, LatLng fourth);
 }

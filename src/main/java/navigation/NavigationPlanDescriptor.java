@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import config.NaviSettings;
+import settings.NaviSettings;
 import guide.GuidePicInfo;
 import guide.ToastInfo;
 import nav.model.RouteDescriptor;
@@ -33,7 +33,7 @@ import nav.model.TrafficLightInterface;
 import route.PassPoint;
 import route.Route;
 import route.SectionSet;
-import traffic.TrafficItem;
+import z9.TrafficStatus;
 
 /**
  * Exposes one planned route to navigation callers. Most getters tolerate a null route, but
@@ -430,7 +430,7 @@ public class NavigationPlanDescriptor implements RouteDescriptor {
     }
 
     @Override
-    public List<TrafficItem> getTrafficStatus() {
+    public List<TrafficStatus> getTrafficStatus() {
         return route == null ? null : route.traffics;
     }
 

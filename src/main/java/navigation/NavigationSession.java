@@ -3,9 +3,9 @@ package navigation;
 import com.didi.hawaii.utils.HWSystem;
 import com.didi.map.outer.model.LatLng;
 
-import nav.model.BaseNavigationSession;
+import nav.model.NavigationGlobal;
 
-public class NavigationSession extends BaseNavigationSession {
+public class NavigationSession extends NavigationGlobal {
 
     /**
      * Process-wide mutable counters and state, shared by every session in the process without

@@ -12,11 +12,11 @@ import com.didi.map.outer.model.LineStatus;
 import com.didi.navi.core.model.DriverYawReason;
 import com.didi.navi.outer.navigation.DriverDistanceInfo;
 import com.didi.navi.outer.navigation.RouteIntersectionInfo;
-import display.PageGuidePicInfo;
-import display.ToastInfo;
+import guide.GuidePicInfo;
+import guide.ToastInfo;
 import codec.RouteCodec;
 import engine.NativeHandle;
-import traffic.TrafficSection;
+import z9.TrafficStatus;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -108,7 +108,7 @@ public class Route implements RouteCodec {
     public LatLng innerRoutePos;
     public String innerRouteValue;
 
-    public ArrayList<TrafficSection> traffics = new ArrayList<TrafficSection>();
+    public ArrayList<TrafficStatus> traffics = new ArrayList<TrafficStatus>();
 
     public byte[] event;             // 路线上的事件
     public byte[] rgdata;            // 导航数据
@@ -171,7 +171,7 @@ public class Route implements RouteCodec {
     ArrayList<ClickBlockBubbleParam> blockInfos;
 
     @Nullable
-    public PageGuidePicInfo pageGuidePicInfo;
+    public GuidePicInfo pageGuidePicInfo;
     public ArrayList<ToastInfo> toastList;
 
     /**
@@ -467,7 +467,7 @@ public class Route implements RouteCodec {
     @Deprecated
     public ArrayList<LatLng> getTrafficStartPoints() {
         ArrayList<LatLng> list = new ArrayList<>();
-        for (TrafficSection ts : traffics) {
+        for (TrafficStatus ts : traffics) {
             list.add(ts.startPoint);
         }
         return list;
@@ -514,7 +514,7 @@ public class Route implements RouteCodec {
             return null;
         }
         LineStatus lineStatus = new LineStatus();
-        for (TrafficSection ts: this.traffics) {
+        for (TrafficStatus ts: this.traffics) {
             lineStatus.items.add(new LineStatus.Item(ts.coorStart, ts.coorEnd, ts.beginShapeOffRatio,
                     ts.endShapeOffRatio, ts.status));
         }
@@ -543,4 +543,35 @@ public class Route implements RouteCodec {
     public long routeParseTime;
 
     public int ngPackStrategy;
+
+    public final SectionSet sectionSet = new SectionSet();
+    public String avoidEventId;
+
+    public String getKeyRoadName() {
+        return routeInfo == null || routeInfo.name == null ? "" : routeInfo.name;
+    }
+
+    public int getEta() {
+        return etaTimeSecond;
+    }
+
+    public int getRouteIndex() {
+        return fileIndex;
+    }
+
+    public RoutePlace getDestination() {
+        return destinationPoint == null ? null : new RoutePlace(destinationPoint, null);
+    }
+
+    public NativeHandle getNativeData() {
+        return nativeHandle;
+    }
+
+    public SectionSet getSectionSet() {
+        return sectionSet;
+    }
+
+    public String getAvoidEventId() {
+        return avoidEventId;
+    }
 }

@@ -112,7 +112,7 @@ public class RouteInfoImpl implements RouteInfo {
         }
         // Straight-line distance from the first to the last point, not the length along the route,
         // truncated to whole meters; for example 153.8 becomes "153".
-        int meters = (int) DistanceCalculator.INSTANCE.calculateDistance(routePoints.get(0), routePoints.get(routePoints.size() - 1));
+        int meters = (int) DistanceCalculator.INSTANCE.distanceBetween(routePoints.get(0), routePoints.get(routePoints.size() - 1));
         // Zero or negative (same or very near endpoints) reads as no distance, so the text stays
         // empty.
         if (meters <= 0) {

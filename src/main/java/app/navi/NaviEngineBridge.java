@@ -11,7 +11,7 @@ import com.didi.map.core.element.ReasonForUnreasonableRouteIconParam;
 
 import config.NaviFlag;
 
-import guide.RouteDetail;
+import routematch.RouteDetail;
 
 import navigation.NaviEngine;
 import navigation.NaviOptions;

@@ -12,7 +12,7 @@ import com.didi.map.core.element.ReasonForUnreasonableRouteIconParam;
 
 import config.NaviFlag;
 
-import guide.RouteDetail;
+import routematch.RouteDetail;
 
 import navigation.NaviOptions;
 import navigation.NaviEngine;

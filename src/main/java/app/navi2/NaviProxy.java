@@ -6,7 +6,7 @@ import com.didi.common.map.Map;
 import com.didi.common.map.MapVendor;
 import com.didi.common.map.model.BitmapDescriptor;
 import com.didi.common.map.model.LatLng;
-import com.didi.common.map.model.fifteenrduhhxhg_2;
+import com.didi.common.map.model.Marker;
 import com.didi.common.navigation.data.DriverNavType;
 
 import e0.NavLogger;
@@ -40,9 +40,9 @@ public class NaviProxy {
         initNavigator(context, map);
         if (map != null) {
             // Recreate the navigator whenever the map vendor changes
-            map.fifteendcffgiype(new Map.fifteenpfrtm_2() {
+            map.addMapVendorChangeListener(new Map.OnMapVendorChangeListener() {
                 @Override
-                public void fifteengovbbsqe(MapVendor mapVendor) {
+                public void onMapVendorChanged(MapVendor mapVendor) {
                     // Fires on each vendor change with the context and map captured at
                     // construction, so the proxy keeps both alive as long as the map holds this
                     // listener.
@@ -340,7 +340,7 @@ public class NaviProxy {
     /**
      * Null when there is no navigator.
      */
-    public fifteenrduhhxhg_2 getCarMarker() {
+    public Marker getCarMarker() {
         i0.Navigator nav = this.navigator;
         if (nav != null) {
             return nav.getCarMarker();

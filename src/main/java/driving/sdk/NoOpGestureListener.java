@@ -2,14 +2,14 @@ package driving.sdk;
 
 import android.graphics.PointF;
 
-import com.didi.map.outer.model.fifteenvkgeqies_2;
+import com.didi.map.outer.map.DidiMap;
 
 /**
  * Every boolean callback returns false and onMapStable does nothing. Extend this class and
  * override only the callbacks that need handling, so the rest of the interface keeps these
  * defaults.
  */
-public class NoOpGestureListener implements fifteenvkgeqies_2 {
+public class NoOpGestureListener implements DidiMap.MapGestureListener {
     @Override
     public boolean fifteenwzitei(float x, float y) {
         return false;

@@ -3,7 +3,7 @@ package driving.sdk;
 import driverapi.DriverApi;
 import navi.utils.AppLogger;
 import selfdrivingapi.SelfDrivingApi;
-import spi.ServiceProvider;
+import com.didichuxing.foundation.service.annotation.ServiceProvider;
 
 @ServiceProvider(SelfDrivingApi.class)
 public class SelfDrivingApiImpl implements SelfDrivingApi {

@@ -22,7 +22,7 @@ public interface NavRoute {
 
     List<String> getRoadNames();
 
-    List<traffic.TrafficStatus> getTrafficStatus();
+    List<z9.TrafficStatus> getTrafficStatus();
 
     LatLng getCurrentPoint();
 
@@ -32,7 +32,7 @@ public interface NavRoute {
 
     byte[] getExtendData();
 
-    TrafficLightInterface.VoiceConfig getVoiceConfig();
+    TrafficLightInterface.Section getVoiceConfig();
 
     String getGuideText();
 
@@ -40,7 +40,7 @@ public interface NavRoute {
 
     int  getSpeedLimitValue();
 
-    ArrayList<navdata.NavEvent> getNaviEvents();
+    ArrayList<guide.ToastInfo> getNaviEvents();
 
     String getRouteDescription();
 
@@ -64,7 +64,7 @@ public interface NavRoute {
 
     LatLng getStartPoint();
 
-    TrafficLightInterface.VoiceConfig getVoiceConfigAt(int index);
+    TrafficLightInterface.Section getVoiceConfigAt(int index);
 
     /**
      * 路线ID
@@ -93,7 +93,7 @@ public interface NavRoute {
      * Returns null when there is no current node, so callers must check before use.
      */
     @Nullable
-    navdata.NavNode getCurrentNode();
+    guide.GuidePicInfo getCurrentNode();
 
     boolean isReroute();
 
@@ -111,7 +111,7 @@ public interface NavRoute {
 
     String getRouteRefName();
 
-    ArrayList<navdata.NavEvent> getEventList();
+    ArrayList<guide.ToastInfo> getEventList();
 
     String getRouteTag();
 

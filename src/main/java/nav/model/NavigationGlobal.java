@@ -24,7 +24,6 @@ import api.ApiConst;
 import api.ApiMethod;
 import api.PublicApi;
 import logging.LogConfig;
-import logging.NavLogger;
 import report.ErrorLogger;
 import status.NavStatus;
 

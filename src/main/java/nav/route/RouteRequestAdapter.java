@@ -1,6 +1,6 @@
 package nav.route;
 
-import nav.model.Route;
+import route.Route;
 import nav.model.RouteSearch;
 
 import com.didi.hawiinav.v2.request.params.NaviPoi;

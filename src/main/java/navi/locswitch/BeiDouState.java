@@ -1,6 +1,6 @@
 package navi.locswitch;
 
-import navi.NaviFlag;
+import config.NaviFlag;
 
 public class BeiDouState extends SwitchState
 {

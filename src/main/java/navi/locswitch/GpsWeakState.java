@@ -22,8 +22,7 @@ public class GpsWeakState extends SwitchState
     {
         if (owner.getListener() != null)
         {
-            // 回调给监听者的状态码为 1
-            owner.getListener().onStateChange(1);
+            owner.getListener().onStateChange(LocationSwitchState.VEHICLE_STYLE_GPSWEAK);
             // Limits the notice to once per 20 s; lastNoticeTime starts at 0, so the first entry
             // always notifies.
             if (isNoticeCooldownOver())

@@ -15,7 +15,7 @@ import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
 
 import navigation.NavigationEngine;
 import navigation.NaviMapView;
-import navi.NaviFlag;
+import config.NaviFlag;
 
 /**
  * Picks one positioning display state from weak-signal, tunnel and VDR inputs, and applies it at

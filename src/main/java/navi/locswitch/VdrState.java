@@ -18,8 +18,7 @@ public class VdrState extends SwitchState
     {
         if (owner.getListener() != null)
         {
-            // 回调给监听者的状态码为 2
-            owner.getListener().onStateChange(2);
+            owner.getListener().onStateChange(LocationSwitchState.VEHICLE_STYLE_VDR);
         }
         owner.getLocator().setCarVisible(false);
         owner.getLocator().isStateActive(2 );

@@ -7,10 +7,10 @@ import callback.NaviObserver;
 import core.NaviComponent;
 import nav.model.BinaryDataListener;
 import nav.model.GpsLocation;
-import model.NaviRoute;
+import navigation.NaviRoute;
 import nav.model.OrderInfo;
 import nav.model.RouteEventListener;
-import model.TtsListener;
+import navmodel.TtsListener;
 
 import com.didi.map.outer.map.DidiMap;
 import com.didi.map.outer.map.MapView;

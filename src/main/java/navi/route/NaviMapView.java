@@ -4,7 +4,7 @@ import core.NaviComponent;
 import core.NaviStateListener;
 import nav.model.GpsLocation;
 import model.NaviListener;
-import model.NaviRoute;
+import navigation.NaviRoute;
 import nav.model.OrderInfo;
 
 import com.didi.map.core.point.DoublePoint;

@@ -22,6 +22,7 @@ import android.view.WindowMetrics;
 import android.widget.ImageView;
 
 import com.didi.hawaii.utils.DisplayUtils;
+import com.didi.hawaii.utils.NaviLog;
 import com.didi.map.outer.model.LatLng;
 import com.didi.nav.sdk.common.R;
 import com.didichuxing.apollo.sdk.Apollo;
@@ -32,7 +33,7 @@ import com.didichuxing.bigdata.dp.locsdk.DIDILocationListener;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocationManager;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocationUpdateOption;
 
-import device.DeviceUtils;
+import device.DeviceUtil;
 import voice.VoiceItem;
 
 import java.text.SimpleDateFormat;
@@ -228,14 +229,14 @@ public final class NaviMapUtils {
     public static int getScreenHeight(Context context) {
         // On devices whose manufacturer reports "huawei" the size is re-read on every call, since
         // it may change there. Elsewhere it is cached after the first non-zero read.
-        if (DeviceUtils.getManufacturer().equals("huawei") || screenHeight == 0 && context != null) {
+        if (DeviceUtil.getManufacturer().equals("huawei") || screenHeight == 0 && context != null) {
             updateScreenSize(context);
         }
         return screenHeight;
     }
 
     public static int getScreenWidth(Context context) {
-        if (DeviceUtils.getManufacturer().equals("huawei") || screenWidth == 0 && context != null) {
+        if (DeviceUtil.getManufacturer().equals("huawei") || screenWidth == 0 && context != null) {
             updateScreenSize(context);
         }
         return screenWidth;
@@ -579,34 +580,34 @@ public final class NaviMapUtils {
     }
 
     public static LatLng getFreshLocation(Context context) {
-        DIDILocation location = DIDILocBusinessHelper.fifteenuwebrbl().fifteenslwemy(0);
+        DIDILocation location = DIDILocBusinessHelper.getInstance().getLastLocation(0);
         if (location != null) {
             // A fix is used only if it is no older than the configured number of valid seconds.
             // Whether it was fresh is recorded in LocationCache either way.
-            if (System.currentTimeMillis() - location.fifteenrduhhxhg() <= NaviConfig.getLocationValidSeconds() * 1000) {
-                LocationCache.put(location.fifteenpaisy(), "true");
+            if (System.currentTimeMillis() - location.getTime() <= NaviConfig.getLocationValidSeconds() * 1000) {
+                LocationCache.put(location.getProvider(), "true");
                 NaviLog.info(TAG, "getCurrentLocationNew location is effect:" + location);
-                return new LatLng(location.fifteenvkgeqies(), location.fifteentvtvvi());
+                return new LatLng(location.getLatitude(), location.getLongitude());
             }
 
             NaviLog.info(TAG, "getCurrentLocationNew location is not effect:" + location);
-            LocationCache.put(location.fifteenpaisy(), "false");
+            LocationCache.put(location.getProvider(), "false");
         }
 
         return null;
     }
 
     public static LatLng getLastKnownLocation(Context context) {
-        DIDILocationManager manager = DIDILocationManager.fifteentvtvvi(context);
-        DIDILocation location = manager.fifteengovbbsqe();
+        DIDILocationManager manager = DIDILocationManager.getInstance(context);
+        DIDILocation location = manager.getLastKnownLocation();
         NaviLog.info(TAG, "getCurrentLocationOld location:" + location);
         return toLatLng(location);
     }
 
     public static LatLng getValidLastLocation(Context context) {
-        DIDILocation location = DIDILocationManager.fifteentvtvvi(context).fifteengovbbsqe();
+        DIDILocation location = DIDILocationManager.getInstance(context).getLastKnownLocation();
         if (location != null) {
-            LatLng latLng = new LatLng(location.fifteenvkgeqies(), location.fifteentvtvvi());
+            LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
             if (!isInvalidCoordinate(latLng)) {
                 return latLng;
             }
@@ -619,8 +620,8 @@ public final class NaviMapUtils {
     }
 
     public static LatLng toLatLng(DIDILocation location) {
-        if (location != null && location.fifteennwbvlmg()) {
-            return new LatLng(location.fifteenvkgeqies(), location.fifteentvtvvi());
+        if (location != null && location.isEffective()) {
+            return new LatLng(location.getLatitude(), location.getLongitude());
         }
         return null;
     }
@@ -668,9 +669,9 @@ public final class NaviMapUtils {
 
     public static void forceInvalidateView(final View view) {
         if (view != null) {
-            IToggle toggle = Apollo.fifteenzwfqji("gray_map_navi_fix_view_not_show");
+            IToggle toggle = Apollo.getToggle("gray_map_navi_fix_view_not_show");
             boolean enabled;
-            if (toggle != null && toggle.fifteengovbbsqe()) {
+            if (toggle != null && toggle.allow()) {
                 enabled = true;
             } else {
                 enabled = false;
@@ -680,7 +681,7 @@ public final class NaviMapUtils {
             if (enabled) {
                 // The delay is read only while the toggle is on, with 0 as its default. A delay of
                 // 0 means only the immediate relayout runs.
-                delayMillis = toggle.fifteenptduecpz().fifteenmqlhkav("delayTimeInMills", 0).intValue();
+                delayMillis = toggle.getExperiment().getParam("delayTimeInMills", 0).intValue();
             }
 
             NaviLog.info(TAG, "forceInvalidate view=" + view + " isApolloOpen=" + enabled + " delayTimeInMills=" + delayMillis);
@@ -726,23 +727,23 @@ public final class NaviMapUtils {
     }
 
     public static void startLocationUpdates(Context context, DIDILocationUpdateOption.IntervalMode mode, DIDILocationListener listener) {
-        DIDILocationManager manager = DIDILocationManager.fifteentvtvvi(context);
+        DIDILocationManager manager = DIDILocationManager.getInstance(context);
         if (manager != null) {
-            DIDILocationUpdateOption option = manager.fifteenzmzfcxtl();
-            option.fifteenfvwqc("mapRouter.sdk");
-            option.fifteenslwemy(mode);
+            DIDILocationUpdateOption option = manager.getDefaultLocationUpdateOption();
+            option.setModuleKey("mapRouter.sdk");
+            option.setIntervalMode(mode);
             // Removing the listener first keeps it from being registered twice when this is called
             // again.
-            manager.fifteenpfrtm(listener);
-            manager.fifteeneuewg(listener, option);
+            manager.removeLocationUpdates(listener);
+            manager.requestLocationUpdates(listener, option);
         }
 
     }
 
     public static void removeLocationListener(Context context, DIDILocationListener listener) {
-        DIDILocationManager manager = DIDILocationManager.fifteentvtvvi(context);
+        DIDILocationManager manager = DIDILocationManager.getInstance(context);
         if (manager != null) {
-            manager.fifteenpfrtm(listener);
+            manager.removeLocationUpdates(listener);
         }
 
     }

@@ -13,4 +13,8 @@ public final class Omega {
     public static void trackEvent(String eventId, Map<String, ?> attrs) {
         Log.i("Omega", eventId + " " + attrs);
     }
+
+    public static void trackEvent(String eventId) {
+        trackEvent(eventId, null);
+    }
 }

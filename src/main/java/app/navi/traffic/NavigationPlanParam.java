@@ -8,7 +8,7 @@ import app.navi.PassPointInfo;
 
 import b3.ProtocolConstants;
 
-import nav.model.NavigationModel;
+import nav.model.NavigationGlobal;
 
 import com.didi.hawaii.log.HWLog;
 import com.didi.hawaii.utils.StringUtil;
@@ -98,7 +98,7 @@ public class NavigationPlanParam extends NavigationPlanParamBase
         // passes builders above; rt -3 is sent as rt=3.
         sb.append("&rt=" + Math.abs(rt));
         sb.append("&ngFlag=" + OPENING_FLAG);
-        if (NavigationModel.isGangAoTai()) {
+        if (NavigationGlobal.isGangAoTai()) {
             sb.append("&onlylite=1");
             HWLog.info("hw", "NavigationPlanParamWrapperJson getUrl gangaotai true");
         }

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import route.Route;
 import r3.RouteResponse;
-import wy.ErrorLogger;
+import report.ErrorLogger;
 import z9.TrafficStatus;
 import z9.TrafficTime;
 
@@ -178,7 +178,7 @@ public class TrafficParser
             }
             return null;
         } catch (Exception e) {
-            ErrorLogger.logException(e);
+            ErrorLogger.report(e);
             return null;
         }
     }

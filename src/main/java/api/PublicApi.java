@@ -1,0 +1,11 @@
+package api;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Marks a member (or, PublicApi, a class) of the navigation SDK's public API.
+ */
+@Retention(RetentionPolicy.CLASS)
+public @interface PublicApi {
+}

@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Told the navigation events of the engine.
+ */
+public interface NaviCallback {
+    void onNaviEvent(int event);
+}

@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Told the engine state changes.
+ */
+public interface NaviObserver {
+    void onNaviStateChanged(int state);
+}

@@ -1,0 +1,8 @@
+package core;
+
+/**
+ * Told the navigation state of the map view.
+ */
+public interface NaviStateListener {
+    void onStateChanged(int state);
+}

@@ -1,0 +1,9 @@
+package matching;
+
+/**
+ * Route data matched to the car position, handed to the engine.
+ */
+public class MatchedRouteData {
+    public long routeId;
+    public byte[] data;
+}

@@ -1,0 +1,10 @@
+package model;
+
+/**
+ * Told when a navigation starts and stops.
+ */
+public interface NaviListener {
+    void onNaviStart();
+
+    void onNaviStop();
+}

@@ -1,0 +1,8 @@
+package nav.model;
+
+/**
+ * Told when the current route changes.
+ */
+public interface RouteListener {
+    void onRouteChanged(long routeId);
+}

@@ -1,0 +1,8 @@
+package navigation;
+
+/**
+ * Told the SDK events of the navigation engine.
+ */
+public interface SdkCallback {
+    void onEvent(int event, String data);
+}

@@ -1,0 +1,8 @@
+package navmodel;
+
+/**
+ * Told when the car goes faster than the limit.
+ */
+public interface OverSpeedListener {
+    void onOverSpeed(int speed, int limit);
+}

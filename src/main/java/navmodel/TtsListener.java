@@ -1,0 +1,8 @@
+package navmodel;
+
+/**
+ * Told each text the navigation speaks.
+ */
+public interface TtsListener {
+    void onSpeak(String text);
+}

@@ -1,0 +1,7 @@
+package voiceview;
+
+/**
+ * A page that asks for permissions on behalf of the voice view and gets their results.
+ */
+public interface PermissionHost {
+}

@@ -1,0 +1,84 @@
+package navigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.didi.map.outer.map.DidiMap;
+import com.didi.map.outer.model.LatLng;
+import com.didi.map.outer.model.Marker;
+import com.didi.navi.outer.navigation.NavigationNodeDescriptor;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import route.PassPoint;
+import route.Route;
+import routematch.RouteDetail;
+
+@RunWith(RobolectricTestRunner.class)
+public class RouteWidgetsTest {
+
+    static final List<LatLng> LINE = Arrays.asList(new LatLng(39.90, 116.30), new LatLng(39.90, 116.31),
+            new LatLng(39.90, 116.32), new LatLng(39.90, 116.33));
+
+    @Test
+    public void tollIconsAreDrawnAndDroppedOnceTheCarPassesThem() {
+        List<RouteIcon> icons = TollRouteUtils.buildRouteIcons("r1", LINE,
+                Arrays.asList(new LatLng(39.9001, 116.305), new LatLng(39.9001, 116.325)));
+        assertEquals(0, icons.get(0).getPointIndex());
+        assertEquals(2, icons.get(1).getPointIndex());
+        DidiMap map = new DidiMap();
+        TollRouteUtils.drawIcons(map, icons, Arrays.asList(0L, 15L), RuntimeEnvironment.getApplication(),
+                TollRouteUtils.TOLL_ICON_TRAN);
+        assertEquals(2, map.getMarkers().size());
+        Marker marker = map.getMarkers().get(0);
+        assertFalse(marker.isVisible());
+        assertEquals(1.0f, marker.options.anchorV, 0f);
+
+        RouteDetail detail = TollRouteUtils.matchPointToSection(LINE, new LatLng(39.9002, 116.312));
+        assertEquals(1, detail.prePointIndex);
+        TollRouteUtils.removePassedIconsByCar(LINE, new LatLng(39.9002, 116.312), icons);
+        assertEquals(1, icons.size());
+        assertEquals(1, map.getMarkers().size());
+        assertNull(TollRouteUtils.matchPointToSection(null, new LatLng(0, 0)));
+        TollRouteUtils.clearRouteMatchCache();
+    }
+
+    @Test
+    public void descriptorReadsTheRoute() {
+        Route route = new Route(12, 3400);
+        route.points.addAll(LINE);
+        PassPoint pass = new PassPoint();
+        pass.pointIndex = 0;
+        pass.coorIndex = 2;
+        pass.name = "via";
+        PassPoint bad = new PassPoint();
+        bad.coorIndex = 9;
+        route.addPassPoints(Arrays.asList(pass, bad));
+        route.setRouteKey("k");
+        route.destinationPoint = new LatLng(39.9, 116.33);
+        NavigationPlanDescriptor descriptor = new NavigationPlanDescriptor(route);
+
+        List<NavigationNodeDescriptor> ways = descriptor.getWayPoints();
+        assertEquals(1, ways.size());
+        assertEquals(LINE.get(2), ways.get(0).targetPoint);
+        assertFalse(ways.get(0).hasArrived);
+        assertEquals(Route.STATUS_PASSPOINT_ARRIVED, route.moveToNextPassPoint());
+        assertTrue(descriptor.getWayPoints().get(0).hasArrived);
+        assertEquals(12, descriptor.getTime());
+        assertEquals("k", descriptor.getRouteId());
+        assertEquals(new LatLng(39.9, 116.33), descriptor.getEndPoint());
+        assertEquals(LINE, descriptor.getRoutePoints());
+        assertNull(descriptor.getInnerRoutePos());
+        assertNull(descriptor.getLineStatus());
+        assertNull(new NavigationPlanDescriptor(null).getEndPoint());
+    }
+}

@@ -1,0 +1,111 @@
+// Stand-in for the vendor common-map Map: holds the camera (centre and zoom) of a map view; moves
+// apply at once, animations land after their duration on the main thread. It also holds its map
+// vendor and tells the vendor-change listeners when that changes.
+package com.didi.common.map;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.didi.common.map.model.CameraPosition;
+import com.didi.common.map.model.CameraUpdate;
+
+public class Map {
+    private final Context context;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private CameraPosition camera = new CameraPosition(null, 0);
+    private Runnable pending;
+
+    public Map(Context context) {
+        this.context = context;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public CameraPosition getCameraPosition() {
+        return camera;
+    }
+
+    public CameraPosition getMapStatus() {
+        return camera;
+    }
+
+    public void moveCamera(CameraUpdate update) {
+        camera = new CameraPosition(update.target, Double.isNaN(update.zoom) ? camera.zoom : update.zoom);
+    }
+
+    public void animateCamera(final CameraUpdate update, int durationMs, final CancelableCallback callback) {
+        stopAnimation();
+        pending = new Runnable() {
+            @Override
+            public void run() {
+                pending = null;
+                moveCamera(update);
+                if (callback != null) {
+                    callback.onFinish();
+                }
+            }
+        };
+        handler.postDelayed(pending, durationMs);
+    }
+
+    public void stopAnimation() {
+        if (pending != null) {
+            handler.removeCallbacks(pending);
+            pending = null;
+        }
+    }
+
+    public interface CancelableCallback {
+        void onFinish();
+
+        void onCancel();
+    }
+
+    public interface OnInfoWindowListener {
+    }
+
+    public interface OnInfoWindowClickListener {
+    }
+
+    public interface OnInfoWindowDragListener {
+    }
+
+    public interface OnInfoWindowShowListener {
+    }
+
+    public interface OnInfoWindowTouchListener {
+    }
+
+    public interface InfoWindowAdapter {
+        enum Position {
+            INFO_WINDOW, CONTENTS
+        }
+    }
+
+    private MapVendor mapVendor = MapVendor.DIDI;
+    private final java.util.List<OnMapVendorChangeListener> vendorListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public interface OnMapVendorChangeListener {
+        void onMapVendorChanged(MapVendor mapVendor);
+    }
+
+    public void addMapVendorChangeListener(OnMapVendorChangeListener listener) {
+        vendorListeners.add(listener);
+    }
+
+    public MapVendor getMapVendor() {
+        return mapVendor;
+    }
+
+    public void setMapVendor(MapVendor vendor) {
+        if (vendor != mapVendor) {
+            mapVendor = vendor;
+            for (OnMapVendorChangeListener l : vendorListeners) {
+                l.onMapVendorChanged(vendor);
+            }
+        }
+    }
+}

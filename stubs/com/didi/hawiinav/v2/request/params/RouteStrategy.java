@@ -1,0 +1,8 @@
+// Stand-in for the vendor navigation SDK's route strategy of a request.
+package com.didi.hawiinav.v2.request.params;
+
+public class RouteStrategy {
+    public int strategy;
+    public boolean avoidToll;
+    public boolean avoidHighway;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the vendor map SDK's named stretch of a route.
+package com.didi.map.base;
+
+public class RouteSectionWithName {
+    public int startNum;
+    public int endNum;
+    public String roadName;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the voice-assistant SDK's action answered by its server.
+package com.didi.map.sdk.assistant.net.action;
+
+public class ActionResult {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the vendor navigation SDK's tag of a route.
+package com.didi.navi.outer;
+
+public class RouteTagKey {
+    public String key;
+    public String value;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the vendor navigation SDK's distances of a drive.
+package com.didi.navi.outer.navigation;
+
+public class DriverDistanceInfo {
+    public int leftDistance;
+    public int drivenDistance;
+}

@@ -1,0 +1,59 @@
+// Stand-in for the vendor location SDK's DIDILocBusinessHelper: the Wi-Fi list comes from the
+// system's WifiManager scan results, the connected one marked; the last fix is the one the
+// location manager handed on.
+package com.didichuxing.bigdata.dp.locsdk;
+
+import android.content.Context;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.SystemClock;
+
+import com.peltelin.driver.sdk.DriverApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DIDILocBusinessHelper {
+    private static final DIDILocBusinessHelper INSTANCE = new DIDILocBusinessHelper();
+
+    public static DIDILocBusinessHelper getInstance() {
+        return INSTANCE;
+    }
+
+    public List<LocDataDef.LocWifiInfo> getWifiInfoList() {
+        List<LocDataDef.LocWifiInfo> list = new ArrayList<>();
+        Context context = DriverApplication.getAppContext();
+        WifiManager wm = context == null ? null : (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        if (wm == null) {
+            return list;
+        }
+        try {
+            WifiInfo connected = wm.getConnectionInfo();
+            String connectedBssid = connected == null ? null : connected.getBSSID();
+            long now = SystemClock.elapsedRealtime();
+            for (ScanResult r : wm.getScanResults()) {
+                LocDataDef.LocWifiInfo info = new LocDataDef.LocWifiInfo();
+                info.mac = r.BSSID;
+                info.ssid = r.SSID;
+                info.level = r.level;
+                info.time_diff = now - r.timestamp / 1000;
+                info.connect = r.BSSID != null && r.BSSID.equals(connectedBssid);
+                list.add(info);
+            }
+        } catch (SecurityException ignored) {
+        }
+        return list;
+    }
+
+    volatile DIDILocation lastLocation;
+
+    /** The last fix, or null when none came in or it is older than maxAgeMs (0: any age). */
+    public DIDILocation getLastLocation(long maxAgeMs) {
+        DIDILocation location = lastLocation;
+        if (location != null && maxAgeMs > 0 && System.currentTimeMillis() - location.getTime() > maxAgeMs) {
+            return null;
+        }
+        return location;
+    }
+}

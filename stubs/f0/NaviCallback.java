@@ -1,0 +1,8 @@
+// Stand-in for the vendor navigation SDK's (obfuscated) navigator callback NaviCallback.
+package f0;
+
+public interface NaviCallback {
+    void onArriveDestination();
+
+    void onRouteChanged(h0.NaviRoute route);
+}

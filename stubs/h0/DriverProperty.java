@@ -1,0 +1,8 @@
+// Stand-in for the vendor navigation SDK's (obfuscated) driver properties.
+package h0;
+
+public class DriverProperty {
+    public String driverId;
+    public String phone;
+    public int carType;
+}

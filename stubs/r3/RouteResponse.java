@@ -1,0 +1,43 @@
+// Stand-in for the vendor navigation SDK's (obfuscated) route answer message. The vendor's wire format is not at hand: this one reads the plain layout described at parseFrom.
+package r3;
+
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import route.Route;
+import z9.TrafficStatus;
+
+public class RouteResponse {
+    public ArrayList<Route> routes = new ArrayList<>();
+
+    /**
+     * Reads an answer written as: route count (int); per route its key (UTF), time in minutes
+     * (int), distance in metres (int), traffic count (int) and per traffic coorStart, coorEnd and
+     * status (ints), then its guide data length (int) and bytes.
+     */
+    public static RouteResponse parseFrom(byte[] bytes) throws IOException {
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(bytes));
+        RouteResponse response = new RouteResponse();
+        int count = in.readInt();
+        for (int i = 0; i < count; i++) {
+            String key = in.readUTF();
+            Route route = new Route(in.readInt(), in.readInt());
+            route.setRouteKey(key);
+            int traffics = in.readInt();
+            for (int j = 0; j < traffics; j++) {
+                TrafficStatus status = new TrafficStatus();
+                status.coorStart = in.readInt();
+                status.coorEnd = in.readInt();
+                status.status = in.readInt();
+                route.traffics.add(status);
+            }
+            byte[] rgdata = new byte[in.readInt()];
+            in.readFully(rgdata);
+            route.rgdata = rgdata;
+            response.routes.add(route);
+        }
+        return response;
+    }
+}
