@@ -13,6 +13,11 @@ public class DriverApi {
         SelfNaviActivity.startNavigation();
     }
 
+    /** Ends self-navigation: every self-navigation screen is finished. */
+    public static void destroySelfDriving() {
+        SelfNaviActivity.finishNavigation();
+    }
+
     /**
      * Receives either a POI result or a failure reason.
      */

@@ -1,6 +1,6 @@
 package driving.sdk;
 
-import driverapi.DriverApi;
+import app.driverapi.DriverApi;
 import navi.utils.AppLogger;
 import selfdrivingapi.SelfDrivingApi;
 import com.didichuxing.foundation.service.annotation.ServiceProvider;
