@@ -15,10 +15,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import config.NaviFlag;
+import location.LocationInfo;
+import protocol.ProtocolConstants;
 import route.PassPoint;
 import route.Route;
 import routematch.RouteDetail;
@@ -80,5 +84,31 @@ public class RouteWidgetsTest {
         assertNull(descriptor.getInnerRoutePos());
         assertNull(descriptor.getLineStatus());
         assertNull(new NavigationPlanDescriptor(null).getEndPoint());
+    }
+
+    @Test
+    public void bestViewParamsDescribeTheInteraction() throws Exception {
+        final ProtocolConstants.Interaction interaction = new ProtocolConstants.Interaction();
+        interaction.interact = true;
+        interaction.distance = 180;
+        final ProtocolConstants.RouteBundle bundle = new ProtocolConstants.RouteBundle();
+        bundle.segmentLeftDistance = 320;
+        NavigationEngine engine = (NavigationEngine) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {NavigationEngine.class}, (p, m, a) -> m.getName().equals("computeInteraction")
+                        ? interaction : m.getName().equals("getRouteBundle") ? bundle : null);
+        final LatLng[] points = LINE.toArray(new LatLng[0]);
+        NaviMapView mapView = (NaviMapView) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {NaviMapView.class}, (p, m, a) -> m.getName().equals("getRoutePoints") ? points : null);
+        NaviFlag flag = new NaviFlag();
+        flag.visionType = 1;
+        flag.visionState = 1;
+
+        org.json.JSONObject json = new org.json.JSONObject(BestViewParams.build(mapView, engine, false, flag, new LocationInfo(8.5f)));
+        assertEquals(180, json.getInt("bestVisionDist"));
+        assertEquals(1, json.getInt("trackingMode"));
+        assertEquals(1, json.getInt("visionMode"));
+        assertEquals(320, json.getInt("nextTurnDist"));
+        assertEquals(8.5, json.getDouble("curSpeed"), 1e-6);
+        assertEquals(BestViewParams.EMPTY, BestViewParams.build(null, engine, false, flag, null));
     }
 }
