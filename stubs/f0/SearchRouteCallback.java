@@ -2,5 +2,4 @@
 package f0;
 
 public interface SearchRouteCallback {
-    void onSearchResult(java.util.List<h0.NaviRoute> routes, String error);
 }

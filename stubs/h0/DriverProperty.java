@@ -2,7 +2,4 @@
 package h0;
 
 public class DriverProperty {
-    public String driverId;
-    public String phone;
-    public int carType;
 }

@@ -2,6 +2,4 @@
 package z9;
 
 public class TrafficTime {
-    public int coorIndex;
-    public int seconds;
 }

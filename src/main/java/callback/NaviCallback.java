@@ -4,5 +4,4 @@ package callback;
  * Told the navigation events of the engine.
  */
 public interface NaviCallback {
-    void onNaviEvent(int event);
 }

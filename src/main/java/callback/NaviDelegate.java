@@ -4,5 +4,4 @@ package callback;
  * Handles an engine event in place of the engine; true when handled.
  */
 public interface NaviDelegate {
-    boolean handleEvent(int event, Object data);
 }

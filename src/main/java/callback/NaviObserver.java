@@ -4,5 +4,4 @@ package callback;
  * Told the engine state changes.
  */
 public interface NaviObserver {
-    void onNaviStateChanged(int state);
 }

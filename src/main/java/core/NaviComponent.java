@@ -4,7 +4,4 @@ package core;
  * A part of the navigation that is created and destroyed with it.
  */
 public interface NaviComponent {
-    void onCreate();
-
-    void onDestroy();
 }

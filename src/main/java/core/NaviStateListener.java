@@ -4,5 +4,4 @@ package core;
  * Told the navigation state of the map view.
  */
 public interface NaviStateListener {
-    void onStateChanged(int state);
 }

@@ -4,6 +4,4 @@ package guidance;
  * The guide text of a junction and its distance.
  */
 public class GuideInfo {
-    public String text;
-    public int distance;
 }

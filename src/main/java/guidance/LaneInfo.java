@@ -4,6 +4,4 @@ package guidance;
  * The lanes of a junction.
  */
 public class LaneInfo {
-    public String lanes;
-    public String arrows;
 }

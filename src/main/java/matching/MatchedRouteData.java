@@ -4,6 +4,4 @@ package matching;
  * Route data matched to the car position, handed to the engine.
  */
 public class MatchedRouteData {
-    public long routeId;
-    public byte[] data;
 }

@@ -4,7 +4,4 @@ package matching;
  * Where the car is matched on the route: the point index and the offset past it.
  */
 public class MatchedRouteInfo {
-    public long routeId;
-    public int pointIndex;
-    public double offset;
 }

@@ -4,7 +4,4 @@ package model;
  * Told when a navigation starts and stops.
  */
 public interface NaviListener {
-    void onNaviStart();
-
-    void onNaviStop();
 }

@@ -4,5 +4,4 @@ package navigation;
  * Told the SDK events of the navigation engine.
  */
 public interface SdkCallback {
-    void onEvent(int event, String data);
 }

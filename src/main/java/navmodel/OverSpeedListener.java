@@ -4,5 +4,4 @@ package navmodel;
  * Told when the car goes faster than the limit.
  */
 public interface OverSpeedListener {
-    void onOverSpeed(int speed, int limit);
 }

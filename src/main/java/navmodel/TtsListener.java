@@ -4,5 +4,4 @@ package navmodel;
  * Told each text the navigation speaks.
  */
 public interface TtsListener {
-    void onSpeak(String text);
 }

@@ -4,6 +4,4 @@ package options;
  * One route search option and whether it is selected.
  */
 public class RouteOption {
-    public int type;
-    public boolean selected;
 }

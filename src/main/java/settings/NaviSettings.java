@@ -5,7 +5,4 @@ package settings;
  */
 public class NaviSettings {
     public static final String DidiTraverId = "didi_traver_id";
-
-    public String rootDir;
-    public boolean debug;
 }

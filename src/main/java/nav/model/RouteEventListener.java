@@ -4,5 +4,4 @@ package nav.model;
  * Told the route events of the engine.
  */
 public interface RouteEventListener {
-    void onRouteEvent(int event, Object data);
 }

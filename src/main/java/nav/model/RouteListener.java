@@ -4,5 +4,4 @@ package nav.model;
  * Told when the current route changes.
  */
 public interface RouteListener {
-    void onRouteChanged(long routeId);
 }

@@ -4,6 +4,4 @@ package nav.model;
  * How a route line is drawn: width and colour.
  */
 public class RouteStyle {
-    public int lineWidth;
-    public int color;
 }

@@ -2,7 +2,4 @@
 package com.didi.hawiinav.swig;
 
 public class RGGPSPoint_t {
-    public double lat;
-    public double lng;
-    public int segmentIndex;
 }

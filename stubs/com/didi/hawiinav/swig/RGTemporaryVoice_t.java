@@ -2,6 +2,4 @@
 package com.didi.hawiinav.swig;
 
 public class RGTemporaryVoice_t {
-    public String text;
-    public int priority;
 }

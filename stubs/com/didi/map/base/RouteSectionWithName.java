@@ -2,7 +2,4 @@
 package com.didi.map.base;
 
 public class RouteSectionWithName {
-    public int startNum;
-    public int endNum;
-    public String roadName;
 }

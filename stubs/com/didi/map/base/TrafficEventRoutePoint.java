@@ -2,6 +2,4 @@
 package com.didi.map.base;
 
 public class TrafficEventRoutePoint {
-    public long eventId;
-    public int coorIndex;
 }

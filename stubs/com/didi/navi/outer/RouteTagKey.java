@@ -2,6 +2,4 @@
 package com.didi.navi.outer;
 
 public class RouteTagKey {
-    public String key;
-    public String value;
 }

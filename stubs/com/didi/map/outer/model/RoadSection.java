@@ -2,7 +2,4 @@
 package com.didi.map.outer.model;
 
 public class RoadSection {
-    public int startNum;
-    public int endNum;
-    public int roadType;
 }

@@ -2,6 +2,4 @@
 package com.didi.navi.core.model;
 
 public class DriverYawReason {
-    public int reason;
-    public String desc;
 }

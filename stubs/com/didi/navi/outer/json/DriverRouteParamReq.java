@@ -5,6 +5,8 @@ package com.didi.navi.outer.json;
 public class DriverRouteParamReq {
     public int bizType;
     public String orderId;
+    public String cityId;
+    public int orderStage;
 
     public static class WayPoint {
         public double lat;

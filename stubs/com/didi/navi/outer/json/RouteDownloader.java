@@ -1,6 +1,8 @@
-// Stand-in for the vendor navigation SDK's route downloader: fetches a route answer for a query.
+// Stand-in for the vendor navigation SDK's route downloader: it holds the request parameters of
+// the routes it downloads.
 package com.didi.navi.outer.json;
 
 public interface RouteDownloader {
-    byte[] download(String url, byte[] body) throws Exception;
+    /** The parameters of the driver route request this downloader sends. */
+    DriverRouteParamReq doParamGet();
 }

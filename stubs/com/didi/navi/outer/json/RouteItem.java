@@ -2,6 +2,4 @@
 package com.didi.navi.outer.json;
 
 public class RouteItem {
-    public long routeId;
-    public byte[] data;
 }

@@ -3,7 +3,5 @@ package com.didi.navi.outer.json;
 
 public class RouteJsonData {
     public static class RouteJsonEntry {
-        public long routeId;
-        public String json;
     }
 }

@@ -2,6 +2,4 @@
 package com.didi.navi.outer.navigation;
 
 public class DriverDistanceInfo {
-    public int leftDistance;
-    public int drivenDistance;
 }

@@ -2,7 +2,4 @@
 package com.didi.navi.outer.navigation;
 
 public interface NaviMissionListener {
-    void onMissionShow(long missionId);
-
-    void onMissionDismiss();
 }

@@ -2,6 +2,4 @@
 package com.didi.hawiinav.core.engine.car;
 
 public class CarInfo {
-    public String plate;
-    public int carType;
 }

@@ -2,5 +2,4 @@
 package com.didi.hawiinav.core.engine.car;
 
 public class CarRouteData {
-    public byte[] data;
 }

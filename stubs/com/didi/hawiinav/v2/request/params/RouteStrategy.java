@@ -2,7 +2,4 @@
 package com.didi.hawiinav.v2.request.params;
 
 public class RouteStrategy {
-    public int strategy;
-    public boolean avoidToll;
-    public boolean avoidHighway;
 }

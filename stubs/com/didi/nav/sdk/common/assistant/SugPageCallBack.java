@@ -2,7 +2,4 @@
 package com.didi.nav.sdk.common.assistant;
 
 public interface SugPageCallBack {
-    void onSuccess();
-
-    void onFailure();
 }
