@@ -14,7 +14,6 @@ import com.didi.safety.onesdk.OneSdkParam;
 import com.didi.safety.onesdk.business.BizListener;
 import com.didi.safety.onesdk.business.BuryPoint;
 import com.didi.safety.onesdk.business.DetectController;
-import com.didichuxing.omega.sdk.Omega;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,10 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -190,20 +191,22 @@ public class JalnoVelTest {
         detector.reportResult(ResultCode.SUCCESS, null);
         reporter.report(ResultCode.SUCCESS, null);
 
-        long reports = 0;
-        Omega.Event last = null;
-        for (Omega.Event event : Omega.recentEvents()) {
-            if (event.id.equals("pub_sstg_onesdk_detect_result")) {
-                reports++;
-                last = event;
+        List<String> reports = omegaEvents("pub_sstg_onesdk_detect_result");
+        assertEquals(1, reports.size());
+        String last = reports.get(0);
+        for (String part : new String[]{"status=fallback", "error_index=8", "stats=1", "noFaceCount=1", "tooCloseCount=1"}) {
+            assertTrue(last, last.contains(part));
+        }
+    }
+
+    private static List<String> omegaEvents(String id) {
+        List<String> found = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Omega")) {
+            if (item.msg.startsWith(id + " ")) {
+                found.add(item.msg);
             }
         }
-        assertEquals(1, reports);
-        assertEquals("fallback", last.attrs.get("status"));
-        assertEquals(8, last.attrs.get("error_index"));
-        assertEquals(1, last.attrs.get("stats"));
-        assertEquals(1, last.attrs.get("noFaceCount"));
-        assertEquals(1, last.attrs.get("tooCloseCount"));
+        return found;
     }
 
     @Test
@@ -211,9 +214,9 @@ public class JalnoVelTest {
         DetectReporter reporter = new DetectReporter();
         reporter.init(1, true, null, new BuryPoint(new BuryPoint.Builder()));
         reporter.report(ResultCode.ACTIVITY_DESTROY, null);
-        Omega.Event last = Omega.recentEvents().get(Omega.recentEvents().size() - 1);
-        assertEquals("interrupt", last.attrs.get("status"));
-        assertEquals(ResultCode.ACTIVITY_DESTROY.code, last.attrs.get("code"));
+        String last = omegaEvents("pub_sstg_onesdk_detect_result").get(0);
+        assertTrue(last, last.contains("status=interrupt"));
+        assertTrue(last, last.contains("code=" + ResultCode.ACTIVITY_DESTROY.code));
         assertEquals(-1, reporter.mapErrorCode(3));
     }
 }

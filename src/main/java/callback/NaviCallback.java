@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Told the navigation events of the engine.
+ */
+public interface NaviCallback {
+}

@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Handles an engine event in place of the engine; true when handled.
+ */
+public interface NaviDelegate {
+}

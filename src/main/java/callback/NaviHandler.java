@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Told the engine messages.
+ */
+public interface NaviHandler {
+}

@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Told the engine state changes.
+ */
+public interface NaviObserver {
+}

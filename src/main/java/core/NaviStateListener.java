@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Told the navigation state of the map view.
+ */
+public interface NaviStateListener {
+}

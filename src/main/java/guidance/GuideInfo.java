@@ -1,0 +1,7 @@
+package guidance;
+
+/**
+ * The guide text of a junction and its distance.
+ */
+public class GuideInfo {
+}

@@ -1,0 +1,7 @@
+package guidance;
+
+/**
+ * The lanes of a junction.
+ */
+public class LaneInfo {
+}

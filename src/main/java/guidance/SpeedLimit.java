@@ -1,0 +1,7 @@
+package guidance;
+
+/**
+ * A speed limit on a stretch of route.
+ */
+public class SpeedLimit {
+}

@@ -1,0 +1,7 @@
+package matching;
+
+/**
+ * Route data matched to the car position, handed to the engine.
+ */
+public class MatchedRouteData {
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Told when a navigation starts and stops.
+ */
+public interface NaviListener {
+}

@@ -1,0 +1,7 @@
+package nav.model;
+
+/**
+ * Told the route events of the engine.
+ */
+public interface RouteEventListener {
+}

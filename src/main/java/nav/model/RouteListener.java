@@ -1,0 +1,7 @@
+package nav.model;
+
+/**
+ * Told when the current route changes.
+ */
+public interface RouteListener {
+}

@@ -1,0 +1,9 @@
+package nav.model;
+
+/**
+ * Holds the result of a route query.
+ */
+public class RouteResultHolder {
+    public static class RouteResult {
+    }
+}

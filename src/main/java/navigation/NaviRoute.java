@@ -1,0 +1,7 @@
+package navigation;
+
+/**
+ * A route the navigation draws and follows, with its id.
+ */
+public class NaviRoute {
+}

@@ -1,0 +1,7 @@
+package navigation;
+
+/**
+ * Told the SDK events of the navigation engine.
+ */
+public interface SdkCallback {
+}

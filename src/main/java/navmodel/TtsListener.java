@@ -1,0 +1,7 @@
+package navmodel;
+
+/**
+ * Told each text the navigation speaks.
+ */
+public interface TtsListener {
+}

@@ -1,0 +1,7 @@
+package options;
+
+/**
+ * One route search option and whether it is selected.
+ */
+public class RouteOption {
+}

@@ -1,0 +1,7 @@
+package source;
+
+/**
+ * Route data and where it came from.
+ */
+public class RouteSource {
+}

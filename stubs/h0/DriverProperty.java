@@ -1,0 +1,5 @@
+// Stand-in for the vendor navigation SDK's (obfuscated) driver properties.
+package h0;
+
+public class DriverProperty {
+}
