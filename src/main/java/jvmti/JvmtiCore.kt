@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Debug
 import abi.isLibNeeded
 import abi.jvmtiLog
-import app.events.EventReporter
+import events.EventReporter
 import com.didi.tools.jvmti.NativeLib
 import com.didi.tools.jvmti.enum_.RuntimeDebugState
 import com.didi.tools.jvmti.exception.JvmTiEnvFailException

@@ -53,8 +53,8 @@ object HttpDnsSender {
 
                 override fun onResponse(call: Call, response: Response) {
                     try {
-                        if (response.code() == 200) {
-                            val dnsResponse = JsonUtils.gson.fromJson(response.body()?.string(), DnsResponse::class.java)
+                        if (response.code == 200) {
+                            val dnsResponse = JsonUtils.gson.fromJson(response.body?.string(), DnsResponse::class.java)
                             val data = dnsResponse.getRecords()?.let {
                                 val result = mutableListOf<DnsRecord>()
                                 for (item in it) {

@@ -38,7 +38,7 @@ object JsonUtils {
     fun <T> fromJsonMap(string: String?): HashMap<String, T> {
         val validJson = if (TextUtils.isEmpty(string)) null else string
         return try {
-            Gson().fromJson(validJson, object : TypeToken<HashMap<String, T>>() {}.type)
+            Gson().fromJson(validJson, object : TypeToken<HashMap<String, Any>>() {}.type)
         } catch (e: Exception) {
             // Unlike fromJsonList, failures here are silently swallowed.
             HashMap()

@@ -93,7 +93,7 @@ class SchemeHandler : BaseWebClient() {
         Logger.logWithTag(logTag, "shouldOverrideUrlLoading(url) enter ... , url is : $url")
         val pageUrl = view?.url
         // The scheme lookup only runs when the page URL exists and passes the engine check.
-        return if (pageUrl != null && FusionEngine.fifteenzwfqji().fifteenmqlhkav().fifteenldqzozq(pageUrl) && schemeToIntent(
+        return if (pageUrl != null && FusionEngine.getInstance().getWhitelistChecker().isInWhitelist(pageUrl) && schemeToIntent(
                 view?.activity,
                 url
             )

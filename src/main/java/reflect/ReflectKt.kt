@@ -1,5 +1,7 @@
 package reflect
 
+import reflect.ExecutorLog as Logger
+
 /**
  * Reads a field declared on the object's own class only, so inherited fields are not found; any
  * failure is logged and yields null.

@@ -1,6 +1,7 @@
 package storage
 
 import annotation.NaviLog
+import download.storage.StreamUtils
 import android.text.TextUtils
 import logging.AppLogger
 import java.io.BufferedInputStream
@@ -543,7 +544,7 @@ object FileUtils {
         try {
             if (file != null && file.exists() && !file.isDirectory) {
                 inputStream = FileInputStream(file)
-                text = StreamUtils.readText(inputStream)
+                text = StreamUtils.readString(inputStream)
             }
         } catch (e: IOException) {
         } finally {

@@ -12,11 +12,11 @@ public class ApolloToggleProvider implements ToggleProvider {
 
     @Override
     public IToggle getToggle(String name) {
-        return Apollo.fifteenzwfqji(name);
+        return Apollo.getToggle(name);
     }
 
     @Override
     public IToggle getToggleOrDefault(String name, boolean defaultValue) {
-        return Apollo.fifteenvjyyi(name, defaultValue);
+        return Apollo.getToggle(name, defaultValue);
     }
 }

@@ -29,4 +29,9 @@ object ApolloSwitches {
         val exp = toggle.getExperiment() ?: return JSONObject()
         return exp.toJsonObject().optJSONObject("params")
     }
+
+    /**
+     * True when the switch is on, so its config applies.
+     */
+    fun hasKey(switchKey: String): Boolean = Apollo.getToggle(switchKey).allow()
 }

@@ -4,7 +4,7 @@ import androidx.room.TypeConverter
 import com.didiglobal.lolly.data.IpRecord
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import json.JsonUtils
+import m60.JsonUtils
 
 class DnsConverters {
 

@@ -30,7 +30,7 @@ class CallableJob<T> {
         } else if (job != null && task == null) {
             return job.call()
         } else {
-            reflect.ReflectUtils.log("you must set job or task on Call.")
+            reflect.ExecutorLog.log("you must set job or task on Call.")
             // Null here also looks like a job that returned null.
             return null
         }

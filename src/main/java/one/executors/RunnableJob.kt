@@ -25,7 +25,7 @@ class RunnableJob {
             job.run()
         } else {
             // Only logs, so a misbuilt job silently does nothing.
-            reflect.ReflectUtils.log("you must set job or task.")
+            reflect.ExecutorLog.log("you must set job or task.")
         }
     }
 }

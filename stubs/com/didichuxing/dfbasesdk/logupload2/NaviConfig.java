@@ -43,4 +43,24 @@ public class NaviConfig {
     public synchronized List<Object> getPending() {
         return new ArrayList<>(pending);
     }
+
+    private static String sUrl;
+    private static String sPublicKey;
+    private java.util.HashMap<String, Object> headers;
+
+    /** The upload URL and the key the records are encrypted with, for every config. */
+    public static void configure(String url, String publicKey) {
+        sUrl = url;
+        sPublicKey = publicKey;
+    }
+
+    public NaviConfig(String url, java.util.HashMap<String, Object> headers) {
+        this.baseUrl = url;
+        this.headers = headers;
+    }
+
+    /** Queues the record's fields as JSON for the uploader. */
+    public synchronized void report(com.didichuxing.security.eid.report.EidLogParam param) {
+        pending.add(new org.json.JSONObject(param.getFields()).toString());
+    }
 }

@@ -33,4 +33,8 @@ public class BusinessApi {
     public Activity getCurrentActivity() {
         return contextApi().getTopFragmentActivity();
     }
+
+    public android.app.Application getApplication() {
+        return (android.app.Application) getAppContext().getApplicationContext();
+    }
 }

@@ -18,4 +18,14 @@ public class BusinessCommonParams {
         params.put("city_id", CityLocationHolder.getInstance().getCityId());
         return params;
     }
+
+    /** The API host of the registered network config. */
+    public String getApiHost() {
+        return spiloader.ServiceFinder.load(NetConfigApi.class).get().getApiHost();
+    }
+
+    /** The driver API URL of the registered network config. */
+    public String getApiV1DriverUrl() {
+        return spiloader.ServiceFinder.load(NetConfigApi.class).get().getDriverUrl();
+    }
 }

@@ -35,7 +35,45 @@ public class NetParam {
         }
 
         public NetParam build() {
-            return new NetParam(path, new LinkedHashMap<>(params));
+            NetParam param = new NetParam(path, new LinkedHashMap<>(params));
+            param.baseUrl = baseUrl;
+            param.requestType = requestType;
+            return param;
+        }
+
+        private String baseUrl;
+        private com.didi.sdk.foundation.net.core.NetRequestType requestType = com.didi.sdk.foundation.net.core.NetRequestType.GET;
+
+        /** The URL the api name is joined onto; without it the request goes to the driver URL. */
+        public Builder setBaseUrl(String baseUrl) {
+            this.baseUrl = baseUrl;
+            return this;
+        }
+
+        public Builder setApiName(String apiName) {
+            return path(apiName);
+        }
+
+        public Builder setRequestType(com.didi.sdk.foundation.net.core.NetRequestType requestType) {
+            this.requestType = requestType;
+            return this;
+        }
+
+        /** Answers always come on the main thread here, whatever thread is asked for. */
+        public Builder setThreadType(com.didichuxing.foundation.rpc.annotation.ThreadType threadType) {
+            return this;
+        }
+
+        /** A null value is left out of the request. */
+        public Builder addQueryParameter(String key, Object value) {
+            return value == null ? this : addParam(key, value);
+        }
+
+        public Builder addQueryParameters(Map<String, ?> more) {
+            return addParams(more);
         }
     }
+
+    public String baseUrl;
+    public com.didi.sdk.foundation.net.core.NetRequestType requestType = com.didi.sdk.foundation.net.core.NetRequestType.GET;
 }

@@ -92,4 +92,77 @@ public class NetRequestManager {
         }
         return BaseNetResponse.class;
     }
+
+    /** Forces https, adding it to a URL that has no scheme. */
+    public static String resolveToHttpsUrl(String url) {
+        if (url != null && url.startsWith("http://")) {
+            return "https://" + url.substring("http://".length());
+        }
+        return buildUrl(url);
+    }
+
+    /**
+     * Sends the request to its base URL plus api name (GET with the parameters in the query, POST
+     * with them as a form); "netrequest.baseUrl" replaces the scheme and host. Returns the request.
+     */
+    public <T> Object sendRequest(NetParam param, NetRequestCallback<T> callback) {
+        if (param.baseUrl == null) {
+            request(param, callback);
+            return param;
+        }
+        Schedulers.execute(() -> {
+            String id = param.path;
+            try {
+                Uri target = Uri.parse(param.baseUrl + param.path);
+                String override = System.getProperty("netrequest.baseUrl");
+                if (override != null) {
+                    Uri base = Uri.parse(override);
+                    target = target.buildUpon().scheme(base.getScheme()).encodedAuthority(base.getEncodedAuthority()).build();
+                }
+                Uri.Builder form = new Uri.Builder();
+                for (Map.Entry<String, Object> entry : param.params.entrySet()) {
+                    form.appendQueryParameter(entry.getKey(), String.valueOf(entry.getValue()));
+                }
+                String query = form.build().getEncodedQuery();
+                String body;
+                if (param.requestType == com.didi.sdk.foundation.net.core.NetRequestType.POST) {
+                    body = post(target.toString(), query == null ? "" : query);
+                } else {
+                    body = get(query == null ? target.toString() : target + "?" + query);
+                }
+                @SuppressWarnings("unchecked")
+                T response = (T) new Gson().fromJson(body, responseType(callback));
+                Schedulers.mainHandler().post(() -> callback.onReceiveResponse(id, response));
+            } catch (Exception e) {
+                BaseNetResponse error = new BaseNetResponse();
+                error.errno = -1;
+                error.errmsg = String.valueOf(e.getMessage());
+                Schedulers.mainHandler().post(() -> callback.onReceiveError(id, error));
+            }
+        });
+        return param;
+    }
+
+    private static String post(String url, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setConnectTimeout(10000);
+        connection.setReadTimeout(10000);
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try {
+            connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            try (InputStream in = connection.getInputStream()) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buffer = new byte[4096];
+                int n;
+                while ((n = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, n);
+                }
+                return new String(out.toByteArray(), StandardCharsets.UTF_8);
+            }
+        } finally {
+            connection.disconnect();
+        }
+    }
 }

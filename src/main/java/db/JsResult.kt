@@ -1,0 +1,9 @@
+package db
+
+/**
+ * The answer to a script alert or confirm dialog.
+ */
+interface JsResult {
+    fun confirm()
+    fun cancel()
+}

@@ -1,0 +1,9 @@
+package db
+
+/**
+ * Why a web view's renderer process went away.
+ */
+interface RenderGoneDetail {
+    fun didCrash(): Boolean
+    fun rendererPriorityAtExit(): Int
+}

@@ -1,0 +1,8 @@
+package ic
+
+/**
+ * Where FusionLog writes its lines.
+ */
+interface FusionLogSink {
+    fun log(message: String)
+}

@@ -1,0 +1,11 @@
+package webfactory
+
+import android.content.Context
+import webview.HybridWebView
+
+/**
+ * Makes the web views of hybrid pages.
+ */
+interface WebViewFactory {
+    fun create(context: Context): HybridWebView
+}

@@ -1,0 +1,6 @@
+package webview
+
+/**
+ * The hybrid page's web view, under this package's name.
+ */
+typealias HybridWebView = web.view.HybridWebView

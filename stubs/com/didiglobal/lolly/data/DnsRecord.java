@@ -1,0 +1,33 @@
+// Stand-in for the vendor HTTP-DNS SDK's host record (table dns_record): host, TTL in seconds and
+// addresses.
+package com.didiglobal.lolly.data;
+
+import java.util.List;
+
+public class DnsRecord {
+    private String host;
+    private int ttl;
+    private List<IpRecord> ips;
+
+    public DnsRecord(String host, int ttl, List<IpRecord> ips) {
+        this.host = host;
+        this.ttl = ttl;
+        this.ips = ips;
+    }
+
+    public String getHost() {
+        return host == null ? "" : host;
+    }
+
+    public int getTtl() {
+        return ttl;
+    }
+
+    public List<IpRecord> getIps() {
+        return ips;
+    }
+
+    public void setIps(List<IpRecord> ips) {
+        this.ips = ips;
+    }
+}
