@@ -7,7 +7,7 @@ import com.didi.common.map.MapVendor;
 import com.didi.common.map.adapter.emptymapadapter.EmptyMap;
 
 import delegate.MapView;
-import spi.ServiceProvider;
+import com.didichuxing.foundation.service.annotation.ServiceProvider;
 
 // Registered as the provider of the empty map vendor.
 @ServiceProvider(MapProvider.class)

@@ -45,7 +45,7 @@ public class MapConfig {
     public static final String SHARETRACK_PACKAGE = "com.didi.sharetrack";
 
     public static boolean isMapTypeEnabled() {
-        return Apollo.fifteenzwfqji(MAP_TYPE_TOGGLE).fifteengovbbsqe();
+        return Apollo.getToggle(MAP_TYPE_TOGGLE).allow();
     }
 
     /**
@@ -68,7 +68,7 @@ public class MapConfig {
         } else if (pkg.equals(MapConfig.GSUI_PACKAGE)) {
             // For this package the remote toggle alone decides, and the vendor argument is
             // ignored.
-            if (Apollo.fifteenzwfqji(MapConfig.NEW_MAP_TYPE_TOGGLE).fifteengovbbsqe()) {
+            if (Apollo.getToggle(MapConfig.NEW_MAP_TYPE_TOGGLE).allow()) {
                 return MapVendor.TENCENT;
             } else {
                 return MapVendor.DIDI;
@@ -76,7 +76,7 @@ public class MapConfig {
         } else if (MapConfig.PROVIDER_PACKAGE.equals(pkg)) {
             // When this toggle is on, DIDI is forced; otherwise the caller's vendor is used, with
             // DIDI as the fallback for null.
-            if (Apollo.fifteenzwfqji(SOFA_DRIVER_DIDI_MAP).fifteengovbbsqe()) {
+            if (Apollo.getToggle(SOFA_DRIVER_DIDI_MAP).allow()) {
                 return MapVendor.DIDI;
             } else {
                 return vendor == null ? MapVendor.DIDI : vendor;
@@ -128,7 +128,7 @@ public class MapConfig {
         }
 
         if (pkg.equals(MapConfig.PSNGER_PACKAGE)) {
-            return Apollo.fifteenvjyyi(MapConfig.HAWAII_GOOGLE_TILE_TOGGLE, true).fifteengovbbsqe();
+            return Apollo.getToggle(MapConfig.HAWAII_GOOGLE_TILE_TOGGLE, true).allow();
         }
         return false;
     }
@@ -141,9 +141,9 @@ public class MapConfig {
      * 获取NAVI_FEATURE
      */
     public static String getNaviFeature() {
-        IToggle toggle = Apollo.fifteenzwfqji(MapConfig.HWI_NAVI_FEATURE_TOGGLE);
-        if (toggle.fifteengovbbsqe()) {
-            return toggle.fifteenptduecpz().fifteenmqlhkav(NAVI_FEATURE_KEY, "");
+        IToggle toggle = Apollo.getToggle(MapConfig.HWI_NAVI_FEATURE_TOGGLE);
+        if (toggle.allow()) {
+            return toggle.getExperiment().getParam(NAVI_FEATURE_KEY, "");
         } else {
             return "";
         }

@@ -22,9 +22,9 @@ import df0.Logger;
 import es.CoordinateInfo;
 import es.LatLngAltitude;
 
-import ev.CollectionUtil;
+import util.CollectionUtil;
 
-import app.gesture.PoiWrapper;
+import app.map.overlay.PoiOverlayItem;
 
 import rs.LocaleManager;
 
@@ -34,7 +34,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s40.AppUtil;
+import apputil.AppUtils;
 
 public class PoiUtils {
 
@@ -70,9 +70,9 @@ public class PoiUtils {
         return false;
     }
 
-    public static boolean containsPoi(List<PoiWrapper> searchedItems, RpcPoi poi) {
+    public static boolean containsPoi(List<PoiOverlayItem> searchedItems, RpcPoi poi) {
         if (!CollectionUtil.isEmpty(searchedItems)&&poi!=null) {
-            for (PoiWrapper sug : searchedItems) {
+            for (PoiOverlayItem sug : searchedItems) {
                 if (sug != null) {
                     RpcPoi cur = sug.getPoi();
                     if (PoiUtils.isSameCoordinate(cur, poi)) {
@@ -155,9 +155,9 @@ public class PoiUtils {
         return null;
     }
 
-    public static PoiWrapper findMatchingItem(List<PoiWrapper> searchedItems, RpcPoi poi) {
+    public static PoiOverlayItem findMatchingItem(List<PoiOverlayItem> searchedItems, RpcPoi poi) {
         if (!CollectionUtil.isEmpty(searchedItems) && poi != null) {
-            for (PoiWrapper sug : searchedItems) {
+            for (PoiOverlayItem sug : searchedItems) {
                 if (sug != null && PoiUtils.isSameCoordinate(sug.getPoi(), poi)) {
                     return sug;
                 }
@@ -207,7 +207,7 @@ public class PoiUtils {
      */
     public static String getAppType(Context paramContext) {
         // Maps the package name to "3", "2", or "1" for any other app.
-        String pkgName = AppUtil.getPackageName(paramContext.getApplicationContext());
+        String pkgName = AppUtils.getPackageName(paramContext.getApplicationContext());
         int c = 1;
         switch (pkgName) {
             case "com.didi.es.psngr":

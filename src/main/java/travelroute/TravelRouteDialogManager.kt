@@ -12,8 +12,8 @@ import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.tools.utils.TextUtil
 import com.didi.sdk.tools.utils.ToastUtils
-import ml.TravelRouteRequest
 import ol.TravelRouteDialogFragment
+import travel.TravelRequests
 
 /**
  * Holds at most one route dialog at a time; mDialogFragment is the only record of it and is
@@ -36,9 +36,9 @@ object TravelRouteDialogManager {
             return
         }
         LoadingManager.getInstance().showLoading()
-        TravelRouteRequest().queryRoute(
+        TravelRequests().queryRoute(
             travelId,
-            object : NetRequestCallback<SFCQueryRouteResponse?> {
+            object : NetRequestCallback<SFCQueryRouteResponse> {
                 override fun onReceiveResponse(requestId: String?, response: SFCQueryRouteResponse?) {
                     // Loading is hidden first on both the success and error paths, so it never
                     // stays up after a reply.

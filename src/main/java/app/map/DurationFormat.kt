@@ -19,7 +19,7 @@ object DurationFormat {
         val second: Long = seconds - TimeUnit.MINUTES.toSeconds(minutes)
         // The resource string must take two long arguments, minutes then seconds.
         return String.format(
-            BusinessApi.instance.appContext
+            BusinessApi.getInstance().appContext
                 .getString(R.string.common_txt_minute_second),
             minutes, second)
     }

@@ -88,8 +88,8 @@ class DestLevelAdapter(
                 GradientDrawable().apply {
                     applyGradient(
                         this, arrayOf(
-                            ThemeConfig.get().startColor(),
-                            ThemeConfig.get().endColor()
+                            ThemeConfig.getInstance().startColor(),
+                            ThemeConfig.getInstance().endColor()
                         ).asList(),
                         topLeftRadius =dpToPx( DP_RADIUS),
                         topRightRadius =dpToPx( DP_RADIUS),

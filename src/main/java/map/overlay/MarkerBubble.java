@@ -10,12 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.didi.map.outer.map.DidiMap;
 import com.didi.map.outer.map.MapView;
-import com.didi.map.outer.map.fifteenslwemy;
-import com.didi.map.outer.model.fifteenfqjmdo_2;
-import com.didi.map.outer.model.fifteenobtsdbd;
-import com.didi.map.outer.model.fifteenpfrtm_2;
-import com.didi.map.outer.model.fifteenptduecpz_2;
+import com.didi.map.outer.map.Projection;
+import com.didi.map.outer.model.BitmapDescriptorFactory;
+import com.didi.map.outer.model.MarkerOptions;
+import com.didi.map.outer.model.Marker;
+import com.didi.map.outer.model.MapDescriptor;
 import com.didi.nav.sdk.driver.startendcomp.Position;
+
+import mapsupport.PoiUtils;
 
 /**
  * Wraps a single map marker built from a rendered View. The marker is created lazily and then
@@ -23,11 +25,11 @@ import com.didi.nav.sdk.driver.startendcomp.Position;
  */
 public class MarkerBubble implements BubbleLayout{
 
-    public fifteenpfrtm_2 marker;
+    public Marker marker;
     public static final int MARKER_Z_INDEX = 98;
     public Position position;
 
-    public fifteenpfrtm_2 getMarker(){
+    public Marker getMarker(){
         return this.marker;
     }
 
@@ -36,27 +38,27 @@ public class MarkerBubble implements BubbleLayout{
      * bitmap. Otherwise it creates the marker once, or moves the existing one and swaps its
      * bitmap. Either way it ends visible and carries the given click listener.
      */
-    public void show(@NonNull fifteenpfrtm_2 mkAnchor, @NonNull MapView mapView,
-                     @NonNull View view, DidiMap.fifteenuwebrbl_2 click){
+    public void show(@NonNull Marker mkAnchor, @NonNull MapView mapView,
+                     @NonNull View view, DidiMap.OnMarkerClickListener click){
         if(null == mkAnchor || mapView.getMap() == null){
             return;
         }
-        Bitmap bitmap = BitmapUtil.fromView(view);
+        Bitmap bitmap = PoiUtils.captureView(view);
         if (bitmap == null) {
             return;
         }
         DidiMap map = mapView.getMap();
         if (marker == null) {
-            fifteenobtsdbd options = new fifteenobtsdbd();
+            MarkerOptions options = new MarkerOptions();
             // Centred on the anchor point (0.5, 0.5), not flat, drawn at MARKER_Z_INDEX.
-            options.position(mkAnchor.getPosition()).fifteenmqlhkav(0.5f,
-                    0.5f).fifteenpfrtm(fifteenfqjmdo_2.fifteenhmkhuhy(bitmap))
-                    .fifteentlgjolb(false)
+            options.position(mkAnchor.getPosition()).anchor(0.5f,
+                    0.5f).icon(BitmapDescriptorFactory.fromBitmap(bitmap))
+                    .is3D(false)
                     .flat(false).zIndex(MARKER_Z_INDEX);
-            marker = map.g(options);
+            marker = map.addMarker(options);
         } else {
             marker.setPosition(mkAnchor.getPosition());
-            marker.fifteenwbmqjd(fifteenfqjmdo_2.fifteenhmkhuhy(bitmap));
+            marker.setIcon(BitmapDescriptorFactory.fromBitmap(bitmap));
         }
         marker.setVisible(true);
         marker.setOnClickListener(click);
@@ -93,9 +95,9 @@ public class MarkerBubble implements BubbleLayout{
     @Override
     public float getWidth(Context context) {
         if(null != marker){
-            fifteenptduecpz_2 mapDescriptor = marker.getOptions().fifteenvjyyi();
+            MapDescriptor mapDescriptor = marker.getOptions().getIcon();
             if(null != mapDescriptor){
-                Bitmap bitmap = mapDescriptor.fifteengovbbsqe(context);
+                Bitmap bitmap = mapDescriptor.getBitmap(context);
                 if(null != bitmap){
                     return bitmap.getWidth();
                 }
@@ -107,9 +109,9 @@ public class MarkerBubble implements BubbleLayout{
     @Override
     public float getHeight(Context context) {
         if(null != marker){
-            fifteenptduecpz_2 mapDescriptor = marker.getOptions().fifteenvjyyi();
+            MapDescriptor mapDescriptor = marker.getOptions().getIcon();
             if(null != mapDescriptor){
-                Bitmap bitmap = mapDescriptor.fifteengovbbsqe(context);
+                Bitmap bitmap = mapDescriptor.getBitmap(context);
                 if(null != bitmap){
                     return bitmap.getHeight();
                 }
@@ -129,19 +131,19 @@ public class MarkerBubble implements BubbleLayout{
         if(null == map){
             return 0.0d;
         }
-        fifteenslwemy mapProjection = map.x();
+        Projection mapProjection = map.getProjection();
         if(null == mapProjection){
             return 0.0d;
         }
         if(marker == null){
             return 0.0d;
         }
-        Point origin = mapProjection.fifteenhmkhuhy(marker.getPosition());
-        PointF offset = marker.fifteensnczkl();
+        Point origin = mapProjection.toScreenLocation(marker.getPosition());
+        PointF offset = marker.getOffset();
         if(null == origin){
             return 0.0d;
         }
-        return origin.x - getWidth(mapView.getContext()) * marker.getOptions().fifteenwzitei() + offset.x;
+        return origin.x - getWidth(mapView.getContext()) * marker.getOptions().getAnchorU() + offset.x;
     }
 
     /**
@@ -153,25 +155,25 @@ public class MarkerBubble implements BubbleLayout{
         if(null == map){
             return 0.0d;
         }
-        fifteenslwemy mapProjection = map.x();
+        Projection mapProjection = map.getProjection();
         if(null == mapProjection){
             return 0.0d;
         }
         if(marker == null){
             return 0.0d;
         }
-        Point origin = mapProjection.fifteenhmkhuhy(marker.getPosition());
-        PointF offset = marker.fifteensnczkl();
+        Point origin = mapProjection.toScreenLocation(marker.getPosition());
+        PointF offset = marker.getOffset();
         if(null == origin){
             return 0.0d;
         }
-        return origin.y - getHeight(mapView.getContext()) * marker.getOptions().fifteenhjrhv() + offset.y;
+        return origin.y - getHeight(mapView.getContext()) * marker.getOptions().getAnchorV() + offset.y;
     }
 
     @Override
     public PointF getOffset() {
         if(null != marker){
-            marker.fifteensnczkl();
+            marker.getOffset();
         }
         return new PointF();
     }

@@ -315,7 +315,7 @@ public class TrackEvents {
 
         // The current position is attached only with a context and a known last fix.
         if (ctx != null) {
-            DIDILocation diDiLocation = DIDILocationManager.getInstance(ctx).getLastLocation();
+            DIDILocation diDiLocation = DIDILocationManager.getInstance(ctx).getLastKnownLocation();
             if (diDiLocation != null) {
                 params.put("current_lat", diDiLocation.getLatitude());
                 params.put("current_lng", diDiLocation.getLongitude());
@@ -344,7 +344,7 @@ public class TrackEvents {
             }
             // The last known fix from the location manager may be stale or absent; when null the
             // current position keys are omitted.
-            DIDILocation lastLocation= DIDILocationManager.getInstance(map.getContext()).getLastLocation();
+            DIDILocation lastLocation= DIDILocationManager.getInstance(map.getContext()).getLastKnownLocation();
             if(lastLocation!=null){
                 params.put("current_lat", lastLocation.getLatitude());
                 params.put("current_lng", lastLocation.getLongitude());
@@ -368,7 +368,7 @@ public class TrackEvents {
         if (fromLocation) {
             params.put("absorb_type", "-1");
         } else {
-            params.put("absorb_type", PoiMapUtils.getAbsorbType());
+            params.put("absorb_type", RecommendConfig.getInstance().getAbsorbType());
         }
         int times = RecommendConfig.getInstance().getAbsorbTimes();
         // Drag-time counts are one ahead of the stored absorb count, since the pending absorb is

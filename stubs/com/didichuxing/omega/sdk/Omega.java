@@ -4,6 +4,7 @@ package com.didichuxing.omega.sdk;
 
 import android.util.Log;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public final class Omega {
@@ -16,5 +17,14 @@ public final class Omega {
 
     public static void trackEvent(String eventId) {
         trackEvent(eventId, null);
+    }
+
+    /** An event with a label; the label goes with the attributes under "label". */
+    public static void trackEvent(String eventId, String label, Map<String, ?> attrs) {
+        Map<String, Object> all = attrs == null ? new HashMap<String, Object>() : new HashMap<String, Object>(attrs);
+        if (label != null && !label.isEmpty()) {
+            all.put("label", label);
+        }
+        trackEvent(eventId, all);
     }
 }

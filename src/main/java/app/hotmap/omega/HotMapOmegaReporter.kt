@@ -43,7 +43,7 @@ object HotMapOmegaReporter {
 
     fun reportRecommendPoiSwitch(poiNum: Int) {
         BusinessTracker.getInstance()
-            .trackEventWithParams(
+            .trackEvent(
                 "hh_hotmap_recommend_poi_sw",
                 HashMap<String, Any>().apply {
                     put("poi_num", poiNum)
@@ -68,7 +68,7 @@ object HotMapOmegaReporter {
 
     fun reportPopupCloseClick(popupMessage: String?) {
         BusinessTracker.getInstance()
-            .trackEventWithParams(
+            .trackEvent(
                 "hh_hotmap_confirm_popup_close_ck",
                 HashMap<String, Any>().apply {
                     // A null or empty message is sent as an empty string, so the key is always
@@ -86,7 +86,7 @@ object HotMapOmegaReporter {
         val center = dispCenter ?: return
 
         BusinessTracker.getInstance()
-            .trackEventWithParams(
+            .trackEvent(
                 "hh_hotmap_guide_ck",
                 HashMap<String, Any>().apply {
                     // An empty recType, distDesc or etaDesc is reported as "0". Non-empty values
@@ -109,7 +109,7 @@ object HotMapOmegaReporter {
 
     fun reportRecommendCardSwitch(recommendList: RecommendListResponse.RecommendItem?) {
         BusinessTracker.getInstance()
-            .trackEventWithParams(
+            .trackEvent(
                 "hh_hotmap_recommend_card_sw",
                 HashMap<String, Any?>().apply {
                     // A null item gives an empty map, so the event is still sent, just without
@@ -121,7 +121,7 @@ object HotMapOmegaReporter {
 
     fun reportRecommendCardClick(recommendList: RecommendListResponse.RecommendItem?) {
         BusinessTracker.getInstance()
-            .trackEventWithParams(
+            .trackEvent(
                 "hh_hotmap_recommend_card_ck",
                 HashMap<String, Any?>().apply {
                     putAll(buildRecommendParams(recommendList))
@@ -153,7 +153,7 @@ object HotMapOmegaReporter {
         }
 
         BusinessTracker.getInstance()
-            .trackEventWithParams(
+            .trackEvent(
                 "hh_hotmap_recommend_poi_guide_ck",
                 HashMap<String, Any>().apply {
                     put("hot_tag", tagBuilder.toString())

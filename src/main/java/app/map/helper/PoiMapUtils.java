@@ -24,8 +24,8 @@ import diagnostics.AddressLogger;
 import app.map.overlay.PoiOverlayItem;
 
 import city.CityManager;
-import collections.CollectionUtils;
-import geo.Coordinate;
+import util.CollectionUtil;
+import es.LatLngAltitude;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class PoiMapUtils {
 
     public static boolean debug = false;
 
-    public static LatLng toLatLng(Coordinate coordinate) {
+    public static LatLng toLatLng(LatLngAltitude coordinate) {
         if(coordinate == null) {
             return null;
         }
@@ -92,7 +92,7 @@ public class PoiMapUtils {
      * @return true or  false
      */
     public static boolean containsInNewList(List<PoiOverlayItem> newList, RpcPoi poi) {
-        if(CollectionUtils.isEmpty(newList)||poi == null){
+        if(CollectionUtil.isEmpty(newList)||poi == null){
             return false;
         }
 
@@ -115,7 +115,7 @@ public class PoiMapUtils {
      * @return true or  false
      */
     public static boolean containsPoi(List<RpcPoi> recommend, RpcPoi poi) {
-        if(CollectionUtils.isEmpty(recommend)||poi == null){
+        if(CollectionUtil.isEmpty(recommend)||poi == null){
             return false;
         }
 
@@ -138,7 +138,7 @@ public class PoiMapUtils {
      * @return true or  false
      */
     public static boolean containsPoiLocation(List<RpcPoi> recommend, RpcPoi poi) {
-        if(CollectionUtils.isEmpty(recommend)||poi == null){
+        if(CollectionUtil.isEmpty(recommend)||poi == null){
             return false;
         }
 

@@ -10,7 +10,7 @@ import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.Marker;
 import com.didi.map.outer.model.MarkerOptions;
 
-import capture.ViewCapture;
+import mapsupport.PoiUtils;
 
 /**
  * Wraps a MapMarkerBuilder and turns a captured View bitmap into a marker on the builder's map.
@@ -33,7 +33,7 @@ public class MapMarker {
             return null;
         }
 
-        Bitmap markerBM = ViewCapture.capture(markerView);
+        Bitmap markerBM = PoiUtils.captureView(markerView);
         // Set before createMarker so the click listener sees this marker as unselected.
         builder.isSelected = false;
         return createMarker(markerBM);
@@ -49,7 +49,7 @@ public class MapMarker {
         if (selectMarkerView == null){
             return null;
         }
-        Bitmap markerBM = ViewCapture.capture(selectMarkerView);
+        Bitmap markerBM = PoiUtils.captureView(selectMarkerView);
         // While this flag stays true, clicks on any marker from this builder skip clickListener.
         builder.isSelected = true;
         return createMarker(markerBM);

@@ -3,9 +3,9 @@ package app.map.render;
 import android.text.TextUtils;
 
 import com.didi.map.outer.model.LatLng;
-import com.didi.map.outer.model.fifteenpfrtm_2;
+import com.didi.map.outer.model.Marker;
 import com.didi.sdk.foundation.map.xmaprouter.XMaprouterView;
-import com.didi.sdk.foundation.map.xmaprouter.data.HeatInfoResult;
+import com.didi.sdk.foundation.map.hotmap.mode.NHotMapInfo;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,8 +27,8 @@ public class DynamicPriceRenderController {
      * title and color level.
      */
     public static class DynamicPriceMarker {
-        public HeatInfoResult.DynamicPriceLabel label;
-        public fifteenpfrtm_2 marker;
+        public NHotMapInfo.DynamicPriceLabel label;
+        public Marker marker;
     }
 
     /**
@@ -46,7 +46,7 @@ public class DynamicPriceRenderController {
         removeMarkers(mapView);
     }
 
-    public void addDynamicPriceMarkers(XMaprouterView mapView, ArrayList<HeatInfoResult.DynamicPriceLabel> labels) {
+    public void addDynamicPriceMarkers(XMaprouterView mapView, ArrayList<NHotMapInfo.DynamicPriceLabel> labels) {
         if (mapView == null) {
             AppLogger.error(TAG, "addDynamicPriceMarkers failed for hotMapView is null");
             return;
@@ -65,7 +65,7 @@ public class DynamicPriceRenderController {
         currentMarkers.clear();
 
         for (int i = 0; i < labels.size(); ++i) {
-            HeatInfoResult.DynamicPriceLabel label = labels.get(i);
+            NHotMapInfo.DynamicPriceLabel label = labels.get(i);
             // Labels without a location are skipped and get no marker.
             if (label == null || label.location == null) {
                 continue;
@@ -75,14 +75,14 @@ public class DynamicPriceRenderController {
             // refreshed.
             if (reuseableMarker != null && reuseableMarker.marker != null && reuseableMarker.label != null) {
                 reuseableMarker.marker.setPosition(new LatLng(label.location.latitude, label.location.longitude));
-                reuseableMarker.marker.fifteenczzso(0.5f, 0.5f);
+                reuseableMarker.marker.setAnchor(0.5f, 0.5f);
                 reuseableMarker.marker.setZIndex(Z_INDEX_DYNAMIC_PRICE);
                 currentMarkers.add(reuseableMarker);
                 continue;
             }
 
             // A null result from the map view drops that label silently.
-            fifteenpfrtm_2 marker = mapView.n(label.bgColorLevel, label.title, label.location);
+            Marker marker = mapView.addDynamicPriceMarker(label.bgColorLevel, label.title, label.location);
             if (marker != null) {
                 DynamicPriceMarker dynamicPriceMarker = new DynamicPriceMarker();
                 dynamicPriceMarker.label = label;
@@ -128,7 +128,7 @@ public class DynamicPriceRenderController {
      * Removes and returns the first pooled marker with the same non-empty title and color level,
      * so each marker is reused at most once. Labels with an empty title are never matched.
      */
-    public final DynamicPriceMarker takeReusableMarker(HeatInfoResult.DynamicPriceLabel label) {
+    public final DynamicPriceMarker takeReusableMarker(NHotMapInfo.DynamicPriceLabel label) {
         DynamicPriceMarker reusable = null;
         if (label == null || TextUtils.isEmpty(label.title) || previousMarkers == null || previousMarkers.size() == 0) {
             return reusable;

@@ -1,8 +1,12 @@
 // Stand-in for the vendor business SDK's common request parameters (user, city, device).
 package com.didi.sdk.business.api;
 
+import com.didi.sdk.foundation.net.NetRequestManager;
+
 import java.util.HashMap;
 import java.util.Map;
+
+import spiloader.ServiceFinder;
 
 public class BusinessCommonParams {
     private static final BusinessCommonParams INSTANCE = new BusinessCommonParams();
@@ -27,5 +31,28 @@ public class BusinessCommonParams {
     /** The driver API URL of the registered network config. */
     public String getApiV1DriverUrl() {
         return spiloader.ServiceFinder.load(NetConfigApi.class).get().getDriverUrl();
+    }
+
+    /**
+     * Host of the driver API: the system property "netrequest.baseUrl" (tests use this machine),
+     * else the registered network config's driver URL.
+     */
+    public String getHost() {
+        String base = System.getProperty("netrequest.baseUrl");
+        if (base != null) {
+            return base;
+        }
+        NetConfigApi config = ServiceFinder.load(NetConfigApi.class).get();
+        return config != null ? config.getDriverUrl() : NetRequestManager.buildUrl("localhost/");
+    }
+
+    /** Host of the other (non-driver) API, chosen like getHost. */
+    public String getAlternateHost() {
+        String base = System.getProperty("netrequest.baseUrl");
+        if (base != null) {
+            return base;
+        }
+        NetConfigApi config = ServiceFinder.load(NetConfigApi.class).get();
+        return config != null ? config.getOtherUrl() : NetRequestManager.buildUrl("localhost/");
     }
 }

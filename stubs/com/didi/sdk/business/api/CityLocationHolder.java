@@ -28,4 +28,12 @@ public class CityLocationHolder {
         lat = 0;
         lng = 0;
     }
+
+    public double getLatitude() {
+        return lat;
+    }
+
+    public double getLongitude() {
+        return lng;
+    }
 }

@@ -72,4 +72,8 @@ public class LogHelper2 {
     public void logException(String msg, Throwable e) {
         Log.e(TAG, msg, e);
     }
+
+    public void printLog(String tag, String msg) {
+        Log.i(tag, msg);
+    }
 }

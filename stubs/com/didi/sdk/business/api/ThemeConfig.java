@@ -12,4 +12,17 @@ public class ThemeConfig {
     public boolean isDebuggable() {
         return debuggable;
     }
+
+    /** Gradient colours of the theme, as "#RRGGBB". */
+    public String startColor = "#FF8A3D";
+
+    public String endColor = "#FF5B2E";
+
+    public String startColor() {
+        return startColor;
+    }
+
+    public String endColor() {
+        return endColor;
+    }
 }

@@ -50,6 +50,11 @@ public class NetParam {
             return this;
         }
 
+        /** The API host, the same as the base URL. */
+        public Builder setHost(String host) {
+            return setBaseUrl(host);
+        }
+
         public Builder setApiName(String apiName) {
             return path(apiName);
         }

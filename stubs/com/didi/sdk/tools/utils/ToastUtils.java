@@ -30,4 +30,9 @@ public class ToastUtils {
             }
         }
     }
+
+    /** A null, finishing or destroyed activity can show nothing. */
+    public static boolean isActivityInvalid(Activity activity) {
+        return isActivityDestroyed(activity);
+    }
 }

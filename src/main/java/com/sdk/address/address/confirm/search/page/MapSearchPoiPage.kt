@@ -28,7 +28,7 @@ import app.anchor.SearchMapElementController
 import dropoff.DropoffAddressHelper
 import app.dropoff.DropoffMapPage
 import logging.AddressLogger
-import mapsupport.MapConfig
+import mapsupport.MapLevelConfig as MapConfig
 import mapsupport.PoiUtils
 
 class MapSearchPoiPage(

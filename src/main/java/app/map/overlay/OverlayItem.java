@@ -1,0 +1,7 @@
+package app.map.overlay;
+
+/**
+ * One point of an overlay.
+ */
+public class OverlayItem {
+}

@@ -1,0 +1,7 @@
+package math;
+
+/**
+ * Base of the math constant holders.
+ */
+public class MathBase {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the vendor common-map model type CircleOptions; the empty map takes it and drops it.
+package com.didi.common.map.model;
+
+public class CircleOptions {
+}

@@ -1,0 +1,25 @@
+// Stand-in for the vendor business SDK's OnlineStateBusinessService: whether the driver is
+// online (listening for orders). Held in memory: startOff() puts the driver online.
+package com.didi.sdk.business.core.carstatus.api;
+
+public class OnlineStateBusinessService {
+    private static final OnlineStateBusinessService INSTANCE = new OnlineStateBusinessService();
+    private volatile boolean online;
+
+    public static OnlineStateBusinessService getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean isOnline() {
+        return online;
+    }
+
+    public void startOff() {
+        online = true;
+    }
+
+    /** Takes the driver offline. */
+    public void endOff(OnlineStateBusinessServiceProvider.EndOffParams params) {
+        online = false;
+    }
+}

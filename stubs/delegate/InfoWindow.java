@@ -1,0 +1,75 @@
+// Stand-in for the vendor common-map delegate InfoWindow: the contract a map vendor's infowindow
+// implements; the members are those the empty-map vendor implements.
+package delegate;
+
+import android.content.Context;
+import android.graphics.PointF;
+import android.graphics.Rect;
+import com.didi.common.map.Map;
+import com.didi.common.map.model.BitmapDescriptor;
+import com.didi.common.map.model.LatLng;
+import com.didi.common.map.model.animation.Animation;
+import com.didi.common.map.model.InfoWindowOptions;
+import com.didi.common.map.model.InfoWindowElement;
+import com.didi.common.map.model.BindTarget;
+import com.didi.common.map.model.InfoWindowStyle;
+import com.didi.common.map.model.InfoWindowView;
+import com.didi.common.map.model.throwable.MapNotExistApiException;
+import java.util.ArrayList;
+import java.util.List;
+import listener.MarkerListener;
+
+public interface InfoWindow {
+    boolean isVisible() throws MapNotExistApiException;
+    void setSnippet(String s) throws MapNotExistApiException;
+    void setScreenPosition(PointF pointF);
+    InfoWindowView getView(Map.InfoWindowAdapter.Position position) throws MapNotExistApiException;
+    void setRotation(float v) throws MapNotExistApiException;
+    void setOffsetY(int i) throws MapNotExistApiException;
+    void setOnClickListener(Map.OnInfoWindowClickListener clickListener, InfoWindowElement element) throws MapNotExistApiException;
+    void setAnchor(PointF pointF) throws MapNotExistApiException;
+    boolean isShown() throws MapNotExistApiException;
+    boolean isFocusable() throws MapNotExistApiException;
+    void setDragListener(Map.OnInfoWindowDragListener dragListener, InfoWindowElement element) throws MapNotExistApiException;
+    boolean isOpen() throws MapNotExistApiException;
+    void setAdapter(Map.InfoWindowAdapter infoWindowAdapter, InfoWindowElement element) throws MapNotExistApiException;
+    Map.OnInfoWindowShowListener getRenderer(InfoWindowElement element) throws MapNotExistApiException;
+    PointF getAnchor() throws MapNotExistApiException;
+    Rect getPadding() throws MapNotExistApiException;
+    void setDraggable(boolean b) throws MapNotExistApiException;
+    Object getTag();
+    void setFocusable(boolean b) throws MapNotExistApiException;
+    void setListener(MarkerListener markerListener) throws MapNotExistApiException;
+    void setIcon(Context context, BitmapDescriptor bitmapDescriptor) throws MapNotExistApiException;
+    List<LatLng> getPoints() throws MapNotExistApiException;
+    void setStyle(InfoWindowStyle style) throws MapNotExistApiException;
+    Rect getBounds() throws MapNotExistApiException;
+    void setCloseOnTouch(boolean b) throws MapNotExistApiException;
+    void setOnTouchListener(Map.OnInfoWindowTouchListener touchListener, InfoWindowElement element) throws MapNotExistApiException;
+    void recycle() throws MapNotExistApiException;
+    void setAnchorFraction(float v, float v2) throws MapNotExistApiException;
+    void setOptions(InfoWindowOptions options) throws MapNotExistApiException;
+    void remove() throws MapNotExistApiException;
+    void setPosition(LatLng latLng) throws MapNotExistApiException;
+    void setOutsideTouchable(boolean b) throws MapNotExistApiException;
+    void setShowListener(Map.OnInfoWindowShowListener showListener, InfoWindowElement element) throws MapNotExistApiException;
+    void setShowSnippet(boolean b) throws MapNotExistApiException;
+    void setSize(int i, int i2) throws MapNotExistApiException;
+    void setAnimation(Animation animation) throws MapNotExistApiException;
+    void setOffset(float v, float v2) throws MapNotExistApiException;
+    String getId() throws MapNotExistApiException;
+    int getZIndex() throws MapNotExistApiException;
+    boolean isClickable() throws MapNotExistApiException;
+    void setClickable(boolean b) throws MapNotExistApiException;
+    void setAlpha(float v) throws MapNotExistApiException;
+    void setVisible(boolean b) throws MapNotExistApiException;
+    void setZIndex(int i) throws MapNotExistApiException;
+    void setTitle(String title) throws MapNotExistApiException;
+    void setPriority(int priority) throws MapNotExistApiException;
+    boolean isAttached() throws MapNotExistApiException;
+    Map.OnInfoWindowClickListener getContents(InfoWindowElement element) throws MapNotExistApiException;
+    void bindTo(BindTarget target, BitmapDescriptor bitmapDescriptor);
+    void setTouchableContent(String s) throws MapNotExistApiException;
+    void setInfoWindowEnabled(boolean b) throws MapNotExistApiException;
+    InfoWindowView getContentView() throws MapNotExistApiException;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the vendor common-map MarkerListener: marker event callbacks.
+package listener;
+
+public interface MarkerListener {
+}
