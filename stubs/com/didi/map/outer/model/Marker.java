@@ -40,7 +40,6 @@ public class Marker implements Overlay {
     }
 
     private DidiMap.OnMarkerClickListener clickListener;
-    private boolean infoWindowShown;
 
     public MarkerOptions getOptions() {
         return options;
@@ -76,11 +75,7 @@ public class Marker implements Overlay {
         return clickListener != null && clickListener.onMarkerClick(this);
     }
 
+    /** No info window is drawn here. */
     public void hideInfoWindow() {
-        infoWindowShown = false;
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
     }
 }
