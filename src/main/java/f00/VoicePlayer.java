@@ -2,6 +2,8 @@ package f00;
 
 import android.media.MediaPlayer;
 
+import fenlavio.JalnoVel;
+
 /**
  * Plays the safety SDK's voice prompts, one at a time.
  */
@@ -22,6 +24,42 @@ public final class VoicePlayer {
         if (player != null) {
             player.release();
             player = null;
+        }
+    }
+
+    private MediaPlayer.OnCompletionListener completionListener;
+
+    /** Plays a packaged prompt (a raw resource). */
+    public synchronized void playRes(int resId) {
+        stop();
+        player = MediaPlayer.create(JalnoVel.getAppContext(), resId);
+        start();
+    }
+
+    /** Plays a downloaded prompt file. */
+    public synchronized void playFile(String path) {
+        stop();
+        try {
+            player = new MediaPlayer();
+            player.setDataSource(path);
+            player.prepare();
+            start();
+        } catch (Exception e) {
+            stop();
+        }
+    }
+
+    public synchronized void setOnCompletionListener(MediaPlayer.OnCompletionListener listener) {
+        completionListener = listener;
+        if (player != null) {
+            player.setOnCompletionListener(listener);
+        }
+    }
+
+    private void start() {
+        if (player != null) {
+            player.setOnCompletionListener(completionListener);
+            player.start();
         }
     }
 }

@@ -7,6 +7,7 @@ import com.didi.safety.onesdk.OneSdkParam;
 import java.util.ArrayList;
 import java.util.List;
 
+import core.PermissionChecker;
 import ff.UploadCallback;
 import result.ResultCode;
 
@@ -74,5 +75,10 @@ public class SdkService implements SdkSession {
                 statusMessage = ResultCode.STATE_EXCEPTION.message;
             }
         }
+    }
+
+    /** Checks the camera permission the capture of a card needs. */
+    public void checkPermission(int cardIndex, PermissionChecker.Callback callback) {
+        PermissionChecker.checkCamera(JalnoVel.getAppContext(), callback);
     }
 }

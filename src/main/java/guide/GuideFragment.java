@@ -38,7 +38,7 @@ import nfc.InitCallback;
 import result.ResultCode;
 import fenlavio.JalnoVel;
 import strategy.DetectStrategy;
-import threads.UiHandler;
+import thread.HandlerHolder;
 
 /**
  * NFC 读卡引导页
@@ -76,7 +76,7 @@ public class GuideFragment extends BasePresenter implements CollectPresenter {
     @Override
     public void onDestroy() {
         // Cancels the pending hide task posted in attachView so it cannot fire after destruction.
-        UiHandler.get().removeCallbacks(hideViewTask);
+        HandlerHolder.getMainHandler().removeCallbacks(hideViewTask);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class GuideFragment extends BasePresenter implements CollectPresenter {
 
     @Override
     public OneSdkDialog createDialog() {
-        BuryPoint.Info info = new BuryPoint.Info();
+        BuryPoint.Builder info = new BuryPoint.Builder();
         info.oneId = params.oneId;
         info.token = params.token;
         info.bizCode = params.bizCode;
@@ -135,7 +135,7 @@ public class GuideFragment extends BasePresenter implements CollectPresenter {
             view.setPreviewUrl(params.card.previewUrl);
         }
         // 3秒后隐藏权限提示区域
-        UiHandler.get().postDelayed(hideViewTask, 3000);
+        HandlerHolder.getMainHandler().postDelayed(hideViewTask, 3000);
 
         if (!NfcUtils.isNfcEnabled(activity)) {
             // 引导用户打开NFC并提供兜底方案
@@ -226,7 +226,7 @@ public class GuideFragment extends BasePresenter implements CollectPresenter {
         finishPage();
 
         // 通知上层结果
-        JalnoVel.sendResult(resultCode, data);
+        JalnoVel.dispatchResult(resultCode, data);
     }
 
     @Override
@@ -337,7 +337,7 @@ public class GuideFragment extends BasePresenter implements CollectPresenter {
 
     @Override
     public BuryPoint getBuryPoint() {
-        BuryPoint.Info info = new BuryPoint.Info();
+        BuryPoint.Builder info = new BuryPoint.Builder();
         info.oneId = params.oneId;
         info.token = params.token;
         info.bizCode = params.bizCode;

@@ -12,7 +12,8 @@ public enum ResultCode {
     ACTIVITY_DESTROY(100005, "activity destroyed"),
     GLOBAL_BIOMETRIC_CHANGED(100010, "biometric changed"),
     EID_NFC_CLOSE(100020, "nfc closed"),
-    EID_INIT_FAIL(100021, "eid init failed");
+    EID_INIT_FAIL(100021, "eid init failed"),
+    CAMERA_UNAVAILABLE(100006, "camera unavailable");
 
     public final int code;
 

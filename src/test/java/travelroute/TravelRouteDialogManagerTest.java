@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.didi.sdk.business.api.LoadingManager;
 import com.sun.net.httpserver.HttpServer;
 
@@ -12,12 +14,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
+
+import ol.TravelRouteDialogFragment;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
@@ -80,5 +85,28 @@ public class TravelRouteDialogManagerTest {
         }
         assertTrue(logged);
         TravelRouteDialogManager.dismissDialog();
+    }
+
+    @Test
+    public void routeOpensTheDialogOverTheFrontActivityUntilDismissed() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        answer = "{\"errno\":0,\"route_dialog\":{\"title\":\"Via ring road\"}}";
+        TravelRouteDialogManager.requestRoute("t9");
+        awaitLoadingEnd();
+        ShadowLooper.idleMainLooper();
+        TravelRouteDialogFragment dialog = (TravelRouteDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(TravelRouteDialogFragment.TAG);
+        assertTrue(dialog.isShowing());
+        assertEquals("Via ring road", org.robolectric.Shadows.shadowOf((android.app.AlertDialog) dialog.getDialog()).getTitle().toString());
+
+        // a second answer while it shows opens no second dialog
+        TravelRouteDialogManager.requestRoute("t9");
+        awaitLoadingEnd();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+
+        TravelRouteDialogManager.dismissDialog();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
     }
 }

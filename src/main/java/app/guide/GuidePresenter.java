@@ -2,8 +2,8 @@ package app.guide;
 
 import utils.AlbumImageDecoder;
 import utils.AlbumUtils;
-import utils.ColorParser;
-import utils.StatusBarUtils;
+import utils.ColorUtils;
+import utils.WindowUtils;
 import utils.VoiceResources;
 
 import android.animation.Animator;
@@ -29,7 +29,7 @@ import com.didi.safety.onesdk.business.model.GuideResponseResult;
 import com.didichuxing.omega.sdk.Omega;
 
 import media.LinkOpener;
-import media.VoicePlayer;
+import f00.VoicePlayer;
 
 import java.io.File;
 import java.util.HashMap;
@@ -38,10 +38,10 @@ import java.util.Map;
 import fenlavio.JalnoVel;
 import core.PermissionChecker;
 import detect.Detector;
-import dialog.ConfirmDialog;
-import error.ErrorCode;
+import dialog.DialogHelper;
 import safety.guide.GuideParams;
 import result.CaptureResult;
+import result.ResultCode;
 import result.DetectResult;
 import result.UploadResult;
 import thread.HandlerHolder;
@@ -78,7 +78,7 @@ public class GuidePresenter extends BaseGuidePresenter implements OneSdkPresente
     @Override
     public void setStatusBarColor(int color) {
         if (activity != null) {
-            StatusBarUtils.setColor(activity.getWindow(), color);
+            WindowUtils.setStatusBarColor(activity.getWindow(), color);
         }
     }
 
@@ -87,7 +87,7 @@ public class GuidePresenter extends BaseGuidePresenter implements OneSdkPresente
     }
 
     public void saveVoiceSwitch(boolean open) {
-        JalnoVel.getStore().put(getVoiceKey(), open).apply();
+        JalnoVel.getSpStore().put(getVoiceKey(), open).apply();
     }
 
     public void reportVoiceStatus() {
@@ -104,15 +104,15 @@ public class GuidePresenter extends BaseGuidePresenter implements OneSdkPresente
      * Only a cancel listener is passed, so confirming the dialog ends the flow with USER_CANCEL.
      * The other button just closes the dialog.
      */
-    public void showExitDialog() { showDialog(null, new ConfirmDialog.OnButtonClickListener() {
+    public void showExitDialog() { showDialog(null, new DialogHelper.ClickListener() {
         @Override
         public void onClick() {
-            handleError(ErrorCode.USER_CANCEL);
+            handleError(ResultCode.USER_CANCEL);
         }
     });
     }
 
-    public void showDialog(ConfirmDialog.OnButtonClickListener ok, ConfirmDialog.OnButtonClickListener cancel) {
+    public void showDialog(DialogHelper.ClickListener ok, DialogHelper.ClickListener cancel) {
         DialogBuilder dialog = createDialog();
 
         dialog.show(ok, cancel);
@@ -125,7 +125,7 @@ public class GuidePresenter extends BaseGuidePresenter implements OneSdkPresente
     @Override
     public BuryPoint getBuryPoint() {
        
-        BuryPoint.Params params = new BuryPoint.Params();
+        BuryPoint.Builder params = new BuryPoint.Builder();
         params.oneId = session.oneId;
         params.token = session.token;
         params.bizCode = session.bizCode;
@@ -143,7 +143,7 @@ public class GuidePresenter extends BaseGuidePresenter implements OneSdkPresente
     @Override
     public DialogBuilder createDialog() {
         
-        BuryPoint.Params params = new BuryPoint.Params();
+        BuryPoint.Builder params = new BuryPoint.Builder();
         params.oneId = session.oneId;
         params.token = session.token;
         params.bizCode = session.bizCode;
@@ -159,7 +159,7 @@ public class GuidePresenter extends BaseGuidePresenter implements OneSdkPresente
 
         // The card's theme color is parsed, and the packaged df_theme_color is the fallback when
         // parsing fails.
-        return dialog.setThemeColor(ColorParser.parse(session.card.viewColor.themeColor,activity.getResources().getColor(R.color.df_theme_color)));
+        return dialog.setThemeColor(ColorUtils.getColorOrDefault(session.card.viewColor.themeColor,activity.getResources().getColor(R.color.df_theme_color)));
     }
 
     @Override
@@ -299,15 +299,15 @@ public class GuidePresenter extends BaseGuidePresenter implements OneSdkPresente
         // The default when nothing is stored is on for car-face and OCR types and off for all
         // others.
         if (session.businessType == BIZ_TYPE.TYPE_CAR_FACE) {
-            return (boolean) JalnoVel.getStore().get(getVoiceKey(), true);
+            return (boolean) JalnoVel.getSpStore().get(getVoiceKey(), true);
         } else if (session.businessType == BIZ_TYPE.TYPE_OCR || session.businessType == BIZ_TYPE.TYPE_GLOBAL_OCR) {
-            boolean voiceOn = (boolean) JalnoVel.getStore().get(getVoiceKey(), true);
+            boolean voiceOn = (boolean) JalnoVel.getSpStore().get(getVoiceKey(), true);
             // For OCR types the resolved value is written back, so the default becomes an explicit
             // stored setting.
             saveVoiceSwitch(voiceOn);
             return voiceOn;
         } else {
-            return (boolean) JalnoVel.getStore().get(getVoiceKey(), false);
+            return (boolean) JalnoVel.getSpStore().get(getVoiceKey(), false);
         }
 
     }
@@ -327,7 +327,7 @@ public class GuidePresenter extends BaseGuidePresenter implements OneSdkPresente
     }
 
     @Override
-    public com.didi.safety.onesdk.callback.JalnoVelCameraInfo getCameraInfo() {
+    public com.didi.safety.onesdk.callback.OneSdkCameraInfo getCameraInfo() {
         return null;
     }
 
@@ -340,8 +340,8 @@ public class GuidePresenter extends BaseGuidePresenter implements OneSdkPresente
     public void onImageSelected(Uri uri, final int resultCode) {
         // Both album import and decoding depend on the collector. Without it the flow ends with
         // STATE_EXCEPTION.
-        if (JalnoVel.getCardCollector() == null) {
-            handleError(ErrorCode.STATE_EXCEPTION);
+        if (JalnoVel.getService() == null) {
+            handleError(ResultCode.STATE_EXCEPTION);
             return;
         }
         if (uri != null && Activity.RESULT_OK == resultCode) {
@@ -551,7 +551,7 @@ public class GuidePresenter extends BaseGuidePresenter implements OneSdkPresente
 
     @Override
     public com.didichuxing.dfbasesdk.utils.DiSafetyLoading createLoading() {
-        return new com.didichuxing.dfbasesdk.utils.DiSafetyLoading(activity).setLoadingDrawable(R.drawable.safety_jalnovel_loading);
+        return new com.didichuxing.dfbasesdk.utils.DiSafetyLoading(activity).setIcon(R.drawable.safety_jalnovel_loading);
     }
 
     @Override
@@ -601,15 +601,15 @@ public class GuidePresenter extends BaseGuidePresenter implements OneSdkPresente
             param.put("ocr_type",session.card.cardName);
 
         }
-        Omega.trackEvent("pub_sstg_jalnovel_guide_ck", JalnoVel.withCommonParams(param));
+        Omega.trackEvent("pub_sstg_jalnovel_guide_ck", JalnoVel.buildCommonParams(param));
 
         // When permissions are requested, capture starts only from the checker's onSuccess
         // callback. The early return prevents a second start.
         if (session.requestPermission){
-            if (JalnoVel.getCardCollector()==null) {
-                handleError(ErrorCode.STATE_EXCEPTION);
+            if (JalnoVel.getService()==null) {
+                handleError(ResultCode.STATE_EXCEPTION);
             } else {
-                JalnoVel.getCardCollector().checkPermission(getCardIndex(), new PermissionChecker.Callback() {
+                JalnoVel.getService().checkPermission(getCardIndex(), new PermissionChecker.Callback() {
 
                     @Override
                     public void onSuccess() {
@@ -619,10 +619,10 @@ public class GuidePresenter extends BaseGuidePresenter implements OneSdkPresente
 
 
                     @Override
-                    public void onFail(ErrorCode error) {
+                    public void onFail(ResultCode error) {
                         // An unavailable camera is only reported and does not end the flow, so the
                         // user stays on the guide page.
-                        if (ErrorCode.CAMERA_UNAVAILABLE.code == error.code) {
+                        if (ResultCode.CAMERA_UNAVAILABLE.code == error.code) {
                             getBuryPoint().reportErrorCode(error.code);
 
                         } else {
@@ -637,9 +637,9 @@ public class GuidePresenter extends BaseGuidePresenter implements OneSdkPresente
                         if (status == 0) {
                             getBuryPoint().reportPermissionResult(0, null);
                         } else if (1 == status) {
-                            getBuryPoint().reportPermissionResult(ErrorCode.SUCCESS.code, null);
+                            getBuryPoint().reportPermissionResult(ResultCode.SUCCESS.code, null);
                         } else if (2 == status) {
-                            getBuryPoint().reportPermissionResult(ErrorCode.CAMERA_UNAVAILABLE.code, null);
+                            getBuryPoint().reportPermissionResult(ResultCode.CAMERA_UNAVAILABLE.code, null);
                         } else if (3 == status) {
                             getBuryPoint().reportPermissionResult(-1, detailInfo);
                         }
@@ -655,24 +655,24 @@ public class GuidePresenter extends BaseGuidePresenter implements OneSdkPresente
     }
     
     public final void startCapture() {
-        if (JalnoVel.getCardCollector()==null) {
-            handleError(ErrorCode.STATE_EXCEPTION);
+        if (JalnoVel.getService()==null) {
+            handleError(ResultCode.STATE_EXCEPTION);
         } else {
-            JalnoVel.getCardCollector().startCollect(session.cardIndex, activity,false);
+            JalnoVel.getService().startCollect(session.cardIndex, activity,false);
         }
     }
     
     public void startFromAlbum() {
         // There is no collector null check here. Callers must have checked it first, as
         // onImageSelected does.
-        JalnoVel.getCardCollector().startCollect(session.cardIndex, activity,true);
+        JalnoVel.getService().startCollect(session.cardIndex, activity,true);
     }
 
-    private void handleError(ErrorCode errorCode) { onError(errorCode,null);
+    private void handleError(ResultCode errorCode) { onError(errorCode,null);
     }
 
     @Override
-    public void onError(ErrorCode errorCode, JSONObject extInfo) {
+    public void onError(ResultCode errorCode, JSONObject extInfo) {
 
         //上报错误结果
         getBuryPoint().reportErrorCode(errorCode.code);
@@ -681,7 +681,7 @@ public class GuidePresenter extends BaseGuidePresenter implements OneSdkPresente
 
         closePage();
 
-        JalnoVel.notifyResult(errorCode, extInfo);
+        JalnoVel.dispatchResult(errorCode, extInfo);
     }
 
 

@@ -1,6 +1,8 @@
 // Stand-in for the vendor safety OneSDK's remote switches; each is off unless switched on.
 package com.didi.safety.onesdk.business;
 
+import com.didichuxing.apollo.sdk.Apollo;
+
 public class ApolloHolder {
     private static volatile boolean logUploadEnabled;
     private static volatile boolean simpleCameraEnabled;
@@ -37,5 +39,10 @@ public class ApolloHolder {
         orientationEnabled = orientation;
         facingSwapEnabled = facingSwap;
         sizeOverrideEnabled = sizeOverride;
+    }
+
+    /** Whether the album opens straight in the default gallery, without a chooser (a remote switch). */
+    public static boolean isDirectPickEnabled() {
+        return Apollo.getToggle("safety_onesdk_album_direct_pick").allow();
     }
 }

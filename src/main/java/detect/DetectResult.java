@@ -1,0 +1,7 @@
+package detect;
+
+/**
+ * Part of a collect page's detection; guide pages take none.
+ */
+public interface DetectResult {
+}
