@@ -55,4 +55,9 @@ public class BusinessCommonParams {
         NetConfigApi config = ServiceFinder.load(NetConfigApi.class).get();
         return config != null ? config.getOtherUrl() : NetRequestManager.buildUrl("localhost/");
     }
+
+    /** The server environment requests go to: "debug" in debuggable builds, else "online". */
+    public String getEnvKey() {
+        return ThemeConfig.getInstance().isDebuggable() ? "debug" : "online";
+    }
 }

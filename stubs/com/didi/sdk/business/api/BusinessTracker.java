@@ -49,4 +49,8 @@ public class BusinessTracker {
     public String getPageName(Activity activity) {
         return activity == null ? null : activity.getClass().getSimpleName();
     }
+
+    public void track(String eventId) {
+        trackEvent(eventId, null);
+    }
 }

@@ -35,12 +35,28 @@ public interface DialogServiceProvider {
             public DialogInfo build() {
                 return info;
             }
+
+            public DialogInfoBuilder setTitle(String title) {
+                return title(title);
+            }
+
+            public DialogInfoBuilder setMessage(String message) {
+                return message(message);
+            }
+
+            public DialogInfoBuilder setButton(DialogButtonInfo button) {
+                return addButton(button);
+            }
         }
 
         public static class DialogButtonInfo {
             public int type;
             public boolean emphasized;
             public String text;
+            public String url;
+            public String clickEvent;
+            public boolean cancelable;
+            public int style;
 
             public static class DialogButtonInfoBuilder {
                 private final DialogButtonInfo button = new DialogButtonInfo();
@@ -63,7 +79,42 @@ public interface DialogServiceProvider {
                 public DialogButtonInfo build() {
                     return button;
                 }
+
+                public DialogButtonInfoBuilder setText(String text) {
+                    return text(text);
+                }
+
+                public DialogButtonInfoBuilder setCancelable(boolean cancelable) {
+                    button.cancelable = cancelable;
+                    return this;
+                }
+
+                public DialogButtonInfoBuilder setStyle(int style) {
+                    button.style = style;
+                    return this;
+                }
             }
         }
+    }
+
+    interface Callback<T> {
+        void onSuccess(String dialogOrderId, T response, String key);
+
+        void onFailure(String dialogOrderId, T response, String key);
+    }
+
+    /** A callback whose hooks do nothing unless overridden. */
+    abstract class SimpleCallback<T> implements Callback<T> {
+        @Override
+        public void onSuccess(String dialogOrderId, T response, String key) {
+        }
+
+        @Override
+        public void onFailure(String dialogOrderId, T response, String key) {
+        }
+    }
+
+    interface ButtonClickListener {
+        void onButtonClick(int buttonType, int schemeType, String key);
     }
 }

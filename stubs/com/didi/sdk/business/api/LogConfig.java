@@ -2,6 +2,7 @@
 package com.didi.sdk.business.api;
 
 import android.app.Application;
+import android.content.Context;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,6 +21,10 @@ public class LogConfig {
         phone = b.phone;
         uid = b.uid;
         crashMessageProvider = b.crashMessageProvider;
+    }
+
+    public Context getContext() {
+        return application;
     }
 
     public static class Builder {

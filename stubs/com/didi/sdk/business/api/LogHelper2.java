@@ -76,4 +76,40 @@ public class LogHelper2 {
     public void printLog(String tag, String msg) {
         Log.i(tag, msg);
     }
+
+    public static LogHelper2 get() {
+        return INSTANCE;
+    }
+
+    public void e(String msg, Throwable e) {
+        Log.e(TAG, msg, e);
+    }
+
+    public void w(String msg, Throwable e) {
+        Log.w(TAG, msg, e);
+    }
+
+    public void d(String msg, Throwable e) {
+        Log.d(TAG, msg, e);
+    }
+
+    public void i(String msg, Throwable e) {
+        Log.i(TAG, msg, e);
+    }
+
+    public void warn(String msg, Throwable e) {
+        Log.w(TAG, msg, e);
+    }
+
+    public void logMessage(String msg) {
+        Log.i(TAG, msg);
+    }
+
+    public void logException(String tag, String msg, Throwable e) {
+        Log.e(tag, msg, e);
+    }
+
+    public void logInfo(String msg) {
+        Log.i(TAG, msg);
+    }
 }

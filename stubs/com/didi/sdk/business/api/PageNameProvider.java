@@ -38,4 +38,8 @@ public class PageNameProvider {
     public void openLink(Context context, String url) {
         openWebPage(context, url, null);
     }
+
+    public void openUrl(Context context, String url) {
+        openWebPage(context, url, null);
+    }
 }

@@ -15,4 +15,12 @@ public class ToastUtil {
             Toast.makeText(BusinessApi.getInstance().getAppContext(), text, Toast.LENGTH_SHORT).show();
         }
     }
+
+    public static ToastUtil instance() {
+        return INSTANCE;
+    }
+
+    public void showToast(int resId) {
+        showToast(BusinessApi.getInstance().getAppContext().getString(resId));
+    }
 }

@@ -90,4 +90,7 @@ public class BaseRawActivity extends FragmentActivity {
             activity.finish();
         }
     }
+
+    /** Whether the base page features (status bar, stack bookkeeping hooks) apply to this page. */
+    protected boolean mBaseFeatureEnabled = true;
 }

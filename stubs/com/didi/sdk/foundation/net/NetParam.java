@@ -7,6 +7,7 @@ import java.util.Map;
 public class NetParam {
     public final String path;
     public final Map<String, Object> params;
+    public String url;
 
     private NetParam(String path, Map<String, Object> params) {
         this.path = path;
@@ -38,6 +39,7 @@ public class NetParam {
             NetParam param = new NetParam(path, new LinkedHashMap<>(params));
             param.baseUrl = baseUrl;
             param.requestType = requestType;
+            param.url = url;
             return param;
         }
 
@@ -75,6 +77,18 @@ public class NetParam {
         }
 
         public Builder addQueryParameters(Map<String, ?> more) {
+            return addParams(more);
+        }
+
+        private String url;
+
+        /** A full URL; the request goes there instead of the API host. */
+        public Builder url(String url) {
+            this.url = url;
+            return this;
+        }
+
+        public Builder params(Map<String, ?> more) {
             return addParams(more);
         }
     }

@@ -3,7 +3,12 @@
 // system property "netrequest.baseUrl" points it at another host (tests use this machine).
 package com.didi.sdk.foundation.net;
 
+import android.content.Context;
 import android.net.Uri;
+
+import com.didi.sdk.business.api.ThemeConfig;
+import com.didi.sdk.business.view.toast.ToastHelper;
+import com.didi.sdk.tools.utils.ktx.AppContextHolder;
 
 import com.didi.sdk.business.api.NetConfigApi;
 import com.didi.sdk.tools.utils.Schedulers;
@@ -16,6 +21,8 @@ import java.lang.reflect.Type;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import spiloader.ServiceFinder;
@@ -58,7 +65,10 @@ public class NetRequestManager {
             NetConfigApi config = ServiceFinder.load(NetConfigApi.class).get();
             base = config != null ? config.getDriverUrl() : buildUrl("localhost/");
         }
-        Uri.Builder builder = Uri.parse(base + param.path).buildUpon();
+        if (param.url != null) {
+            base = param.url;
+        }
+        Uri.Builder builder = Uri.parse(base + (param.path == null ? "" : param.path)).buildUpon();
         for (Map.Entry<String, Object> entry : param.params.entrySet()) {
             builder.appendQueryParameter(entry.getKey(), String.valueOf(entry.getValue()));
         }
@@ -164,5 +174,55 @@ public class NetRequestManager {
         } finally {
             connection.disconnect();
         }
+    }
+
+    /** What the host app tells the network module: its context, hosts, debug state and tips. */
+    public interface InitCallBack {
+        void showTips(String tipsMsg);
+
+        Context getAppContext();
+
+        String getNetHost();
+
+        List<String> getDomains();
+
+        boolean isDebuggable();
+    }
+
+    private volatile InitCallBack initCallBack = new InitCallBack() {
+        @Override
+        public void showTips(String tipsMsg) {
+            ToastHelper.show(tipsMsg);
+        }
+
+        @Override
+        public Context getAppContext() {
+            return AppContextHolder.getAppContext();
+        }
+
+        @Override
+        public String getNetHost() {
+            NetConfigApi config = ServiceFinder.load(NetConfigApi.class).get();
+            return config == null ? null : config.getApiHost();
+        }
+
+        @Override
+        public List<String> getDomains() {
+            String host = getNetHost();
+            return host == null ? Collections.emptyList() : Collections.singletonList(host);
+        }
+
+        @Override
+        public boolean isDebuggable() {
+            return ThemeConfig.getInstance().isDebuggable();
+        }
+    };
+
+    public void init(InitCallBack callBack) {
+        initCallBack = callBack;
+    }
+
+    public InitCallBack getInitCallBack() {
+        return initCallBack;
     }
 }

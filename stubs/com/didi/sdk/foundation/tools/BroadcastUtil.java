@@ -11,4 +11,9 @@ public class BroadcastUtil {
         intent.setPackage(BusinessApi.getInstance().getAppContext().getPackageName());
         BusinessApi.getInstance().getAppContext().sendBroadcast(intent);
     }
+
+    public static void send(Intent intent) {
+        intent.setPackage(BusinessApi.getInstance().getAppContext().getPackageName());
+        BusinessApi.getInstance().getAppContext().sendBroadcast(intent);
+    }
 }

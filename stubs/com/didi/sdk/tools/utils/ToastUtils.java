@@ -2,6 +2,7 @@
 package com.didi.sdk.tools.utils;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.widget.Toast;
@@ -34,5 +35,21 @@ public class ToastUtils {
     /** A null, finishing or destroyed activity can show nothing. */
     public static boolean isActivityInvalid(Activity activity) {
         return isActivityDestroyed(activity);
+    }
+
+    public static class AppStatus {
+        /** True when this app's process is the one the user sees. */
+        public static boolean isAppForeground(Context context) {
+            ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+            if (am == null || am.getRunningAppProcesses() == null) {
+                return false;
+            }
+            for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
+                if (info.processName.equals(context.getApplicationInfo().processName)) {
+                    return info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+                }
+            }
+            return false;
+        }
     }
 }

@@ -20,4 +20,10 @@ public class KfDialog extends Dialog {
     public void setButtonListener(ButtonListener listener) {
         this.buttonListener = listener;
     }
+
+    public interface OnButtonClickListener {
+        void cancel();
+
+        void onConfirm();
+    }
 }

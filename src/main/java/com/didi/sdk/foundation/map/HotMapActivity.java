@@ -21,7 +21,7 @@ public class HotMapActivity extends BaseRawActivity {
         ActivityUtil.setup(this);
         setContentView(R.layout.activity_hotmap);
         HotMapFragment hotMapFragment = new HotMapFragment();
-        getSupportFragmentManager().b().a(R.id.activity_hotmap_content, hotMapFragment).g();
+        getSupportFragmentManager().beginTransaction().add(R.id.activity_hotmap_content, hotMapFragment).commit();
         HotMapMonitor.onPageCreated();
     }
 

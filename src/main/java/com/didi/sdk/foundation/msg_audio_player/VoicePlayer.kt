@@ -2,7 +2,7 @@ package com.didi.sdk.foundation.msg_audio_player
 
 import com.didi.sdk.business.api.TtsPlayer
 import com.didi.sdk.foundation.net.BaseNetResponse
-import com.didi.sdk.foundation.net.NetRequestCallback
+import com.didi.sdk.foundation.net.NetRequestCallbackAdapter
 import com.didi.sdk.tools.utils.TextUtil
 
 class VoicePlayer @JvmOverloads constructor(listener: VoiceListener? = null) {
@@ -58,7 +58,7 @@ class VoicePlayer @JvmOverloads constructor(listener: VoiceListener? = null) {
         // Marked before the request so repeat calls for the same URL return early above until
         // loading finishes.
         VoiceCache.getInstance().markLoading(voiceUrl, 1)
-        VoiceRequest().request(object : NetRequestCallback<ByteArray>() {
+        VoiceRequest().request(object : NetRequestCallbackAdapter<ByteArray>() {
             public override fun onReceiveResponse(url: String?, bytes: ByteArray?) {
                 VoiceCache.getInstance().save(url, bytes, isMemoryCache)
                 VoiceCache.getInstance().finishLoading(url)

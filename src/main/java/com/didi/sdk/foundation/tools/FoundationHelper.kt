@@ -84,12 +84,12 @@ class FoundationHelper {
 
         @JvmStatic
         fun getApplication(): Application {
-            return BusinessApi.getInstance().getApp()
+            return BusinessApi.getInstance().getApplication()
         }
 
         @JvmStatic
         fun getTopActivity(): FragmentActivity? {
-            return BusinessApi.getInstance().getTopActivity()
+            return BusinessApi.getInstance().getTopActivity() as? FragmentActivity
         }
 
         /**

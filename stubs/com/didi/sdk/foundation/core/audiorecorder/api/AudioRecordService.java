@@ -12,4 +12,8 @@ public class AudioRecordService {
     public boolean isRecording() {
         return recording;
     }
+
+    public void setRecording(boolean recording) {
+        this.recording = recording;
+    }
 }

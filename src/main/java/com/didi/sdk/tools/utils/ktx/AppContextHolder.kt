@@ -13,3 +13,8 @@ fun init(context:Context){
     appContext = context
     appResource = context.resources
 }
+
+object AppContextHolder {
+    @JvmStatic
+    fun getAppContext(): Context = appContext
+}

@@ -28,17 +28,6 @@ fun String?.colorOrResource(@ColorRes default: Int = android.R.color.transparent
 val String?.color: Int
     get() = this.parseColorOrDefault(0)
 
-/**
- * Unlike colorOrResource, the fallback here is a raw color int, not a resource id.
- */
-@ColorInt
-fun String?.parseColorOrDefault(@ColorInt default: Int = 0): Int {
-    return this?.let {
-        kotlin.runCatching { Color.parseColor(it) }.getOrDefault(default)
-    } ?: default
-}
-
-
 //== Float
 val Number.pxFloat: Float
     get() = TypedValue.applyDimension(
@@ -72,17 +61,6 @@ val Int.dimensionPixelSize: Int
     get() = appResource.getDimensionPixelSize(this)
 
 /**
- * 获取资源文件
- * @receiver Int 如：R.string.app_name
- * @param params Array<out Any?>
- * @return String
- */
-fun Int.getFormattedString(vararg params: Any?): String {
-    // Ids of zero or below return an empty string instead of throwing.
-    return if (this <= 0) "" else appResource.getString(this, *params)
-}
-
-/**
  * 获取Drawable资源文件
  * @receiver Int
  * @return Drawable?
@@ -97,3 +75,11 @@ val Int.drawable: Drawable?
  */
 val Int.string: String
     get() = if (this <= 0) "" else appContext.getString(this)
+
+@JvmName("getStringById")
+fun getString(id: Int): String = id.string
+
+@JvmName("getColorById")
+fun getColor(id: Int): Int = id.color
+
+fun dpToPx(dimenId: Int): Int = dimenId.dimensionPixelSize

@@ -7,9 +7,9 @@ import com.didi.sdk.business.core.broadorder.api.BroadOrderBusinessService
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService
 import com.didi.sdk.business.core.orderselector.api.OrderSelectorService
 import app.serving.ServiceProxy
-import ej.DashboardPageResolver
-import jj.OrderPageResolver
-import ri.SidePageFragment
+import dashboard.DashboardPageResolver
+import order.OrderPageResolver
+import sidepage.SidePageFragment
 
 object HomeStatistics {
 
@@ -105,7 +105,7 @@ object HomeStatistics {
             return pageName
         }
         // 尝试其他服务商
-        pageName = jj.OrderPageResolver.getInstance().pageNameResolver.getPageName(fragment)
+        pageName = OrderPageResolver.getInstance().pageNameResolver.getPageName(fragment)
         if (pageName != null) {
             return pageName
         }
@@ -115,7 +115,7 @@ object HomeStatistics {
             return pageName
         }
         // 尝试其他服务商
-        pageName = ej.DashboardPageResolver.getInstance().pageNameResolver.getPageName(fragment)
+        pageName = DashboardPageResolver.getInstance().pageNameResolver.getPageName(fragment)
         if (pageName != null) {
             return pageName
         }

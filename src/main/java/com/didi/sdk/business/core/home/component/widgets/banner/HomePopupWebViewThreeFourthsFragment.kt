@@ -75,11 +75,11 @@ class HomePopupWebViewThreeFourthsFragment : HybridWebViewFragment(), WebEventLi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val imgClose: ImageView = view.findViewById(R.id.iv_empty_close)
-        val closeView: View = view.findViewById(R.id.close_view)
+        val imgClose: ImageView = view.findViewById(R.id.iv_empty_close)!!
+        val closeView: View = view.findViewById(R.id.close_view)!!
 
-        layoutWebView = view.findViewById(R.id.layout_web_view)
-        layoutEmptyView = view.findViewById(R.id.layout_empty_view)
+        layoutWebView = view.findViewById(R.id.layout_web_view)!!
+        layoutEmptyView = view.findViewById(R.id.layout_empty_view)!!
 
         layoutWebView?.apply {
             visibility = View.INVISIBLE
@@ -93,7 +93,7 @@ class HomePopupWebViewThreeFourthsFragment : HybridWebViewFragment(), WebEventLi
         // it up from off screen to 0.
         layoutWebView?.translationY = getScreenHeight().toFloat()
 
-        ivClose = view.findViewById(R.id.iv_close)
+        ivClose = view.findViewById(R.id.iv_close)!!
 
         webView?.apply {
             setNeedShowProgressBar(false)
