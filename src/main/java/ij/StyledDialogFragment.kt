@@ -16,8 +16,8 @@ class StyledDialogFragment(dialogInfo: DialogServiceProvider.DialogInfo) : HHDia
     /**
      * Forces the image to a 150dp square, overriding whatever size the base layout set.
      */
-    override fun imageView(): ImageView? {
-        val imageView = super.imageView()
+    override fun getIconView(): ImageView? {
+        val imageView = super.getIconView()
         imageView?.let {
             val lp = imageView.layoutParams
             lp.height = R.dimen._150_dp.dimenToPx()
@@ -28,8 +28,8 @@ class StyledDialogFragment(dialogInfo: DialogServiceProvider.DialogInfo) : HHDia
         return imageView
     }
 
-    override fun textView(): KfTextView? {
-        val kfTextView = super.textView()
+    override fun getTitleView(): KfTextView? {
+        val kfTextView = super.getTitleView()
         // Setting textSize in code treats 18 as scaled pixels.
         kfTextView?.textSize = 18f
         return kfTextView

@@ -15,7 +15,7 @@ import com.didi.sdk.business.core.sfc.home.model.SFCOrderResponse
 import com.didi.sdk.foundation.tools.applyColorGradientWithRadii
 import com.didi.sdk.foundation.tools.parseColorOrDefault
 import com.didi.sdk.foundation.tools.setTextOrClear
-import com.didi.sdk.tools.utils.ClickUtil
+import com.didi.sdk.tools.utils.FastClickUtil
 import com.didi.sdk.tools.utils.TextUtil
 import com.didi.sdk.tools.utils.ktx.dpToPx
 import com.didi.sdk.tools.utils.ktx.getColor
@@ -170,7 +170,7 @@ class OrderCardAdapter(
 
         private fun onCardClick(data: OrderCardItem, view: View) {
             // Repeated fast taps are ignored, so the callback and the tracking event fire once.
-            if (ClickUtil.isFastClick()) {
+            if (FastClickUtil.isFastClick()) {
                 return
             }
 
@@ -180,7 +180,7 @@ class OrderCardAdapter(
         }
 
         private fun onInviteClick(data: OrderCardItem, view: View) {
-            if (ClickUtil.isFastClick()) {
+            if (FastClickUtil.isFastClick()) {
                 return
             }
             // The cheat model is read from the button when it is clicked, not when the card is

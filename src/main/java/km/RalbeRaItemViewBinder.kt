@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import bm.NoticeItemBinding
-import cm.RalbeRaTracker
+import cm.Tracker
 import com.didi.sdk.business.api.ThemeConfig
 import com.didi.sdk.business.core.statedetection.R
 import com.didi.sdk.business.view.toast.ToastUtil
@@ -18,7 +18,7 @@ import ph.DetectListener
 import ph.DetectManager
 
 class RalbeRaItemViewBinder constructor(
-        val callback: (Int) -> Unit) : ItemViewBinder<RalbeRaItem.Item, ViewHolder>() {
+        val callback: (Int) -> Unit) : ItemViewBinder<RalbeRaItem.Item, RalbeRaItemViewBinder.ViewHolder>() {
     class ViewHolder(val binding: NoticeItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
@@ -28,7 +28,7 @@ class RalbeRaItemViewBinder constructor(
 
     override fun onBindViewHolder(holder: ViewHolder, item: RalbeRaItem.Item) {
         // Runs on every bind, so a row that is recycled and rebound is tracked as shown again.
-        RalbeRaTracker.trackShow(0, item.getCode())
+        Tracker.trackShow(0, item.getCode())
         val binding: NoticeItemBinding = holder.binding
         binding.txTitle.setText(item.getTitle())
         binding.txContent.setText(TextUtil.formatText(item.getContent(),
@@ -39,7 +39,7 @@ class RalbeRaItemViewBinder constructor(
                 // The position is read at click time rather than captured at bind, so it reflects
                 // moves made since the row was bound.
                 checkAndNotify(holder.getAdapterPosition())
-                RalbeRaTracker.trackClick(
+                Tracker.trackClick(
                     0, item.getCode(), item.getButton()?.text ?: "")
             }
         })

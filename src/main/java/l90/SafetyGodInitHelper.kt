@@ -2,7 +2,7 @@ package l90
 
 import android.content.Context
 import com.didi.sdk.business.api.CityLocationHolder
-import com.didi.sdk.business.api.LogHelper
+import com.didi.sdk.business.api.LogHelper2
 import com.didi.sdk.business.api.PageNameProvider
 import com.peltelin.driver.R
 import ke.SafetyCallback
@@ -24,7 +24,7 @@ object SafetyGodInitHelper {
     fun init(context: Context) {
         // style 1 uses the kf tip text, style 4 the hh tip text
         val type = if (StyleChecker.isStyleOne()) 1 else 4
-        LogHelper.getLogger().info(TAG, "style is:$type")
+        LogHelper2.getLogger().info(TAG, "style is:$type")
         //init
         SafetyManager.initSdk(context, object : SafetyParams {
             override fun getUserId(): String {

@@ -35,7 +35,7 @@ object WatermarkSdk {
             }
 
             override fun cityId(): String? {
-                return CityLocationHolder.getInstance().cityId
+                return CityLocationHolder.getInstance().cityId.toString()
             }
 
             override fun extraParams(): HashMap<String, Any>? {

@@ -20,9 +20,9 @@ import com.didi.sdk.tools.widgets.NetImageView
 import databinding.DriverStatusBinding
 import databinding.ExtInfoItemBinding
 import databinding.LabelBinding
+import cm.Tracker
 import me.drakeet.multitype.ItemViewBinder
 import model.StateDetectionItem
-import tracking.StateDetectionTracker
 
 /**
  * 不在热区时的展示项
@@ -43,7 +43,7 @@ class OfflineNotInHotBlockViewBinder(callback: (MapServiceProvider.NavInfo?, Int
         // the previous item left in it.
         val locationInfo = item.location ?: return
 
-        StateDetectionTracker.trackShow(
+        Tracker.trackShow(
             1,
             item.type
         )
@@ -79,7 +79,7 @@ class OfflineNotInHotBlockViewBinder(callback: (MapServiceProvider.NavInfo?, Int
                 // 11 is passed unchanged to the caller's callback alongside the map target.
                 clickListener.invoke(navInfo, 11)
 
-                StateDetectionTracker
+                Tracker
                     .trackClick(1, item.type, item.button?.text ?: "")
             }
         }

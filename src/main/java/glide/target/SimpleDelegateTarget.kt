@@ -3,7 +3,7 @@ package glide.target
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import delegate.TargetDelegate
+import q7.TargetDelegate
 
 /**
  * A [SimpleTarget] that forwards its callbacks to an optional [TargetDelegate].
@@ -38,7 +38,7 @@ internal class SimpleDelegateTarget<Z>(
    * The transition argument is ignored; only the resource reaches the delegate.
    */
   override fun onResourceReady(
-    resource: Z,
+    resource: Z & Any,
     transition: Transition<in Z>?,
   ) {
     targetDelegate?.onResourceReady(resource)

@@ -3,7 +3,7 @@ package glide.target
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import delegate.TargetDelegate
+import q7.TargetDelegate
 
 /**
  * A fixed-size [CustomTarget] that forwards its callbacks to an optional [TargetDelegate].
@@ -45,7 +45,7 @@ internal class SizedDelegateTarget<T>(
    * applied here.
    */
   override fun onResourceReady(
-    resource: T,
+    resource: T & Any,
     transition: Transition<in T>?,
   ) {
     targetDelegate?.onResourceReady(resource)

@@ -16,10 +16,11 @@ import com.didi.sdk.business.core.msg.api.model.HomeMsg
 import com.didi.sdk.foundation.tools.SdkTools
 import com.didi.sdk.tools.widgets.KfTextView
 import gradient.GradientStyle
+import jump.JumpViewHolder
 import kotlin.jvm.JvmStatic
 import viewutil.ViewBackgroundUtils
 
-open class DiskCacheManager(itemView: View) : JumpHolder(itemView), View.OnClickListener {
+open class DiskCacheManager(itemView: View) : JumpViewHolder(itemView), View.OnClickListener {
 
     companion object {
         @JvmStatic

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.ActivityStack
 import com.didi.sdk.business.api.BusinessApi
 import com.didi.sdk.business.api.CityLocationHolder
-import com.didi.sdk.business.api.LanguageHelper
+import com.didi.sdk.business.api.LanguageHolder
 import com.didi.sdk.business.api.LocationProvider.LocationModel
 import com.didi.sdk.business.api.ThemeConfig
 import com.didi.sdk.business.api.UserSession
@@ -78,7 +78,7 @@ open class SimpleUpgradeConfigAdapter : DiskCacheManager {
     }
 
     override fun getCityId(): String? {
-        return CityLocationHolder.getInstance().cityId
+        return CityLocationHolder.getInstance().cityId.toString()
     }
 
     override fun getContext(): Context {
@@ -92,7 +92,7 @@ open class SimpleUpgradeConfigAdapter : DiskCacheManager {
     }
 
     override fun getLanguage(): String? {
-        return LanguageHelper.getInstance().language
+        return LanguageHolder.getInstance().language
     }
 
     override fun getLatitude(): Double {

@@ -1,6 +1,6 @@
 package app.push.listener
 
-import message.Message
+import dmc.DmcMessage
 import serving.ServingModule
 
 /**
@@ -17,5 +17,5 @@ interface MessageReceiver<T> {
     /**
      * receive msg
      */
-    fun onReceived(dmcMsg: Message<T>)
+    fun onReceived(dmcMsg: DmcMessage<T>)
 }

@@ -53,4 +53,8 @@ public class BusinessTracker {
     public void track(String eventId) {
         trackEvent(eventId, null);
     }
+
+    public void trackEventWithoutParams(String eventId) {
+        trackEvent(eventId, null);
+    }
 }

@@ -23,6 +23,12 @@ public class CityLocationHolder {
         return lng;
     }
 
+    public void update(int cityId, double lat, double lng) {
+        this.cityId = cityId;
+        this.lat = lat;
+        this.lng = lng;
+    }
+
     public void reset() {
         cityId = 0;
         lat = 0;
@@ -35,5 +41,25 @@ public class CityLocationHolder {
 
     public double getLongitude() {
         return lng;
+    }
+
+    private volatile String cityName;
+    private volatile LocationProvider.LocationModel lastLocation;
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    /** The last location fix, null before the first one. */
+    public LocationProvider.LocationModel getLastLocation() {
+        return lastLocation;
+    }
+
+    public void onLocation(LocationProvider.LocationModel location) {
+        lastLocation = location;
+        if (location != null) {
+            lat = location.getLatitude();
+            lng = location.getLongitude();
+        }
     }
 }

@@ -5,4 +5,17 @@ public interface MapServiceProvider {
 
     class Poi {
     }
+
+    /** A navigation target: its coordinate and address. */
+    class NavInfo {
+        public final double lat;
+        public final double lng;
+        public final String address;
+
+        public NavInfo(double lat, double lng, String address) {
+            this.lat = lat;
+            this.lng = lng;
+            this.address = address;
+        }
+    }
 }

@@ -42,4 +42,24 @@ public class PageNameProvider {
     public void openUrl(Context context, String url) {
         openWebPage(context, url, null);
     }
+
+    public static PageNameProvider instance() {
+        return INSTANCE;
+    }
+
+    /** Web links open in the web container; other schemes go to the app that handles them. */
+    public void handleUrl(Context context, String url) {
+        if (url == null) {
+            return;
+        }
+        if (url.startsWith("http://") || url.startsWith("https://")) {
+            openUrl(context, url);
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the vendor business SDK's build/theme settings.
+// Stand-in for the vendor business SDK's build/theme settings and theme colours.
 package com.didi.sdk.business.api;
 
 import android.content.Context;
@@ -15,9 +15,12 @@ public class ThemeConfig {
         return debuggable;
     }
 
+    public void setDebuggable(boolean debuggable) {
+        this.debuggable = debuggable;
+    }
+
     /** Gradient colours of the theme, as "#RRGGBB". */
     public String startColor = "#FF8A3D";
-
     public String endColor = "#FF5B2E";
 
     public String startColor() {
@@ -46,5 +49,55 @@ public class ThemeConfig {
 
     public String getAppName() {
         return String.valueOf(context().getApplicationInfo().loadLabel(context().getPackageManager()));
+    }
+
+    public static ThemeConfig get() {
+        return INSTANCE;
+    }
+
+    /** Colours of highlighted and plain text in the theme, as "#RRGGBB". */
+    public String getHighlightColor() {
+        return startColor;
+    }
+
+    public String getTextColor() {
+        return "#333333";
+    }
+
+    private volatile boolean enabled;
+
+    /** Whether the themed (brand) look is on. */
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    /** The platform, version and channel of this build, from the app's package. */
+    public String getPlatformType() {
+        return null;
+    }
+
+    public String getVersionName() {
+        return packageInfo() == null ? "" : packageInfo().versionName;
+    }
+
+    public String getChannel() {
+        return ChannelProvider.getInstance().getChannel();
+    }
+
+    private android.content.pm.PackageInfo packageInfo() {
+        android.content.Context context = BusinessApi.getInstance().getAppContext();
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static ThemeConfig instance() {
+        return INSTANCE;
     }
 }

@@ -46,4 +46,49 @@ public class TextUtil {
         }
         return spannable;
     }
+
+    /**
+     * The text with its "{...}" parts in the colour ("#RRGGBB"), braces dropped; null stays null.
+     */
+    public static CharSequence formatText(String text, String color) {
+        if (text == null) {
+            return null;
+        }
+        android.text.SpannableStringBuilder builder = new android.text.SpannableStringBuilder();
+        int from = 0;
+        int open = text.indexOf('{');
+        while (open >= 0) {
+            int close = text.indexOf('}', open + 1);
+            if (close < 0) {
+                break;
+            }
+            builder.append(text, from, open);
+            int start = builder.length();
+            builder.append(text, open + 1, close);
+            if (!isEmpty(color)) {
+                builder.setSpan(new ForegroundColorSpan(android.graphics.Color.parseColor(color)), start,
+                        builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+            from = close + 1;
+            open = text.indexOf('{', from);
+        }
+        builder.append(text, from, text.length());
+        return builder;
+    }
+
+    /** The price in the text size (sp) and colour, bold if asked; empty without an amount. */
+    public static CharSequence buildPriceText(String amount, int sizeSp, int color, boolean bold) {
+        if (isEmpty(amount)) {
+            return "";
+        }
+        SpannableString text = new SpannableString(amount);
+        text.setSpan(new android.text.style.AbsoluteSizeSpan(sizeSp, true), 0, amount.length(),
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setSpan(new ForegroundColorSpan(color), 0, amount.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (bold) {
+            text.setSpan(new android.text.style.StyleSpan(android.graphics.Typeface.BOLD), 0,
+                    amount.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return text;
+    }
 }

@@ -52,4 +52,12 @@ public class ToastUtils {
             return false;
         }
     }
+
+    /**
+     * Despite its name, true when the activity can no longer be used (null, finishing or
+     * destroyed): its callers drop such an activity and keep a live one.
+     */
+    public static boolean isActivityValid(Activity activity) {
+        return isActivityDestroyed(activity);
+    }
 }

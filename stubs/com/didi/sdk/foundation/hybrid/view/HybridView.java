@@ -7,4 +7,9 @@ public interface HybridView {
     Activity getActivity();
 
     BridgeWebView getWebView();
+
+    /** The model the page was opened with (its url); none for a plain container. */
+    default com.didi.sdk.foundation.hybrid.model.HybridModel getHybridModel() {
+        return null;
+    }
 }

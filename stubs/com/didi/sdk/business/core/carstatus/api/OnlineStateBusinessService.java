@@ -22,4 +22,9 @@ public class OnlineStateBusinessService {
     public void endOff(OnlineStateBusinessServiceProvider.EndOffParams params) {
         online = false;
     }
+
+    /** The driver asked to start off (go online). */
+    public void notifyStartOff() {
+        startOff();
+    }
 }

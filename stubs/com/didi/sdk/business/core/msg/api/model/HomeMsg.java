@@ -17,6 +17,8 @@ public class HomeMsg {
     public int mPortalType;
     public ActionButton mActionButton;
     public DisappearStrategy mDisappearStrategy;
+    /** The button at the bottom of a card message. */
+    public ActionButton mBottom;
 
     public static class ActionButton {
         public int mType;

@@ -1,0 +1,28 @@
+package dmc;
+
+/**
+ * One pushed DMC message: its id, type and decoded body.
+ */
+public class DmcMessage<T> {
+    public String msgId;
+    public int msgType;
+    public T msgBody;
+
+    public DmcMessage(String msgId, int msgType, T msgBody) {
+        this.msgId = msgId;
+        this.msgType = msgType;
+        this.msgBody = msgBody;
+    }
+
+    public String getMsgId() {
+        return msgId;
+    }
+
+    public int getMsgType() {
+        return msgType;
+    }
+
+    public T getMsgBody() {
+        return msgBody;
+    }
+}

@@ -1,0 +1,59 @@
+package seltevio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.peltelin.driver.app.third.audiorecorder.AudioRecordServingCacheManager;
+import com.peltelin.driver.app.third.audiorecorder.ServingRecordCacheModel;
+import com.peltelin.driver.app.third.audiorecorder.push.model.SelteVioDmcMsg;
+import com.peltelin.driver.util.TimeUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.push.listener.MessageReceiver;
+import dmc.DmcMessage;
+import spiloader.ServiceFinder;
+
+/** The registered DMC receiver that extends a risky order's recording through the audio-record cache. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderServingSelteVioDmcMsgReceiverTest {
+
+    @SuppressWarnings("unchecked")
+    private MessageReceiver<SelteVioDmcMsg> receiver;
+
+    @Before
+    @SuppressWarnings("unchecked")
+    public void setUp() {
+        AudioRecordServingCacheManager.INSTANCE.clearTotalRecordCache();
+        receiver = (MessageReceiver<SelteVioDmcMsg>) ServiceFinder.load(MessageReceiver.class).get();
+    }
+
+    private void receive(Integer sceneType, String oid, long endSeconds) {
+        receiver.onReceived(new DmcMessage<>("m1", 991011,
+                new SelteVioDmcMsg(sceneType, oid, "260", endSeconds)));
+    }
+
+    @Test
+    public void extendsTheRecordingOfTheOrderUntilTheEndTime() {
+        assertEquals(991011, receiver.getTargetMsgTypes()[0]);
+        long now = TimeUtil.currentTimeSeconds();
+        receive(1, "o-1", now + 600);
+        ServingRecordCacheModel cache = AudioRecordServingCacheManager.INSTANCE.getAllRecordCache().get("o-1");
+        assertTrue(cache.getDuration() > 590 && cache.getDuration() <= 600);
+        assertEquals("260", cache.getRideOrder().baseProductId);
+    }
+
+    @Test
+    public void dropsMessagesWithoutBodySceneOrOidAndExpiredOnes() {
+        long now = TimeUtil.currentTimeSeconds();
+        receiver.onReceived(new DmcMessage<>("m0", 991011, null));
+        receive(null, "o-2", now + 600);
+        receive(2, "o-3", now + 600);
+        receive(1, "", now + 600);
+        receive(1, "o-4", now - 1);
+        assertTrue(AudioRecordServingCacheManager.INSTANCE.getAllRecordCache().isEmpty());
+    }
+}

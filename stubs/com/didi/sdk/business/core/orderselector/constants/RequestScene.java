@@ -1,0 +1,8 @@
+// Stand-in for the vendor order-selector SDK's request scenes: why the order list is fetched.
+package com.didi.sdk.business.core.orderselector.constants;
+
+public enum RequestScene {
+    ENTER,
+    REFRESH,
+    LOAD_MORE
+}
