@@ -4,6 +4,7 @@ package com.sdk.poibase;
 
 import com.sdk.poibase.model.CommonAddressControlType;
 import com.sdk.poibase.model.RpcPoi;
+import com.sdk.poibase.model.RpcPoiBaseInfo;
 
 public class PoiSelectParam<S, E> extends AddressParam<S, E> {
     public int isHomeAndCompanySet;
@@ -11,7 +12,7 @@ public class PoiSelectParam<S, E> extends AddressParam<S, E> {
     public String entrancePageId;
     public boolean showAddressSwitch = true;
     public CommonAddressControlType commonAddressControlType;
-    public RpcPoi searchTargetAddress;
+    public RpcPoiBaseInfo searchTargetAddress;
     public WayPointDataPair startPoiAddressPair;
     public WayPointDataPair endPoiAddressPair;
 
@@ -26,4 +27,34 @@ public class PoiSelectParam<S, E> extends AddressParam<S, E> {
 
     /** The business that opened the page. */
     public String callerId;
+
+    /** Opens the management of the user's common addresses from the picker. */
+    public interface IAddressManagerCallback extends java.io.Serializable {
+    }
+
+    public IAddressManagerCallback managerCallback;
+    public String searchHint;
+    public String departure_time;
+    public String order_type;
+    public String mapType;
+    public String coordinateType;
+    public String accessKeyId;
+    public String accKey;
+    public String requesterType;
+    public int city_id;
+    public boolean showSelectCity;
+    public boolean showAllCity;
+    public boolean isDisplayTrafficReport;
+    public boolean isShowWayPointNewGuidebubble;
+    public boolean isDispalyDestinationMapEntranceV6;
+    private java.util.List<E> cities;
+
+    /** The cities the picker offers; null keeps its own list. */
+    public void setCities(java.util.List<E> cities) {
+        this.cities = cities;
+    }
+
+    public java.util.List<E> getCities() {
+        return cities;
+    }
 }

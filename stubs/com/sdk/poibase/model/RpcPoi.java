@@ -16,6 +16,10 @@ public class RpcPoi implements Serializable {
     public RpcPoi() {
     }
 
+    public RpcPoi(RpcPoiBaseInfo baseInfo) {
+        this.base_info = baseInfo;
+    }
+
     public RpcPoi(RpcPoi other) {
         this.base_info = other.base_info;
         this.extend_info = other.extend_info;

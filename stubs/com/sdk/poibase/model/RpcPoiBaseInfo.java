@@ -9,4 +9,6 @@ public class RpcPoiBaseInfo {
     public String srctag;
     public String coordinate_type;
     public int is_recommend_absorb;
+    public int city_id;
+    public String city_name;
 }

@@ -100,4 +100,19 @@ public class ThemeConfig {
     public static ThemeConfig instance() {
         return INSTANCE;
     }
+
+    public static ThemeConfig getConfig() {
+        return INSTANCE;
+    }
+
+    private volatile String accessKeyId;
+
+    /** The key the app's map and address requests are signed with. */
+    public String getAccessKeyId() {
+        return accessKeyId;
+    }
+
+    public void setAccessKeyId(String accessKeyId) {
+        this.accessKeyId = accessKeyId;
+    }
 }
