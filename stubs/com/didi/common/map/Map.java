@@ -108,4 +108,41 @@ public class Map {
             }
         }
     }
+
+    private com.didi.common.map.model.Padding padding = new com.didi.common.map.model.Padding(0, 0, 0, 0);
+    private android.view.View mapView;
+    private boolean compassEnabled = true;
+    private boolean scaleControlsEnabled = true;
+
+    public void setPadding(int left, int top, int right, int bottom) {
+        padding = new com.didi.common.map.model.Padding(left, top, right, bottom);
+    }
+
+    public com.didi.common.map.model.Padding getPadding() {
+        return padding;
+    }
+
+    /** The view the map draws into. */
+    public android.view.View getMapView() {
+        if (mapView == null) {
+            mapView = new android.view.View(context);
+        }
+        return mapView;
+    }
+
+    public void setCompassEnabled(boolean enabled) {
+        compassEnabled = enabled;
+    }
+
+    public boolean isCompassEnabled() {
+        return compassEnabled;
+    }
+
+    public void setScaleControlsEnabled(boolean enabled) {
+        scaleControlsEnabled = enabled;
+    }
+
+    public boolean isScaleControlsEnabled() {
+        return scaleControlsEnabled;
+    }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the vendor location SDK's DIDILocBusinessHelper: the Wi-Fi list comes from the
 // system's WifiManager scan results, the connected one marked; the last fix is the one the
-// location manager handed on.
+// location manager handed on; it runs between start and destroy.
 package com.didichuxing.bigdata.dp.locsdk;
 
 import android.content.Context;
@@ -55,5 +55,24 @@ public class DIDILocBusinessHelper {
             return null;
         }
         return location;
+    }
+
+    private Context context;
+    private boolean started;
+
+    public synchronized void init(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public synchronized void start() {
+        started = context != null;
+    }
+
+    public synchronized void destroy() {
+        started = false;
+    }
+
+    public synchronized boolean isStarted() {
+        return started;
     }
 }

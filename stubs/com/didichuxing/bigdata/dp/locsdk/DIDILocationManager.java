@@ -1,12 +1,17 @@
-// Stand-in for the vendor location SDK's manager: keeps the listeners asked for, hands each fix
-// given to it on to them and remembers the last one; before any, the last fix comes from the
-// system's LocationManager (GPS first, then network).
+// Stand-in for the vendor location SDK's manager facade: requests go on to the engine,
+// DIDILocationManagerImpl, and its listeners are kept here too; a fix handed to it is stored as the
+// engine's last one and handed on to them. Before any fix the last one comes from the system's
+// LocationManager (GPS first, then network).
 package com.didichuxing.bigdata.dp.locsdk;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.text.TextUtils;
+
+import com.didichuxing.bigdata.dp.locsdk.impl.v3.DIDILocationManagerImpl;
+import com.didichuxing.bigdata.dp.locsdk.impl.v3.LocationStorage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,10 +21,11 @@ public class DIDILocationManager {
 
     private final Context context;
     private final List<DIDILocationListener> listeners = new ArrayList<>();
-    private DIDILocation lastLocation;
-    private boolean driftVdrEnabled;
 
     public static synchronized DIDILocationManager getInstance(Context context) {
+        if (context == null) {
+            return null;
+        }
         if (instance == null) {
             instance = new DIDILocationManager(context);
         }
@@ -30,10 +36,15 @@ public class DIDILocationManager {
         this.context = context.getApplicationContext();
     }
 
+    private DIDILocationManagerImpl impl() {
+        return DIDILocationManagerImpl.getInstance(context);
+    }
+
     @SuppressLint("MissingPermission")
     public synchronized DIDILocation getLastKnownLocation() {
-        if (lastLocation != null) {
-            return lastLocation;
+        DIDILocation last = LocationStorage.getInstance().getLastLocation();
+        if (last != null) {
+            return last;
         }
         LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (lm == null) {
@@ -50,35 +61,52 @@ public class DIDILocationManager {
         }
     }
 
+    /** Drift handling (VDR) is on once the engine's drift switch is on. */
     public boolean isDriftVdrEnabled() {
-        return driftVdrEnabled;
+        return DIDILocationManagerImpl.driftEnabled;
     }
 
     public void setDriftVdrEnabled(boolean enabled) {
-        driftVdrEnabled = enabled;
+        impl().enableLocDrift(enabled);
     }
 
     public DIDILocationUpdateOption getDefaultLocationUpdateOption() {
-        return new DIDILocationUpdateOption();
+        return impl().createUpdateOption();
     }
 
     public synchronized int requestLocationUpdates(DIDILocationListener listener, DIDILocationUpdateOption option) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
+        if (option != null && !TextUtils.isEmpty(option.getBizToken())) {
+            impl().requestLocationUpdates(listener, option);
+        }
         return 0;
+    }
+
+    public int requestLocationUpdateOnce(DIDILocationListener listener, String refer) {
+        return impl().requestLocationUpdateOnce(listener, refer);
     }
 
     public synchronized int removeLocationUpdates(DIDILocationListener listener) {
         listeners.remove(listener);
+        impl().removeLocationUpdates(listener);
         return 0;
+    }
+
+    public int startNavLocate(DIDILocationListener listener, String bizToken) {
+        return impl().startNavLocate(listener, bizToken);
+    }
+
+    public void stopNavLocate() {
+        impl().stopNavLocate();
     }
 
     /** A new fix: stored as the last one and handed to every listener. */
     public void onLocationChanged(DIDILocation location) {
         List<DIDILocationListener> copy;
         synchronized (this) {
-            lastLocation = location;
+            LocationStorage.getInstance().setLastLocation(location);
             copy = new ArrayList<>(listeners);
         }
         DIDILocBusinessHelper.getInstance().lastLocation = location;

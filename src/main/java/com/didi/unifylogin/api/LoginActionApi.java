@@ -26,7 +26,7 @@ import com.didi.unifylogin.utils.LoginState;
 
 import java.util.Map;
 
-import spi.ServiceProvider;
+import com.didichuxing.foundation.service.annotation.ServiceProvider;
 
 /**
  * Registered through the service provider as the implementation of ILoginActionApi. Every launcher

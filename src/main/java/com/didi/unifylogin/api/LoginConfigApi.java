@@ -10,7 +10,7 @@ import com.didi.unifylogin.utils.LoginOmegaUtil;
 import java.util.List;
 import java.util.Map;
 
-import spi.ServiceProvider;
+import com.didichuxing.foundation.service.annotation.ServiceProvider;
 
 /**
  * Implements ILoginConfigApi by forwarding to LoginPreferredConfig, LoginNetConstants and
@@ -217,7 +217,7 @@ public class LoginConfigApi implements ILoginConfigApi {
      */
     @Override
     public void setSkipAuth(boolean replace) {
-        LoginPreferredConfig.setSkipAuth(replace);
+        LoginPreferredConfig.setSkipVerify(replace);
     }
 
     /**

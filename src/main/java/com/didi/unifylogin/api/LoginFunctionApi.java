@@ -10,7 +10,7 @@ import com.didi.unifylogin.listener.LoginListeners;
 
 import java.util.Map;
 
-import service.ServiceProvider;
+import com.didichuxing.foundation.service.annotation.ServiceProvider;
 
 /**
  * Registered as the ILoginFunctionApi implementation so callers get it through the service lookup
@@ -46,7 +46,7 @@ public class LoginFunctionApi implements ILoginFunctionApi {
     }
 
     @Override
-    public void dropTokenListener(LoginListeners.TokenListener tokenListener) {
+    public void removeTokenListener(LoginListeners.TokenListener tokenListener) {
         ListenerManager.removeTokenListener(tokenListener);
     }
 
@@ -68,7 +68,7 @@ public class LoginFunctionApi implements ILoginFunctionApi {
     }
 
     @Override
-    public void removeTokenListener(LoginListeners.TokenListener tokenListener) {
+    public void addTokenListener(LoginListeners.TokenListener tokenListener) {
         ListenerManager.addTokenListener(tokenListener);
     }
 

@@ -259,4 +259,45 @@ public class LoginPreferredConfig {
     public static void setSkipVerify(boolean skip) {
         skipVerify = skip;
     }
+
+    public static boolean emailEnabled;
+    public static boolean guideEnabled;
+    public static boolean smsLoginOnly;
+    public static boolean loginPageEnabled = true;
+    public static List<String> hiddenItems;
+    public static boolean customEnabled;
+    public static boolean faceEnabled;
+    public static boolean backEnabled = true;
+
+    public static void setEmailEnabled(boolean enable) {
+        emailEnabled = enable;
+    }
+
+    public static void setGuideEnabled(boolean enable) {
+        guideEnabled = enable;
+    }
+
+    public static void setSmsLoginOnly(boolean only) {
+        smsLoginOnly = only;
+    }
+
+    public static void setLoginPageEnabled(boolean enable) {
+        loginPageEnabled = enable;
+    }
+
+    public static void setHiddenItems(List<String> items) {
+        hiddenItems = items;
+    }
+
+    public static void setCustomEnabled(boolean enable) {
+        customEnabled = enable;
+    }
+
+    public static void setFaceEnabled(boolean enable) {
+        faceEnabled = enable;
+    }
+
+    public static void setBackEnabled(boolean enable) {
+        backEnabled = enable;
+    }
 }

@@ -7,7 +7,7 @@ import com.didi.unifylogin.country.CountryManager;
 import com.didi.unifylogin.store.LoginStore;
 import com.didi.unifylogin.utils.LoginLog;
 
-import service.ServiceProvider;
+import com.didichuxing.foundation.service.annotation.ServiceProvider;
 
 /**
  * Registered as the ILoginStoreApi implementation. The login state is read from LoginStore on each
@@ -54,7 +54,7 @@ public class LoginStoreApi implements ILoginStoreApi {
     @Override
     public String getTicket() {
         if (isTokenValid()) {
-            return CountryManager.getInstance().getCountryId();
+            return LoginStore.getInstance().getTicket();
         } else {
             return null;
         }
@@ -68,7 +68,6 @@ public class LoginStoreApi implements ILoginStoreApi {
     /**
      * True only when a non-empty token and a uid greater than 0 are both present.
      */
-    @Override
     public boolean isTokenValid() {
         return !TextUtils.isEmpty(LoginStore.getInstance().getToken()) && LoginStore.getInstance().getUid() > 0;
     }
@@ -82,7 +81,7 @@ public class LoginStoreApi implements ILoginStoreApi {
     }
 
     @Override
-    public boolean isVerified() {
+    public boolean isAuthorized() {
         return LoginStore.getInstance().isVerified();
     }
 
@@ -99,7 +98,6 @@ public class LoginStoreApi implements ILoginStoreApi {
         return LoginStore.getInstance().getRole();
     }
 
-    @Override
     public String getCountryCode() {
         return isTokenValid() ? CountryManager.getInstance().getCountryCode() : null;
     }
@@ -129,7 +127,7 @@ public class LoginStoreApi implements ILoginStoreApi {
 
     @Override
     public long getLoginTime() {
-        return LoginStore.getInstance().getUid();
+        return LoginStore.getInstance().getLoginTime();
     }
 
     @Override
@@ -137,9 +135,23 @@ public class LoginStoreApi implements ILoginStoreApi {
         LoginStore.getInstance().saveLoginInfo(token, ticket, uid, role);
     }
 
-    @Override
     public String getUserName() {
         return LoginStore.getInstance().getUserName();
+    }
+
+    @Override
+    public boolean isPhoneBound() {
+        return !TextUtils.isEmpty(LoginStore.getInstance().getPhone());
+    }
+
+    @Override
+    public String getLastPhone() {
+        return LoginStore.getInstance().getLastPhone();
+    }
+
+    @Override
+    public String getUserType() {
+        return LoginStore.getInstance().getUserType();
     }
 
     @Override

@@ -103,7 +103,7 @@ public class Utils {
 	}
 
 	public static boolean isPermissionMissing(Context context) {
-		return !hasAppLocationPermission(context) || isSystemPermissionGranted(context);
+		return !hasAppLocationPermission(context) || !isSystemPermissionGranted(context);
 	}
 
 	public static boolean hasLocationPermission(Context context) {
@@ -162,9 +162,9 @@ public class Utils {
 			case LOCATE_IF_APP_PERMISSON_ALLOWED:
 				return hasAppLocationPermission(context);
 			case LOCATE_IF_SYSTEM_PERMISSON_ALLOWED:
-				return !isSystemPermissionGranted(context);
+				return isSystemPermissionGranted(context);
 			case LOCATE_IF_ALL_PERMISSION_ALLOWED:
-				return hasAppLocationPermission(context) && !isSystemPermissionGranted(context);
+				return hasAppLocationPermission(context) && isSystemPermissionGranted(context);
 			case LOCATE_INGORE_PERMISSION:
 				return true;
 			default:
@@ -635,5 +635,32 @@ public class Utils {
 		}
 
 		return type;
+	}
+
+	public static int locatorType = 0;
+	public static boolean rid = false;
+	public static String registerLicenceNum = null;
+
+	/** Super-high frequency needs a GPS provider. */
+	public static boolean supportSuperHighFrequency(Context context) {
+		return hasGpsProvider((LocationManager) context.getSystemService(Context.LOCATION_SERVICE));
+	}
+
+	public static void setLocatorType(int mode) {
+		locatorType = mode;
+	}
+
+	public static void setRid(boolean enabled) {
+		rid = enabled;
+	}
+
+	public static void setRegisterLicenceNum(Context context, String licenceNum) {
+		registerLicenceNum = licenceNum;
+	}
+
+	/** Back in the foreground the user may have changed permissions: drop the cached checks. */
+	public static void onForeground() {
+		AnrCacheValueManager.getInstance().remove("Utils_checkSystemPermission_" + Manifest.permission.ACCESS_FINE_LOCATION);
+		AnrCacheValueManager.getInstance().remove("Utils_checkSystemPermission_" + Manifest.permission.ACCESS_BACKGROUND_LOCATION);
 	}
 }

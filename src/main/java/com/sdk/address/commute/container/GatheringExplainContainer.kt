@@ -6,12 +6,12 @@ import android.widget.LinearLayout
 import com.sdk.address.R
 import com.sdk.poibase.AddressParam
 
-import host.CommuteHost
+import re0.CommuteHost
 
 /**
  * Container that shows the gathering explanation layout.
  */
-class GatheringExplainContainer(hostActivity: CommuteHost.HostActivity) : BaseContainer(hostActivity) {
+class GatheringExplainContainer(hostActivity: CommuteHost.Host) : BaseContainer(hostActivity) {
 
     override fun inflateContent(
         inflate: LayoutInflater,

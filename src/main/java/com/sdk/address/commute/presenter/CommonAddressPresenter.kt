@@ -9,7 +9,7 @@ import androidx.annotation.StringRes
 import androidx.core.util.valueIterator
 import addressmodel.CommonAddressModel
 import addressmodel.CommonAddressModelImpl
-import callback.HttpCallback
+import addressbase.HttpCallback
 import com.didi.sdk.util.ToastHelper
 import com.sdk.address.R
 import com.sdk.address.address.AddressException
@@ -34,7 +34,7 @@ class CommonAddressPresenter(
 
     private val mSelectAddressModel: CommonAddressModel = CommonAddressModelImpl(mContext, mAddressParam.isGlobalRequest)
 
-    override fun getCommonAddress2() {
+    override fun getCommonAddress() {
         AddressLog.log(TAG, "getCommonAddress()")
         mSelectAddressModel.getCommonAddresses(mAddressParam,
                 object : HttpCallback<RpcCommon>() {
@@ -48,7 +48,7 @@ class CommonAddressPresenter(
                         }
                         // The switch is on only when the response is present and homeCompanySwitch
                         // is exactly 1. A null response turns it off.
-                        mTargetView.setHomeCompanySwitch(common != null && common.homeCompanySwitch == 1)
+                        mTargetView.updateBackupServerSwitch(common != null && common.homeCompanySwitch == 1)
                         updateHomeAndCompany(common?.commonAddresses)
                         mTargetView.onCommonAddressLoaded(true)
                     }
@@ -63,9 +63,9 @@ class CommonAddressPresenter(
                 })
     }
 
-    override fun syncCommonAddress(switchOn: Boolean) {
+    override fun setBackupServer(switchOn: Boolean) {
         AddressLog.log(TAG, "syncCommonAddress() switchOn== $switchOn")
-        mTargetView.showLoading(true)
+        mTargetView.setLoading(true)
         mSelectAddressModel.syncCommonAddresses(AddressParamConverter.toPoiSelectParam(mAddressParam), switchOn,
                 object : HttpCallback<HttpResultBase>() {
                     override fun onSuccess(base: HttpResultBase?) {
@@ -83,7 +83,7 @@ class CommonAddressPresenter(
                             return
                         }
                         mTargetView.hideLoading()
-                        mTargetView.setHomeCompanySwitch(switchOn)
+                        mTargetView.updateBackupServerSwitch(switchOn)
                         // The local switch state is only saved after the server confirms it, so
                         // the local value follows the server.
                         AddressSyncUtils.updateSwitch(
@@ -111,9 +111,9 @@ class CommonAddressPresenter(
 
     }
 
-    override fun deleteHomeCompany2(addressType: Int) {
+    override fun deleteHomeCompany(addressType: Int) {
         AddressLog.log(TAG, "deleteHomeCompany() addressType== $addressType")
-        mTargetView.showLoading(true)
+        mTargetView.setLoading(true)
         // Works on a clone so that setting addressType does not change the shared mAddressParam
         // used by other requests.
         val param: AddressParam<*, *> = mAddressParam.clone()
@@ -151,10 +151,10 @@ class CommonAddressPresenter(
                 })
     }
 
-    override fun goToSelectPoi2(activity: Activity, addressType: Int, isHomeAndCompanySet: Boolean, @StringRes toastTextRes: Int) {
+    override fun goToSelectPoi(activity: Activity, addressType: Int, isHomeAndCompanySet: Boolean, @StringRes toastTextRes: Int) {
         AddressLog.log(TAG, "goToSelectPoi() addressType== $addressType")
 
-        val poiSelectParam: PoiSelectParam = AddressParamConverter.toPoiSelectParam(mAddressParam).also {
+        val poiSelectParam: PoiSelectParam<*, *> = AddressParamConverter.toPoiSelectParam(mAddressParam).also {
             it.addressType = addressType
             it.isHomeAndCompanySet = if (isHomeAndCompanySet) 1 else 0
             it.toastTextRes = toastTextRes
@@ -175,7 +175,7 @@ class CommonAddressPresenter(
             }
 
             AddressSdk.newServiceWithTheme(activity, addressTheme)
-                    .selectPoi(activity, poiSelectParam, toRequestCode(addressType), true)
+                    .openPoiSelectWithBack(activity, poiSelectParam, toRequestCode(addressType), true)
         } catch (e: AddressException) {
             AddressLog.log(TAG, "goToSelectPoi() Error== $e")
         }
@@ -200,8 +200,8 @@ class CommonAddressPresenter(
         AddressLog.log(TAG, "updateHomeAndCompany() data size== " + data?.size)
         // Address type 3 is home, 4 is company; types missing from the data are reset with null
         val methodArray = SparseArray<(RpcCommonPoi?) -> Unit>().apply {
-            append(3, { poi: RpcCommonPoi? -> mTargetView.setHomePoi(poi) })
-            append(4, { poi: RpcCommonPoi? -> mTargetView.setCompanyPoi(poi) })
+            append(3, { poi: RpcCommonPoi? -> mTargetView.updateHomeView(poi) })
+            append(4, { poi: RpcCommonPoi? -> mTargetView.updateCompanyView(poi) })
         }
         if (data != null && data.isNotEmpty()) {
             for (poi in data) {

@@ -1,7 +1,7 @@
 package com.didichuxing.bigdata.dp.locsdk.common
 
 import androidx.annotation.Keep
-import spi.ServiceProvider
+import com.didichuxing.foundation.service.annotation.ServiceProvider
 
 /**
  * Registered for DLocationPlugin lookup under the alias "alias_default"; it overrides nothing.

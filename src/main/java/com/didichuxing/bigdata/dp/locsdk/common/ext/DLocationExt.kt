@@ -16,7 +16,7 @@ fun DLocation.isNaNError(): Boolean {
 /**
  * (0, 0) counts as unset and is rejected; the bounds are inclusive, so 180.0 and -90.0 pass.
  */
-fun DLocation.locCorrect(): Boolean {
+fun DLocation.isLocationCorrect(): Boolean {
   val lon = longitude
   val lat = latitude
   return (lon != 0.0 || lat != 0.0) && !(lon > 180.0 || lat > 90.0 || lon < -180.0 || lat < -90.0)

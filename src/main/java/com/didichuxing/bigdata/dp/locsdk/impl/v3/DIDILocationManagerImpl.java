@@ -209,7 +209,7 @@ public class DIDILocationManagerImpl implements IDIDILocationManager, AppStateMo
 
     public final void logMessage(String msg) {
         LogHelper.write(msg);
-        Utils.log(msg);
+        Utils.logMessage(msg);
     }
 
     public final void clearListenerState() {
@@ -253,7 +253,7 @@ public class DIDILocationManagerImpl implements IDIDILocationManager, AppStateMo
 
     @Override
     public int requestLocationUpdates(final DIDILocationListener listener, final DIDILocationUpdateOption option) {
-        Utils.log("locMagrImpl requestLocationUpdates, " + listener + ", " + option);
+        Utils.logMessage("locMagrImpl requestLocationUpdates, " + listener + ", " + option);
         if (listener == null || option == null) {
             return -1;
         }
@@ -405,7 +405,7 @@ public class DIDILocationManagerImpl implements IDIDILocationManager, AppStateMo
             simReady = false;
         }
 
-        boolean locEnabled = Utils.isLocationPermissionGranted(appContext);
+        boolean locEnabled = Utils.hasLocationPermission(appContext);
         if (!simReady) {
             status = status | 1;
         }
@@ -428,7 +428,7 @@ public class DIDILocationManagerImpl implements IDIDILocationManager, AppStateMo
         if (running) {
             return;
         }
-        Utils.setLocateSwitch(enabled);
+        Utils.setLocationAllowed(enabled);
     }
 
     @Override
@@ -536,7 +536,7 @@ public class DIDILocationManagerImpl implements IDIDILocationManager, AppStateMo
             return;
         }
 
-        Utils.log("locMagrImpl requestLocationUpdatesInternal, refer: " + refer + ", isRunning:" + running
+        Utils.logMessage("locMagrImpl requestLocationUpdatesInternal, refer: " + refer + ", isRunning:" + running
                 + ",mLocCenter: " + locCenter + ", listeners: " + wrapper.getListener() + ", " + wrapper.getOption());
         if (running && locCenter != null) {
             // 已有的最新定位不早于定位中心的最新记录时，立即回调一次
@@ -610,8 +610,8 @@ public class DIDILocationManagerImpl implements IDIDILocationManager, AppStateMo
         // mocked. For example, a mocked fix with no permission gives 96.
         int status = 0;
         boolean isSensorOk = SensorMonitor.getInstance(appContext).isSensorHealthy();
-        boolean locEnabled = Utils.isLocationPermissionGranted(appContext);
-        boolean isMocked = Utils.isMockLocation(appContext);
+        boolean locEnabled = Utils.hasLocationPermission(appContext);
+        boolean isMocked = Utils.isMockLocationEnabled(appContext);
         if (!isSensorOk) {
             status = status | 16;
         }
@@ -629,17 +629,17 @@ public class DIDILocationManagerImpl implements IDIDILocationManager, AppStateMo
 
     @Override
     public boolean isLocationMocked() {
-        return Utils.isMockLocation(appContext);
+        return Utils.isMockLocationEnabled(appContext);
     }
 
     @Override
     public boolean hasForegroundLocationPermission() {
-        boolean locEnabled = Utils.isLocationPermissionGranted(getAppContext());
+        boolean locEnabled = Utils.hasLocationPermission(getAppContext());
         if (!locEnabled) {
             return false;
         }
         //获取定位权限
-        int permission = Utils.getLocationPermissionType(getAppContext());
+        int permission = Utils.getPermissionState(getAppContext());
         // Type 3 satisfies all three permission checks. Here type 2 also counts, while
         // hasRequiredLocationPermission accepts type 1 instead.
         return permission == 3 || permission == 2;
@@ -647,23 +647,23 @@ public class DIDILocationManagerImpl implements IDIDILocationManager, AppStateMo
 
     @Override
     public boolean hasRequiredLocationPermission() {
-        boolean locEnabled = Utils.isLocationPermissionGranted(getAppContext());
+        boolean locEnabled = Utils.hasLocationPermission(getAppContext());
         if (!locEnabled) {
             return false;
         }
         //获取定位权限
-        int permission = Utils.getLocationPermissionType(getAppContext());
+        int permission = Utils.getPermissionState(getAppContext());
         return permission == 3 || permission == 1;
     }
 
     @Override
     public boolean hasAlwaysLocationPermission() {
-        boolean locEnabled = Utils.isLocationPermissionGranted(getAppContext());
+        boolean locEnabled = Utils.hasLocationPermission(getAppContext());
         if (!locEnabled) {
             return false;
         }
         //获取定位权限
-        int permission = Utils.getLocationPermissionType(getAppContext());
+        int permission = Utils.getPermissionState(getAppContext());
         return permission == 3;
     }
 
@@ -876,7 +876,7 @@ public class DIDILocationManagerImpl implements IDIDILocationManager, AppStateMo
     public void onAppStateChanged(final AppStateMonitor.AppState state) {
         if (state == AppStateMonitor.AppState.FOREGROUND) {
             Utils.onForeground();
-            logMessage("onAppStateChanged to FOREGROUND, isLocationPermissionGranted:" + Utils.isLocationPermissionGranted(appContext));
+            logMessage("onAppStateChanged to FOREGROUND, isLocationPermissionGranted:" + Utils.hasLocationPermission(appContext));
         }
     }
 

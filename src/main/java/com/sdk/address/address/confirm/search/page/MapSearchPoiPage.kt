@@ -27,7 +27,7 @@ import com.sdk.poibase.model.RpcPoi
 import app.anchor.SearchMapElementController
 import dropoff.DropoffAddressHelper
 import app.dropoff.DropoffMapPage
-import logging.AddressLogger
+import com.sdk.address.util.AddressLogger
 import mapsupport.MapLevelConfig as MapConfig
 import mapsupport.PoiUtils
 
@@ -112,7 +112,7 @@ class MapSearchPoiPage(
             // 192 + 20 = 212 px and bottom = card height + 285 px.
             val top = AddressUtils.dpToPx(mContext, 64f) + DEFAULT_BEST_VIEW_PADDING
             val bottom =
-                mBottomConfirmCard!!.getGuideBestViewCardHeight() + AddressUtils.dpToPx(mContext, DEFAULT_BEST_VIEW_PADDING + 75f)
+                mBottomConfirmCard!!.guideBestViewCardHeight + AddressUtils.dpToPx(mContext, DEFAULT_BEST_VIEW_PADDING + 75f)
             return Padding(left, top, right, bottom)
         }
 
@@ -285,7 +285,7 @@ class MapSearchPoiPage(
         // delay, when the card height reflects the new result.
         scheduleBestView()
         curCommonAddressResult = commonAddressResult
-        mBottomConfirmCard!!.bindAddressResult(mSearchPin!!.isDragging(), commonAddressResult)
+        mBottomConfirmCard!!.showConfirmCard(mSearchPin!!.isDragging(), commonAddressResult)
         showDropOffBubble(commonAddressResult)
         mSearchPin!!.isDragging()
         // Only results from "backend" or "none" move the camera to the best view. Results from

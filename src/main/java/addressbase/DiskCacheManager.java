@@ -1,0 +1,8 @@
+package addressbase;
+
+/**
+ * The page callback an address page hands over through AddressSession; it carries no members of
+ * its own here.
+ */
+public class DiskCacheManager {
+}

@@ -1,0 +1,44 @@
+package se0
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.os.Bundle
+import androidx.annotation.StringRes
+import androidx.fragment.app.DialogFragment
+
+/**
+ * A bottom menu of two items: the first revises, the second deletes.
+ */
+class ActionSheet : DialogFragment() {
+    @StringRes
+    private var firstItem = 0
+
+    @StringRes
+    private var secondItem = 0
+    private var listener: ItemClickListener? = null
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return AlertDialog.Builder(requireContext())
+            .setItems(arrayOf(getString(firstItem), getString(secondItem))) { _, which ->
+                if (which == 0) listener?.onReviseClick(this) else listener?.onDeleteClick(this)
+            }
+            .create()
+    }
+
+    interface ItemClickListener {
+        fun onDeleteClick(dialog: DialogFragment)
+        fun onReviseClick(dialog: DialogFragment)
+    }
+
+    class Builder {
+        private val sheet = ActionSheet()
+
+        fun setFirstItem(@StringRes item: Int) = apply { sheet.firstItem = item }
+
+        fun setSecondItem(@StringRes item: Int) = apply { sheet.secondItem = item }
+
+        fun setItemClickListener(listener: ItemClickListener) = apply { sheet.listener = listener }
+
+        fun build(): ActionSheet = sheet
+    }
+}

@@ -1,0 +1,97 @@
+package com.sdk.address.commute;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.sdk.address.R;
+import com.sdk.address.commute.view.HomeCompanyItemView;
+import com.sdk.poibase.AddressParam;
+import com.sdk.poibase.PoiSelectParam;
+import com.sdk.poibase.model.RpcPoi;
+import com.sdk.poibase.model.RpcPoiBaseInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import gf0.PoiManager;
+import re0.CommuteActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommuteContainerTest {
+
+    private ActivityController<CommuteActivity> launch(String container) {
+        AddressParam<Object, Object> param = new AddressParam<>();
+        param.productid = 260;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommuteActivity.class)
+                .putExtra(CommuteActivity.EXTRA_CONTAINER, container)
+                .putExtra(CommuteActivity.EXTRA_ADDRESS_PARAM, param);
+        return Robolectric.buildActivity(CommuteActivity.class, intent).setup();
+    }
+
+    @Test
+    public void emptyHomeRowOpensPickerForHome() {
+        CommuteActivity activity = launch(CommuteActivity.CONTAINER_COMMON_ADDRESS).get();
+        activity.findViewById(R.id.home_company_item_home_view).performClick();
+        ShadowActivity.IntentForResult started = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(101, started.requestCode);
+        PoiSelectParam<?, ?> param = (PoiSelectParam<?, ?>) started.intent.getSerializableExtra("address_picker_param");
+        assertEquals(3, param.addressType);
+        assertEquals(260, param.productid);
+        assertEquals(0, param.isHomeAndCompanySet);
+        assertFalse(param.showAddressSwitch);
+    }
+
+    @Test
+    public void backRefreshesAddressesThenCloses() {
+        CommuteActivity activity = launch(CommuteActivity.CONTAINER_COMMON_ADDRESS).get();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void switchingBackupOnReportsNetworkFailure() {
+        CommuteActivity activity = launch(CommuteActivity.CONTAINER_COMMON_ADDRESS).get();
+        activity.findViewById(R.id.home_company_item_backup_server_view).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(activity.isLoading());
+        assertEquals(activity.getString(R.string.poi_one_address_error_net), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void cachedPoiChangesReachRowsUntilDestroyed() {
+        PoiManager.CommonPoiCache cache = PoiManager.getInstance(RuntimeEnvironment.getApplication()).getCommonPoiCache();
+        int before = cache.getListeners().size();
+        ActivityController<CommuteActivity> controller = launch(CommuteActivity.CONTAINER_COMMON_ADDRESS);
+        CommuteActivity activity = controller.get();
+        assertEquals(before + 1, cache.getListeners().size());
+        RpcPoi home = new RpcPoi();
+        home.base_info = new RpcPoiBaseInfo();
+        home.base_info.displayname = "Home Street 5";
+        cache.getListeners().get(before).onHomePoiChanged(home);
+        HomeCompanyItemView homeRow = activity.findViewById(R.id.home_company_item_home_view);
+        assertEquals("Home Street 5", homeRow.getText().toString());
+        controller.destroy();
+        assertEquals(before, cache.getListeners().size());
+    }
+
+    @Test
+    public void gatheringContainerShowsExplanation() {
+        CommuteActivity activity = launch(CommuteActivity.CONTAINER_GATHERING_EXPLAIN).get();
+        TextView text = activity.findViewById(R.id.gathering_explain_text);
+        assertNotNull(text);
+        assertEquals(activity.getString(R.string.gathering_explain_text), text.getText().toString());
+    }
+}

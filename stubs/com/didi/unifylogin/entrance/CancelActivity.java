@@ -1,0 +1,7 @@
+// Stand-in for the vendor login SDK's Cancel page: an empty screen the login API opens.
+package com.didi.unifylogin.entrance;
+
+import android.app.Activity;
+
+public class CancelActivity extends Activity {
+}

@@ -1,0 +1,125 @@
+// Stand-in for the vendor location SDK's location engine: while started it takes fixes from the
+// system LocationManager (GPS and network), keeps the last one in LocationStorage and hands each
+// fix to the registered listeners.
+package com.didichuxing.bigdata.dp.locsdk.impl.v3;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
+import com.didichuxing.bigdata.dp.locsdk.DIDILocationListener;
+import com.didichuxing.bigdata.dp.locsdk.LogHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class LocCenter {
+    private final Context context;
+    private final boolean firstStart;
+    private final boolean degrade;
+    private final CopyOnWriteArrayList<LocationListenerWrapper> wrappers = new CopyOnWriteArrayList<>();
+    private volatile Request latestRequest;
+    private boolean started;
+
+    private final LocationListener systemListener = new LocationListener() {
+        @Override
+        public void onLocationChanged(Location location) {
+            onSystemLocation(location);
+        }
+    };
+
+    public LocCenter(Context context, boolean firstStart, boolean degrade) {
+        this.context = context;
+        this.firstStart = firstStart;
+        this.degrade = degrade;
+    }
+
+    public void start(LocationListenerWrapper wrapper) {
+        addListener(wrapper);
+        if (started) {
+            return;
+        }
+        started = true;
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        if (manager == null) {
+            return;
+        }
+        long interval = wrapper.getOption().getIntervalMode().millis;
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            try {
+                if (manager.getAllProviders().contains(provider)) {
+                    manager.requestLocationUpdates(provider, interval, 0f, systemListener, Looper.getMainLooper());
+                }
+            } catch (SecurityException e) {
+                LogHelper.logError("LocCenter no permission for " + provider);
+            }
+        }
+    }
+
+    public void stop() {
+        started = false;
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        if (manager != null) {
+            manager.removeUpdates(systemListener);
+        }
+        wrappers.clear();
+    }
+
+    void onSystemLocation(Location location) {
+        latestRequest = new Request(System.currentTimeMillis());
+        DIDILocation fix = new DIDILocation(location);
+        LocationStorage.getInstance().setLastLocation(fix);
+        for (LocationListenerWrapper wrapper : wrappers) {
+            wrapper.getListener().onLocationChanged(fix);
+        }
+    }
+
+    public void addListener(LocationListenerWrapper wrapper) {
+        for (LocationListenerWrapper existing : wrappers) {
+            if (existing.getListener() == wrapper.getListener()) {
+                wrappers.remove(existing);
+            }
+        }
+        wrappers.add(wrapper);
+    }
+
+    public void removeListener(DIDILocationListener listener) {
+        for (LocationListenerWrapper existing : wrappers) {
+            if (existing.getListener() == listener) {
+                wrappers.remove(existing);
+            }
+        }
+    }
+
+    public int getListenerCount() {
+        return wrappers.size();
+    }
+
+    public List<LocationListenerWrapper> getListenerWrappers() {
+        return new ArrayList<>(wrappers);
+    }
+
+    public Request getLatestRequest() {
+        return latestRequest;
+    }
+
+    public String getInfo() {
+        return "listeners=" + wrappers.size() + ",first=" + firstStart + ",degrade=" + degrade;
+    }
+
+    public static class Request {
+        private final long timestamp;
+
+        Request(long timestamp) {
+            this.timestamp = timestamp;
+        }
+
+        public long getTimestamp() {
+            return timestamp;
+        }
+    }
+}
