@@ -4,11 +4,11 @@ import java.util.List;
 
 public class ElementEntry {
 
-    public List<mapelement.ZoomPoint> elements;
+    public List<x.ZoomPoint> elements;
 
     public Object data;
 
-    public ElementEntry(List<mapelement.ZoomPoint> elements, Object data) {
+    public ElementEntry(List<x.ZoomPoint> elements, Object data) {
         this.elements = elements;
         this.data = data;
     }

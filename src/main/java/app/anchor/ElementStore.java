@@ -25,7 +25,7 @@ public class ElementStore {
     public Map<String, ElementEntry> entries = new ConcurrentHashMap<>();
 
     public MapOverlay getRecord(String id, int index) {
-        mapelement.ZoomPoint record = getElementAt(id, index);
+        x.ZoomPoint record = getElementAt(id, index);
         return record instanceof MapOverlay ? (MapOverlay) record : null;
     }
 
@@ -42,7 +42,7 @@ public class ElementStore {
     /**
      * First element of the entry, or null when missing.
      */
-    public mapelement.ZoomPoint get(String id) {
+    public x.ZoomPoint get(String id) {
         return getElementAt(id, 0);
     }
 
@@ -52,7 +52,7 @@ public class ElementStore {
     }
 
     public Overlay getOverlay(String id) {
-        mapelement.ZoomPoint record = get(id);
+        x.ZoomPoint record = get(id);
         return record instanceof Overlay ? (Overlay) record : null;
     }
 
@@ -61,7 +61,7 @@ public class ElementStore {
      *
      * @return id 不为空且 elements 有效时 Id 对应的 {@link ElementEntry#elements}，其他情况返回 null
      * */
-    public List<mapelement.ZoomPoint> getElements(String id) {
+    public List<x.ZoomPoint> getElements(String id) {
         ElementEntry entry = (id != null) ?  entries.get(id) : null;
         if (entry != null && entry.elements != null && !entry.elements.isEmpty()) {
             return entry.elements;
@@ -74,10 +74,10 @@ public class ElementStore {
      * @return 返回列表的第 index 个元素，如果 id 不存在，或 index 非有效索引返回 null
      * */
     @Nullable
-    public mapelement.ZoomPoint getElementAt(String id, int index) {
+    public x.ZoomPoint getElementAt(String id, int index) {
         ElementEntry entry = (id != null) ? entries.get(id) : null;
-        List<mapelement.ZoomPoint> elements;
-        mapelement.ZoomPoint result = null;
+        List<x.ZoomPoint> elements;
+        x.ZoomPoint result = null;
         // Bounds check keeps get() from throwing; a negative or too large index yields null
         // instead.
         if (entry != null && (elements = entry.elements) != null && !elements.isEmpty() && index
@@ -91,12 +91,12 @@ public class ElementStore {
      * 获取 elements 的第 index 个元素转为 Overlay，如果不存在，或 index 非有效索引返回 null
      * */
     public Overlay getOverlayAt(String id, int index) {
-        mapelement.ZoomPoint record = getElementAt(id, index);
+        x.ZoomPoint record = getElementAt(id, index);
         return record instanceof Overlay ? (Overlay) record : null;
     }
 
     public MapOverlay getMapOverlay(String id) {
-        mapelement.ZoomPoint record = get(id);
+        x.ZoomPoint record = get(id);
         return record instanceof MapOverlay ? (MapOverlay) record : null;
     }
 
@@ -112,9 +112,9 @@ public class ElementStore {
     /**
      * Null id or element is ignored silently, leaving any existing entry under that id in place.
      */
-    public void put(String id, mapelement.ZoomPoint element, Object data) {
+    public void put(String id, x.ZoomPoint element, Object data) {
         if (id != null && element != null) {
-            List<mapelement.ZoomPoint> elements = new ArrayList<>(1);
+            List<x.ZoomPoint> elements = new ArrayList<>(1);
             elements.add(element);
             ElementEntry entry = new ElementEntry(elements, data);
             entries.put(id, entry);
@@ -125,7 +125,7 @@ public class ElementStore {
      * The caller's list is stored as is, not copied, so later changes to it show through this
      * store; an empty or null list is ignored.
      */
-    public void putList(String id, List<mapelement.ZoomPoint> elements, Object data) {
+    public void putList(String id, List<x.ZoomPoint> elements, Object data) {
         if (id != null && elements != null && !elements.isEmpty()) {
             ElementEntry entry = new ElementEntry(elements, data);
             entries.put(id, entry);
@@ -147,7 +147,7 @@ public class ElementStore {
         return entries.keySet();
     }
 
-    public void putSingle(String id, mapelement.ZoomPoint element) {
+    public void putSingle(String id, x.ZoomPoint element) {
         put(id, element, null);
     }
 

@@ -18,7 +18,7 @@ class OrderEmergencyChecker : EmergencyChecker.Callback() {
         // reports offline and the app is in the background.
         if (!ServiceProxy.getInstance().isOnline || isEmergencyType) {
             return !OnlineStateBusinessService.getInstance()
-                .isOnlineState && !ToastUtils.Screen.isAppForeground(BusinessApi.getInstance().appContext)
+                .isOnline && !ToastUtils.AppStatus.isAppForeground(BusinessApi.getInstance().appContext)
         }
         return true
     }

@@ -10,7 +10,7 @@ import com.didi.sdk.business.api.FaceConfig;
 import com.didi.sdk.business.api.FaceVerifyService;
 import com.didi.sdk.business.api.LogHelper2;
 
-import spi.ServiceProvider;
+import com.didichuxing.foundation.service.annotation.ServiceProvider;
 
 /**
  * 人脸验证服务实现

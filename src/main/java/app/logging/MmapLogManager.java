@@ -120,7 +120,7 @@ public class MmapLogManager {
         logutil.DebugLog.debug("initSwitch is mmap: " + mmapEnabled);
 
         //监听Apollo数据，读写Preference同步
-        Apollo.registerCacheLoadedListener(new OnCacheLoadedListener() {
+        Apollo.addCacheLoadedListener(new OnCacheLoadedListener() {
             @Override
             public void onCacheLoaded() {
                 syncSwitch();//同步被缓存的开关

@@ -56,7 +56,7 @@ public class RollingLogAction extends LogAction {
     public RollingLogAction(Type type, String appId) {
         this.logType = type.name;
         this.appId = appId;
-        calendar.setTime(getRollTime());
+        calendar.setTimeInMillis(getRollTime());
         this.dateStamp = logutil.LogFileUtil.dateStamp(calendar);
         rollingCalendar = new RollingCalendar();
         refreshFileIndex();
@@ -91,6 +91,7 @@ public class RollingLogAction extends LogAction {
         if (now > nextRollTime) {
             fileIndex = 0;
             updateCalendarTime(now);
+            dateStamp = logutil.LogFileUtil.dateStamp(calendar);
             updateNextRollTime();
             return true;
         } else if (rollCheck.isNotDue(now)) {

@@ -66,7 +66,7 @@ public class CallRecord {
     }
 
     @Nullable
-    public static CallRecord fromInvocation(@NonNull retrofit2.fifteenmqlhkav_2 invocation) {
+    public static CallRecord fromInvocation(@NonNull retrofit2.Call<?> invocation) {
         return invocation.request().tag(CallRecord.class);
     }
 
@@ -108,9 +108,9 @@ public class CallRecord {
             // come from the same clock for durations to make sense.
             requestTime = SystemClock.uptimeMillis();
             method = request.method();
-            transCall.fifteenwrgeezrr(requestTime);
+            transCall.setRequestTime(requestTime);
             canceled = call.isCanceled();
-            com.didiglobal.rabbit.stat.fifteengovbbsqe_2.fifteenptduecpz(call, request);
+            com.didiglobal.rabbit.stat.StatUtils.onRequest(call, request);
         }
     }
 
@@ -123,7 +123,7 @@ public class CallRecord {
     }
 
     public boolean isTransCompleted() {
-        return transCall.fifteenykuhqag();
+        return transCall.isCompleted();
     }
 
     public void onFailure(Call call, IOException e) {
@@ -141,12 +141,12 @@ public class CallRecord {
         // The transCall data is preferred once it reports completion. Otherwise the current
         // connection timeline, relative to startTime, is used.
         return isTransCompleted()
-                ? transCall.fifteenldqzozq(startTime) : connection.getTimelineJson(startTime);
+                ? transCall.getTimeline(startTime) : connection.getTimelineJson(startTime);
     }
 
     public String getHost() {
         return isTransCompleted()
-                ? transCall.fifteenhjrhv() : getConnection().getHost();
+                ? transCall.getHost() : getConnection().getHost();
     }
 
     public String getMethod() {
@@ -211,19 +211,19 @@ public class CallRecord {
     }
 
     public long getRequestBodyFlow() {
-        return transCall.fifteenykuhqag()
-                ? transCall.fifteenmqlhkav() : connection.getElapsed().requestBodyFlow;
+        return transCall.isCompleted()
+                ? transCall.getRequestBodyFlow() : connection.getElapsed().requestBodyFlow;
     }
 
     public long getResponseBodyFlow() {
-        return transCall.fifteenykuhqag()
-                ? transCall.fifteenhmkhuhy() : connection.getTiming().responseBodyFlow;
+        return transCall.isCompleted()
+                ? transCall.getResponseBodyFlow() : connection.getTiming().responseBodyFlow;
     }
 
     public int getConnectionCount() {
         int count = 0;
         // The transCall leg counts as one extra connection on top of the recorded list.
-        if (transCall.fifteensnczkl()) {
+        if (transCall.hasConnection()) {
             count++;
         }
         count += connections.size();

@@ -176,7 +176,7 @@ public class ConnectionRecord {
         for (int i = EVENT_1; i <= EVENT_19; i++) {
             Long time = timestamps.get(i);
             if (time != null) {
-                timeline.put(com.didiglobal.rabbit.stat.fifteengovbbsqe_2.fifteengovbbsqe(time - baseTime));
+                timeline.put(com.didiglobal.rabbit.stat.StatUtils.offset(time - baseTime));
             } else {
                 timeline.put(-1L);
             }

@@ -4,8 +4,7 @@ import com.didichuxing.pkg.download.OfflinePkgMgr
 import hybrid.web.MimeTypes
 import ic.Logger
 import web.resource.WebResourceInterceptor
-import kb.CacheEntry
-import kb.InterceptResponse
+import web.intercept.InterceptResponse
 import java.io.InputStream
 import java.net.URLDecoder
 
@@ -36,7 +35,7 @@ class OfflineBundleInterceptor : WebResourceInterceptor {
             Logger.logWithTag(TAG, "url is empty or OfflineBundle is not init")
         }
         stream?.let {
-            val response = CacheEntry()
+            val response = InterceptResponse()
             response.encoding = "UTF-8"
             // The MIME type comes from the full url, query string included, not from the trimmed
             // path.

@@ -5,12 +5,12 @@ import android.webkit.JavascriptInterface
 import com.didi.onehybrid.devmode.FusionRuntimeInfo
 import com.didichuxing.apollo.sdk.Apollo
 import com.google.gson.Gson
-import logging.PerformanceLogger
+import ic.FusionLog as PerformanceLogger
 import org.json.JSONArray
 import org.json.JSONObject
-import setting.FusionSettingSupervisor
+import sb.FusionSettingSupervisor
 
-class PerformanceJsBridge(
+internal class PerformanceJsBridge(
         private val fusionRuntimeInfo: FusionRuntimeInfo,
         private val fusionSettingSupervisor: FusionSettingSupervisor
 ) {
@@ -20,14 +20,14 @@ class PerformanceJsBridge(
 
     /**
      * Returns 0 when the current page URL is not an offline-cache URL. Otherwise it returns 1 when
-     * the counter from fifteenwxqrmo is above zero and 2 when it is not.
+     * the offline hit counter is above zero and 2 when it is not.
      */
     @JavascriptInterface
     fun getOffMode(): Int {
-        if (!fusionSettingSupervisor.isOfflineCacheUrl(fusionRuntimeInfo.fifteenrduhhxhg().fifteeneuewg())) {
+        if (!fusionSettingSupervisor.isOfflineUrl(fusionRuntimeInfo.getSpeed().getUrl())) {
             return 0
         } else {
-            if (fusionRuntimeInfo.fifteenwxqrmo().get() > 0) {
+            if (fusionRuntimeInfo.getOfflineHitCount().get() > 0) {
                 return 1
             } else {
                 return 2
@@ -71,7 +71,7 @@ class PerformanceJsBridge(
         // Any exception yields 0. More than one fileCacheRes entry yields 1, and a single entry
         // still yields 0.
         return try {
-            if (TextUtils.isEmpty(fusionRuntimeInfo.fifteenrduhhxhg().fifteeneuewg())) {
+            if (TextUtils.isEmpty(fusionRuntimeInfo.getSpeed().getUrl())) {
                 return 0
             }
             if (fusionRuntimeInfo.fileCacheRes.size > 1) {
@@ -96,7 +96,7 @@ class PerformanceJsBridge(
             val jsonObject = JSONObject(result)
             PerformanceLogger.logWithTag(TAG, jsonObject.toString())
 
-            val speed = fusionRuntimeInfo.fifteenrduhhxhg()
+            val speed = fusionRuntimeInfo.getSpeed()
 
             // optLong gives 0 for a missing key, so a missing timing can make the differences
             // below negative or inflated.
@@ -120,30 +120,30 @@ class PerformanceJsBridge(
 
             // The stored phase durations are differences of timing marks. For example,
             // domainLookupStart 120 and navigationStart 100 give 20.
-            speed.l(domainLookupStart - navigationStart)
-            speed.fifteenetjrdcemh(domainLookupEnd - domainLookupStart)
-            speed.r(connectEnd - connectStart)
-            speed.o(responseStart - requestStart)
-            speed.q(responseEnd - responseStart)
-            speed.b(domInteractive - responseEnd)
-            speed.f(domContentLoadedEventEnd - domInteractive)
-            speed.p(loadEventStart - domContentLoadedEventEnd)
-            speed.c(domContentLoadedEventEnd - navigationStart)
-            speed.h(loadEventStart - fetchStart)
+            speed.setBeforeDnsTime(domainLookupStart - navigationStart)
+            speed.setDnsTime(domainLookupEnd - domainLookupStart)
+            speed.setTcpTime(connectEnd - connectStart)
+            speed.setFirstByteTime(responseStart - requestStart)
+            speed.setResponseTime(responseEnd - responseStart)
+            speed.setDomParseTime(domInteractive - responseEnd)
+            speed.setDomContentLoadedTime(domContentLoadedEventEnd - domInteractive)
+            speed.setLoadEventWaitTime(loadEventStart - domContentLoadedEventEnd)
+            speed.setDomReadyTime(domContentLoadedEventEnd - navigationStart)
+            speed.setLoadTotalTime(loadEventStart - fetchStart)
 
             val analysis = HashMap<String, Any>()
 
             analysis["fk_url"] = url
-            val offlineUrl = fusionSettingSupervisor.isOfflineCacheUrl(url)
+            val offlineUrl = fusionSettingSupervisor.isOfflineUrl(url)
 
-            var offModle = if (offlineUrl && fusionRuntimeInfo.fifteenwxqrmo().get() > 0) {
+            var offModle = if (offlineUrl && fusionRuntimeInfo.getOfflineHitCount().get() > 0) {
                 1
             } else {
                 0
             }
             // This recomputation replaces the value set just above, so offModle ends as 0 when the
             // URL is not offline, 1 when the counter is positive and 2 otherwise.
-            offModle = if (offlineUrl) if (fusionRuntimeInfo.fifteenwxqrmo().get() > 0) {
+            offModle = if (offlineUrl) if (fusionRuntimeInfo.getOfflineHitCount().get() > 0) {
                 1
             } else {
                 2
@@ -152,17 +152,17 @@ class PerformanceJsBridge(
             }
 
             analysis["fk_is_offline"] = offModle
-            analysis["fk_load_total"] = speed.fifteenczzso()
+            analysis["fk_load_total"] = speed.getLoadTotalTime()
 
             analysis["fk_redirect"] = redirectEnd - redirectStart
             analysis["fk_cache"] = domainLookupStart - fetchStart
-            analysis["fk_dns"] = speed.fifteenpaisy()
-            analysis["fk_tcp"] = speed.t()
-            analysis["fk_first_byte"] = speed.fifteenalhdozjn()
-            analysis["fk_response"] = speed.fifteenaoqwa()
+            analysis["fk_dns"] = speed.getDnsTime()
+            analysis["fk_tcp"] = speed.getTcpTime()
+            analysis["fk_first_byte"] = speed.getFirstByteTime()
+            analysis["fk_response"] = speed.getResponseTime()
             analysis["fk_dom_total"] = domComplete - domLoading
             analysis["fk_load_event"] = loadEventEnd - loadEventStart
-            analysis["fk_hit_count"] = fusionRuntimeInfo.fifteenwxqrmo().get()
+            analysis["fk_hit_count"] = fusionRuntimeInfo.getOfflineHitCount().get()
 
             PerformanceLogger.logWithTag(TAG, "track args $analysis")
 
@@ -175,30 +175,30 @@ class PerformanceJsBridge(
 
             jsonObject.put("fcp_t", fcpTime)
             jsonObject.put("is_offline", offModle)
-            jsonObject.put("hit_count", fusionRuntimeInfo.fifteenwxqrmo().get())
+            jsonObject.put("hit_count", fusionRuntimeInfo.getOfflineHitCount().get())
             jsonObject.put("timeOrigin", timeOrigin)
-            jsonObject.put("pageOnCreateTime", fusionRuntimeInfo.fifteenrduhhxhg()
-                .fifteenpxmppw())
-            jsonObject.put("webviewCreateTime", fusionRuntimeInfo.fifteenrduhhxhg()
-                .u())
-            jsonObject.put("assemblerInitTime", fusionRuntimeInfo.fifteenrduhhxhg()
-                .fifteengovbbsqe())
-            jsonObject.put("wv_init_start_t", fusionRuntimeInfo.fifteenrduhhxhg().fifteengrmgavjq())
-            jsonObject.put("wv_loadrequest_start_t", fusionRuntimeInfo.fifteenrduhhxhg().fifteenykuhqag())
+            jsonObject.put("pageOnCreateTime", fusionRuntimeInfo.getSpeed()
+                .getPageOnCreateTime())
+            jsonObject.put("webviewCreateTime", fusionRuntimeInfo.getSpeed()
+                .getWebViewCreateTime())
+            jsonObject.put("assemblerInitTime", fusionRuntimeInfo.getSpeed()
+                .getAssemblerInitTime())
+            jsonObject.put("wv_init_start_t", fusionRuntimeInfo.getSpeed().getWebViewInitStartTime())
+            jsonObject.put("wv_loadrequest_start_t", fusionRuntimeInfo.getSpeed().getLoadRequestStartTime())
 
             // These extra entries are put in last, so a key with the same name overwrites a field
             // set above.
-            for ((key, value) in fusionRuntimeInfo.fifteenxxqgzevy()) {
+            for ((key, value) in fusionRuntimeInfo.getExtraPerformance()) {
                 jsonObject.put(key, value)
             }
 
             // The extra entries are cleared only after a successful report, so a throw before this
             // point leaves them for the next call.
             fusionSettingSupervisor.reportPerformance(url, jsonObject)
-            fusionRuntimeInfo.fifteenxxqgzevy().clear()
+            fusionRuntimeInfo.getExtraPerformance().clear()
 
             PerformanceLogger
-                .logWithTag(TAG, fusionRuntimeInfo.fifteenrduhhxhg()
+                .logWithTag(TAG, fusionRuntimeInfo.getSpeed()
                     .toString() + " offline is " + offModle)
         } catch (th: Throwable) {
             th.printStackTrace()

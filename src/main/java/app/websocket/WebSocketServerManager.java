@@ -2,21 +2,19 @@ package app.websocket;
 
 import com.didiglobal.audiokit.util.AudioKitTrack;
 
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.Result;
-import kotlin.ResultKt;
-import kotlin.Unit;
-
-import kotlinx.coroutines.channels.fifteentlgjolb_2;
-import kotlinx.coroutines.channels.fifteenslwemy;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
 public abstract class WebSocketServerManager {
 
     public static LocalWebSocketServer server = null;
     public static ServerCallback callback = null;
-    public static final fifteenslwemy messageChannel = fifteentlgjolb_2.fifteenptduecpz(0, 1, null);
+    public static final Channel<Object> messageChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
     public static final AtomicBoolean started = new AtomicBoolean(false);
 
     public static int state = -1;
@@ -32,8 +30,8 @@ public abstract class WebSocketServerManager {
         }
         started.set(true);
         // Port 0 makes the OS pick any free port, so the actual port is only known once the server
-        // has bound.
-        final InetSocketAddress inetSocketAddress = new InetSocketAddress(0);
+        // has bound. Only this device's own pages connect, so it listens on loopback.
+        final InetSocketAddress inetSocketAddress = new InetSocketAddress(InetAddress.getLoopbackAddress(), 0);
         LocalWebSocketServer newServer = new LocalWebSocketServer(inetSocketAddress);
         server = newServer;
         if (newServer.serverThread != null) {
@@ -46,9 +44,8 @@ public abstract class WebSocketServerManager {
     }
 
     public static void stop() {
-        Object result;
+        Throwable error = null;
         try {
-            Result.Companion companion = Result.Companion;
             // State and the started flag are reset before the server is stopped, so start can run
             // again even if stopping throws.
             state = -1;
@@ -57,13 +54,10 @@ public abstract class WebSocketServerManager {
                 server.stop("");
             }
             server = null;
-            result = Result.fifteenmqlhkav(Unit.INSTANCE);
         } catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
-            result = Result.fifteenmqlhkav(ResultKt.createFailure(th));
+            error = th;
         }
         // A failure while stopping is only logged here; it is never rethrown to the caller.
-        Throwable error = Result.fifteenzdjpcrwm(result);
         if (error != null) {
             ErrorLogger.log(error, AudioKitTrack.INSTANCE, "销毁WebSocket失败");
         }

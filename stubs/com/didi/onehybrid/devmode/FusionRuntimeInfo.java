@@ -1,8 +1,12 @@
-// Stand-in for the vendor hybrid engine's runtime figures of a page: cache hits and misses by URL.
+// Stand-in for the vendor hybrid engine's runtime figures of a page: cache hits and misses by URL,
+// its load timings, the offline-bundle hits, extra figures to report, and the file-cache results.
 package com.didi.onehybrid.devmode;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class FusionRuntimeInfo {
     private final Map<String, Integer> hits = new ConcurrentHashMap<>();
@@ -22,5 +26,22 @@ public class FusionRuntimeInfo {
 
     public int getCacheMisses(String url) {
         return misses.getOrDefault(url, 0);
+    }
+
+    private final PageSpeed speed = new PageSpeed();
+    private final AtomicInteger offlineHitCount = new AtomicInteger();
+    private final Map<String, Object> extraPerformance = new ConcurrentHashMap<>();
+    public List<Object> fileCacheRes = new ArrayList<>();
+
+    public PageSpeed getSpeed() {
+        return speed;
+    }
+
+    public AtomicInteger getOfflineHitCount() {
+        return offlineHitCount;
+    }
+
+    public Map<String, Object> getExtraPerformance() {
+        return extraPerformance;
     }
 }

@@ -1,10 +1,17 @@
 // Stand-in for the vendor foundation SDK's RPC factory: hands out an HTTP client for a scheme,
-// here over OkHttp.
+// here over OkHttp, and makes a proxy of an RPC interface bound to its base URL. That proxy has no
+// RPC transport, so each call answers the Callback among its arguments with onFailure, and a call
+// with no callback throws that IOException.
 package com.didichuxing.foundation.rpc;
 
 import android.content.Context;
 
 import com.didichuxing.foundation.net.rpc.http.fifteentlgjolb_2;
+
+import java.io.IOException;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 
 import okhttp3.OkHttpClient;
 
@@ -23,5 +30,26 @@ public class RpcServiceFactory {
             return new fifteentlgjolb_2(new OkHttpClient());
         }
         return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends RpcService> T newRpcService(Class<T> serviceCls, final String baseUrl) {
+        InvocationHandler handler = (Object proxy, Method method, Object[] args) -> {
+            if (method.getDeclaringClass() == Object.class) {
+                return method.getName().equals("toString") ? serviceCls.getName() + "@" + baseUrl
+                        : method.invoke(this, args);
+            }
+            IOException failure = new IOException("no RPC transport for " + baseUrl + method.getName());
+            if (args != null) {
+                for (Object arg : args) {
+                    if (arg instanceof RpcService.Callback) {
+                        ((RpcService.Callback<?>) arg).onFailure(failure);
+                        return null;
+                    }
+                }
+            }
+            throw failure;
+        };
+        return (T) Proxy.newProxyInstance(serviceCls.getClassLoader(), new Class<?>[]{serviceCls}, handler);
     }
 }

@@ -35,10 +35,10 @@ public class ApiClient {
             RpcServiceFactory factory = new RpcServiceFactory(context);
             // The JSON is URL-encoded with the platform default charset and appended directly
             // after the base URL, which already ends in "/".
-            return factory.fifteenhmkhuhy(serviceCls, getBaseUrl() + SIGN_PARAM + URLEncoder.encode(param));
+            return factory.newRpcService(serviceCls, getBaseUrl() + SIGN_PARAM + URLEncoder.encode(param));
         }
         RpcServiceFactory factory = new RpcServiceFactory(context);
-        return factory.fifteenhmkhuhy(serviceCls, getBaseUrl());
+        return factory.newRpcService(serviceCls, getBaseUrl());
     }
 
     public static <T extends RpcService> T createServiceAt(Context context, Class<T> serviceCls, String baseUrl, Object core) {
@@ -46,11 +46,11 @@ public class ApiClient {
             Gson sGson = new GsonBuilder().serializeNulls().create();
             String param = sGson.toJson(core);
             RpcServiceFactory factory = new RpcServiceFactory(context);
-            return factory.fifteenhmkhuhy(serviceCls, baseUrl + (baseUrl.endsWith("/") ? "" : "/") + SIGN_PARAM + URLEncoder.encode(param));
+            return factory.newRpcService(serviceCls, baseUrl + (baseUrl.endsWith("/") ? "" : "/") + SIGN_PARAM + URLEncoder.encode(param));
         }
         RpcServiceFactory factory = new RpcServiceFactory(context);
         // Without core the base URL is used exactly as given, with no slash added.
-        return factory.fifteenhmkhuhy(serviceCls, baseUrl);
+        return factory.newRpcService(serviceCls, baseUrl);
     }
 
     public static String getBaseUrl() {

@@ -119,7 +119,7 @@ public class ApiConfig {
      * Adds version, device and header parameters to the builder; each group has its own try so one
      * failing lookup does not drop the others.
      */
-    public static void initBuilder(com.didichuxing.foundation.net.rpc.http.fifteenwzitei_2.fifteenmqlhkav_2 builder) {
+    public static void initBuilder(com.didichuxing.foundation.net.rpc.http.HttpRpcRequest.Builder builder) {
         if (builder == null) {
             return;
         }
@@ -152,7 +152,7 @@ public class ApiConfig {
         }
     }
 
-    public static void addParams(com.didichuxing.foundation.net.rpc.http.fifteenwzitei_2.fifteenmqlhkav_2 builder, List<NameValue> params) {
+    public static void addParams(com.didichuxing.foundation.net.rpc.http.HttpRpcRequest.Builder builder, List<NameValue> params) {
         if (!CollectionUtil.isEmpty(params)) {
             for (NameValue item : params) {
                 addParam(builder, item.getName(), item.getValue());
@@ -164,9 +164,9 @@ public class ApiConfig {
      * An empty or null name is skipped; the value is normalized and converted to a header-safe
      * form first.
      */
-    public static void addParam(com.didichuxing.foundation.net.rpc.http.fifteenwzitei_2.fifteenmqlhkav_2 builder, String name, String value) {
+    public static void addParam(com.didichuxing.foundation.net.rpc.http.HttpRpcRequest.Builder builder, String name, String value) {
         if (!TextUtils.isEmpty(name)) {
-            builder.fifteenhmkhuhy(name, StringUtil.toHeaderValue(StringUtil.normalize(value)));
+            builder.addHeader(name, StringUtil.toHeaderValue(StringUtil.normalize(value)));
             return;
         }
         StringBuilder sb = new StringBuilder();

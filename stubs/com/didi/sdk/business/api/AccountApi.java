@@ -20,4 +20,10 @@ public class AccountApi {
     public String getTicket() {
         return ticket;
     }
+
+    /** Signs the driver out: the ticket is dropped and the login-state listeners are told. */
+    public void logout(android.os.Bundle params) {
+        ticket = null;
+        LoginStateRegistry.getInstance().notifyLoginStateChanged(false);
+    }
 }

@@ -117,4 +117,19 @@ public interface DialogServiceProvider {
     interface ButtonClickListener {
         void onButtonClick(int buttonType, int schemeType, String key);
     }
+
+    /** A dialog on screen that its owner shows, times out and dismisses. */
+    interface DialogHandler {
+        android.app.Dialog show();
+
+        android.app.Dialog show(long timeout);
+
+        android.app.Dialog show(String msg);
+
+        void dismiss();
+
+        boolean isShowing();
+
+        android.app.Dialog getInstance();
+    }
 }

@@ -5,4 +5,8 @@ public interface LoginApi {
     interface LoginStateListener {
         void onLoginStateChanged(boolean isLogin);
     }
+
+    interface RefreshListener {
+        void onRefresh();
+    }
 }

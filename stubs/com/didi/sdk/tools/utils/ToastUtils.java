@@ -60,4 +60,13 @@ public class ToastUtils {
     public static boolean isActivityValid(Activity activity) {
         return isActivityDestroyed(activity);
     }
+
+    public static class Screen {
+        /** Locked while the keyguard shows. */
+        public static boolean isScreenLocked(Context context) {
+            android.app.KeyguardManager keyguard =
+                    (android.app.KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
+            return keyguard != null && keyguard.isKeyguardLocked();
+        }
+    }
 }

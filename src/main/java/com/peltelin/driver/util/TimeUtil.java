@@ -5,12 +5,16 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Time formatting.
+ * Time formatting and the wall clock.
  */
 public final class TimeUtil {
 
     public static String formatNow(String pattern) {
         return new SimpleDateFormat(pattern, Locale.US).format(new Date());
+    }
+
+    public static long getCurrentTime() {
+        return System.currentTimeMillis();
     }
 
     public static long currentTimeSeconds() {

@@ -1,0 +1,16 @@
+package app.push.listener
+
+/**
+ * State of the push connection: its session and the session's info.
+ */
+open class PushState {
+    @JvmField
+    var session: Session? = null
+
+    class Session {
+        @JvmField
+        var info: Info? = null
+    }
+
+    class Info
+}

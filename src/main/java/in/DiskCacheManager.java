@@ -1,0 +1,8 @@
+package in;
+
+/**
+ * The host's cached city.
+ */
+public interface DiskCacheManager {
+    String getCityId();
+}

@@ -1,0 +1,12 @@
+package in;
+
+/**
+ * The host's cached driver session: phone, user id and token.
+ */
+public interface LocationCache {
+    String getPhone();
+
+    String getUid();
+
+    String getToken();
+}

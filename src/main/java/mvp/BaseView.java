@@ -1,0 +1,7 @@
+package mvp;
+
+/**
+ * The view side of a settings panel.
+ */
+public interface BaseView {
+}

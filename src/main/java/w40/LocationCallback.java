@@ -1,0 +1,7 @@
+package w40;
+
+/**
+ * Told of a located position once.
+ */
+public interface LocationCallback {
+}

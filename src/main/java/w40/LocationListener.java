@@ -1,0 +1,7 @@
+package w40;
+
+/**
+ * Told of new locations.
+ */
+public interface LocationListener {
+}

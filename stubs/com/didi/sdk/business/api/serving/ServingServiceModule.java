@@ -1,0 +1,105 @@
+// Stand-in for the vendor's order-serving module, the implementation of app.serving.ServingService
+// that the component loader hands to ServiceProxy. The order flow itself (order manager, scenes,
+// cancel processing) is not part of it: those getters give null, as ServiceProxy does without a
+// module. It keeps the serving store's values, tells the driver's online state and opens pages by
+// URL; it names no pages of its own.
+package com.didi.sdk.business.api.serving;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.didi.sdk.business.api.AccountApi;
+import com.didi.sdk.business.api.ConfigApi;
+import com.didi.sdk.business.api.PageNameResolver;
+import com.didi.sdk.business.api.UserInfoService;
+import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import app.order.RideOrder;
+import app.serving.OrderManager;
+import app.serving.ServingSceneListener;
+import app.serving.ServingService;
+import app.serving.ServingStatusListener;
+import app.serving.ServingStore;
+import app.serving.ServingTag;
+
+public class ServingServiceModule implements ServingService {
+    private volatile boolean paused;
+    private volatile String channel;
+    private final Store store = new Store();
+
+    @Override public boolean isSupported() { return true; }
+    @Override public void pause() { paused = true; }
+    @Override public void resume() { paused = false; }
+    @Override public ConfigApi.Config getConfig() { return null; }
+
+    @Override
+    public void openPage(Activity activity, String url) {
+        if (activity != null && url != null) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        }
+    }
+
+    @Override
+    public void openFragmentPage(FragmentActivity activity, String url) {
+        openPage(activity, url);
+    }
+
+    /** Serving needs the precise location. */
+    @Override
+    public boolean checkPermission(Activity activity) {
+        return activity != null && activity.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED;
+    }
+
+    @Override public void setChannel(String channel) { this.channel = channel; }
+    @Override public boolean isOnline() { return OnlineStateBusinessService.getInstance().isOnline(); }
+    @Override public boolean isCancelable() { return store.getCurrentTrip() != null; }
+    @Override public CancelProcessor getCancelProcessor() { return null; }
+    @Override public ServingTag getServingTag() { return null; }
+    @Override public OrderManager getOrderManager() { return null; }
+    @Override public ServingSceneListener getSceneListener() { return null; }
+    @Override public ServingStore getStore() { return store; }
+    @Override public boolean isFinished() { return store.getCurrentTrip() == null; }
+    @Override public ServingStatusListener getCallbackRegistry() { return null; }
+
+    @Override
+    public PageNameResolver getPageNameResolver() {
+        return new PageNameResolver() {
+            @Override public String getPageName(Fragment fragment) { return null; }
+            @Override public String getPageName(Activity activity) { return null; }
+        };
+    }
+
+    /** Values by key and the driver's session; it holds no orders, as the order flow is not here. */
+    static final class Store implements ServingStore {
+        private final Map<String, String> values = new ConcurrentHashMap<>();
+
+        @Override public String getCityCode() { return values.get("city_code"); }
+        @Override public String getUserId() { return UserInfoService.getInstance().getUid(); }
+        @Override public String getToken() { return AccountApi.getInstance().getTicket(); }
+        @Override public String getPhone() { return UserInfoService.getInstance().getPhone(); }
+        @Override public void putString(String key, String string) { values.put(key, string); }
+        @Override public String getString(String key) { return values.get(key); }
+        @Override public String getValue(String key) { return values.get(key); }
+        @Override public boolean hasKey(String key) { return values.containsKey(key); }
+        @Override public void remove(String key) { values.remove(key); }
+        @Override public RideOrder getLastTrip() { return null; }
+        @Override public RideOrder getPendingTrip() { return null; }
+        @Override public RideOrder getCurrentTrip() { return null; }
+        @Override public RideOrder getOrder(String orderId) { return null; }
+        @Override public RideOrder getPayOrder(String orderId) { return getOrder(orderId); }
+        @Override public List<? extends RideOrder> getOrderList(String flashRecord) { return new ArrayList<>(); }
+        @Override public String getOrderStatus(String orderId) { return null; }
+    }
+}

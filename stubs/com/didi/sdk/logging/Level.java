@@ -1,0 +1,6 @@
+// Stand-in for the vendor logging library's log levels.
+package com.didi.sdk.logging;
+
+public enum Level {
+    TRACE, DEBUG, INFO, WARN, ERROR
+}
