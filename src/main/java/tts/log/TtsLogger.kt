@@ -2,7 +2,7 @@ package tts.log
 
 import android.content.Context
 import com.didi.sdk.business.api.BusinessApi
-import com.didi.sdk.business.api.Callbacks
+import com.didi.sdk.business.api.ListenerApi
 import com.didi.sdk.business.api.ListenerManager
 import com.didi.sdk.business.api.LogHelper2
 
@@ -32,8 +32,14 @@ class TtsLogger {
         }
 
         @JvmStatic
-        fun addListener(listener: Callbacks.Listener) {
-            ListenerManager.getInstance().addListener(listener)
+        fun logInfo(msg: String?) = LogHelper2.logger().info(msg)
+
+        @JvmStatic
+        fun logDebug(msg: String?) = LogHelper2.logger().debug(msg)
+
+        @JvmStatic
+        fun addListener(listener: ListenerApi.Listener) {
+            ListenerManager.getInstance().registerListener(listener)
         }
 
         /**

@@ -112,4 +112,8 @@ public class LogHelper2 {
     public void logInfo(String msg) {
         Log.i(TAG, msg);
     }
+
+    public static LogHelper2 logger() {
+        return INSTANCE;
+    }
 }

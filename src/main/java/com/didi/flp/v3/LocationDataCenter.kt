@@ -96,20 +96,17 @@ object LocationDataCenter {
     // ----------------------------------- Gnss -----------------------------------
 
     private val gnssMeasurementsListener by lazy {
-        object : GnssMeasurementsListener {
-            override fun onGnssEvent(gnssEvent: GnssEvent) {}
-            override fun onHalRawGnssEvent(gnssEvent: GnssEvent) {}
-        }
+        GnssMeasurementsListenerProvider()
     }
 
     // ----------------------------------- VDR -----------------------------------
 
     private val mVDRSensorListener by lazy {
-        object : MVDRSensorListener {}
+        SensorListenerProvider()
     }
 
     private val mVDRSensorListenerV3 by lazy {
-        object : MVDRSensorListenerV3 {}
+        SensorListenerProvider()
     }
 
     /**

@@ -16,7 +16,7 @@ import com.didichuxing.bigdata.dp.locsdk.common.log.LogHelper
 
 import logging.LocationLogger
 
-import service.ServiceProvider
+import com.didichuxing.foundation.service.annotation.ServiceProvider
 
 import vdr.location.EskfConfig
 

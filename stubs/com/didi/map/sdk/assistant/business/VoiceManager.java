@@ -39,4 +39,16 @@ public class VoiceManager {
         pageName = null;
         inNavi = false;
     }
+
+    /** The session of the assistant's current dialogue. */
+    public String mCurSessionId;
+
+    /** Stops speaking and listening; nothing speaks or listens here. */
+    public void stop(int reason) {
+    }
+
+    /** Runs the task once the assistant's resources are downloaded: at once, none are needed here. */
+    public void runAfterDownload(android.content.Context context, Runnable task) {
+        task.run();
+    }
 }

@@ -2,4 +2,7 @@
 package com.didi.map.sdk.assistant.nav;
 
 public class ActionExecResult {
+
+    /** 0: done, 1: nothing to do (already so), 2: failed. */
+    public int exeStatus;
 }

@@ -10,6 +10,8 @@ public class HttpRpcRequest {
 
     HttpRpcRequest(Builder builder) {
         this.headers = Collections.unmodifiableList(new ArrayList<>(builder.headers));
+        this.url = builder.url;
+        this.body = builder.body;
     }
 
     /** The value of the first header of that name, or null. */
@@ -30,8 +32,46 @@ public class HttpRpcRequest {
             return this;
         }
 
+        private String url;
+        private String body;
+
+        public Builder url(String url) {
+            this.url = url;
+            return this;
+        }
+
+        public Builder body(String body) {
+            this.body = body;
+            return this;
+        }
+
+        /** Drops every header of that name. */
+        public Builder removeHeaders(String name) {
+            headers.removeIf(header -> header[0].equals(name));
+            return this;
+        }
+
         public HttpRpcRequest build() {
             return new HttpRpcRequest(this);
         }
+    }
+
+    private String url;
+    private String body;
+
+    public String getUrl() {
+        return url;
+    }
+
+    /** The request body text, or null for none. */
+    public String getBody() {
+        return body;
+    }
+
+    /** A builder holding this request's URL, headers and body, to change them. */
+    public Builder newBuilder() {
+        Builder builder = new Builder().url(url).body(body);
+        builder.headers.addAll(headers);
+        return builder;
     }
 }

@@ -3,7 +3,7 @@ package com.didi.drivingrecorder.net.http;
 import android.text.TextUtils;
 
 import com.didichuxing.foundation.net.rpc.http.fifteenhjrhv_2;
-import com.didichuxing.foundation.net.rpc.http.fifteenwzitei_2;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcRequest;
 import com.didichuxing.foundation.rpc.RpcInterceptor;
 
 import java.io.IOException;
@@ -11,25 +11,25 @@ import java.net.URLDecoder;
 
 import util.Logger;
 
-import network.HttpConfig;
+import app.net.http.ApiConfig;
 import network.SignHelper;
 
 /**
- * Signs file requests only when HttpConfig.isNeedSign is set; otherwise the request goes on with
+ * Signs file requests only when ApiConfig.isNeedSign is set; otherwise the request goes on with
  * only the common params applied.
  */
-public class FileRpcInterceptor implements RpcInterceptor<fifteenwzitei_2, fifteenhjrhv_2> {
+public class FileRpcInterceptor implements RpcInterceptor<HttpRpcRequest, fifteenhjrhv_2> {
 
     public final String signName = "sign";
     public final String timestampPrefix = "ts=";
 
     @Override
-    public fifteenhjrhv_2 intercept(RpcChain<fifteenwzitei_2, fifteenhjrhv_2> chain) throws IOException {
-        fifteenwzitei_2.fifteenmqlhkav_2 builder = chain.getRequest().fifteenfqjmdo();
-        HttpConfig.applyCommonParams(builder);
+    public fifteenhjrhv_2 intercept(RpcChain<HttpRpcRequest, fifteenhjrhv_2> chain) throws IOException {
+        HttpRpcRequest.Builder builder = chain.getRequest().newBuilder();
+        ApiConfig.initBuilder(builder);
         String originUrl = chain.getRequest().getUrl();
         String url = originUrl;
-        if (HttpConfig.isNeedSign) {
+        if (ApiConfig.isNeedSign) {
             String signParams = SignHelper.extractSignParam(originUrl);
             if (!TextUtils.isEmpty(signParams)) {
                 // The SignParam path segment is only a carrier for signing input, so it is cut
@@ -50,18 +50,18 @@ public class FileRpcInterceptor implements RpcInterceptor<fifteenwzitei_2, fifte
                 }
                 // This signature covers the timestamp and the decoded sign params only. Unlike the
                 // other interceptors, no request body is passed in.
-                String sign = SignHelper.buildSign(timestampParam, signParamsEncode, HttpConfig.isOnline, HttpConfig.src);
+                String sign = SignHelper.buildSign(timestampParam, signParamsEncode, ApiConfig.isOnline, ApiConfig.src);
                 Logger.i("xc", "FileRpcInterceptor getSign =" + sign);
                 // The sign entry is cleared first, so the request carries only the value built
                 // here.
-                builder.fifteentlgjolb(signName);
-                HttpConfig.addParam(builder, signName, sign);
-                url = HttpConfig.resolveUrl(url);
-                builder.fifteenfqjmdo(url);
+                builder.removeHeaders(signName);
+                ApiConfig.addParam(builder, signName, sign);
+                url = ApiConfig.resolveUrl(url);
+                builder.url(url);
             }
         }
 
         Logger.i("xc", "FileRpcInterceptor end url=" + url);
-        return chain.fifteengovbbsqe(builder.build());
+        return chain.proceed(builder.build());
     }
 }

@@ -3,7 +3,7 @@ package com.didi.drivingrecorder.net.http;
 import android.text.TextUtils;
 
 import com.didichuxing.foundation.net.rpc.http.fifteenhjrhv_2;
-import com.didichuxing.foundation.net.rpc.http.fifteenwzitei_2;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcRequest;
 import com.didichuxing.foundation.rpc.RpcInterceptor;
 
 import java.io.IOException;
@@ -11,16 +11,16 @@ import java.net.URLDecoder;
 
 import util.Logger;
 
-import network.HttpConfig;
+import app.net.http.ApiConfig;
 import network.SignHelper;
 
 /**
  * description：普通http接口拦截器（强制签名）
  */
-public class HttpEnforceSignRpcInterceptor implements RpcInterceptor<fifteenwzitei_2, fifteenhjrhv_2> {
+public class HttpEnforceSignRpcInterceptor implements RpcInterceptor<HttpRpcRequest, fifteenhjrhv_2> {
 
     /**
-     * Unlike HttpRpcInterceptor, this one signs even when HttpConfig.isNeedSign is false. It then
+     * Unlike HttpRpcInterceptor, this one signs even when ApiConfig.isNeedSign is false. It then
      * marks the request with signVersion 2.0.
      */
     public final String signName = "sign";
@@ -31,10 +31,10 @@ public class HttpEnforceSignRpcInterceptor implements RpcInterceptor<fifteenwzit
     }
 
     @Override
-    public fifteenhjrhv_2 intercept(RpcChain<fifteenwzitei_2, fifteenhjrhv_2> chain) throws IOException {
-        fifteenwzitei_2.fifteenmqlhkav_2 builder = chain.getRequest().fifteenfqjmdo();
+    public fifteenhjrhv_2 intercept(RpcChain<HttpRpcRequest, fifteenhjrhv_2> chain) throws IOException {
+        HttpRpcRequest.Builder builder = chain.getRequest().newBuilder();
         // 1.配置公共参数
-        HttpConfig.applyCommonParams(builder);
+        ApiConfig.initBuilder(builder);
         // 2.去除url中的签名参数
         String originUrl = chain.getRequest().getUrl();
         String url = originUrl;
@@ -55,26 +55,26 @@ public class HttpEnforceSignRpcInterceptor implements RpcInterceptor<fifteenwzit
                 url += "?" + timestampParam;
             }
             // 3.构造签名串，包含请求body
-            String sign = SignHelper.buildSignWithRequest(timestampParam, signParamsEncode, chain.getRequest().fifteenhjrhv(), HttpConfig.isOnline, HttpConfig.src);
+            String sign = SignHelper.buildSignWithRequest(timestampParam, signParamsEncode, chain.getRequest().getBody(), ApiConfig.isOnline, ApiConfig.src);
             Logger.i("xc", "HttpRpcInterceptor getSign =" + sign);
-            builder.fifteentlgjolb(signName);
-            HttpConfig.addParam(builder, signName, sign);
+            builder.removeHeaders(signName);
+            ApiConfig.addParam(builder, signName, sign);
             // 4.不需要签名时补充signVersion
-            if (!HttpConfig.isNeedSign) {
+            if (!ApiConfig.isNeedSign) {
                 // Added only on the not-configured path. Requests signed under isNeedSign carry no
                 // signVersion.
-                HttpConfig.addParam(builder, "signVersion", "2.0");
+                ApiConfig.addParam(builder, "signVersion", "2.0");
             }
             // 5.重置src参数
-            builder.fifteentlgjolb("src");
-            // src is set to HttpConfig.src only after signing, so the sent value matches the one
+            builder.removeHeaders("src");
+            // src is set to ApiConfig.src only after signing, so the sent value matches the one
             // the signature was built with.
-            builder.fifteenhmkhuhy("src", HttpConfig.src);
+            builder.addHeader("src", ApiConfig.src);
             // 6.处理url
-            url = HttpConfig.resolveUrl(url);
-            builder.fifteenfqjmdo(url);
+            url = ApiConfig.resolveUrl(url);
+            builder.url(url);
         }
         Logger.i("xc", "HttpRpcInterceptor end url=" + url);
-        return chain.fifteengovbbsqe(builder.build());
+        return chain.proceed(builder.build());
     }
 }

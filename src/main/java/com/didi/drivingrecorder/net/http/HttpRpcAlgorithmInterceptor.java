@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.didichuxing.foundation.net.rpc.http.fifteenhjrhv_2;
-import com.didichuxing.foundation.net.rpc.http.fifteenwzitei_2;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcRequest;
 import com.didichuxing.foundation.rpc.RpcInterceptor;
 
 import java.io.IOException;
@@ -14,13 +14,13 @@ import java.net.URLDecoder;
 import util.JsonUtils;
 import util.Logger;
 
-import network.HttpConfig;
+import app.net.http.ApiConfig;
 import network.SignHelper;
 
 /**
  * description：算法接口拦截器
  */
-public class HttpRpcAlgorithmInterceptor implements RpcInterceptor<fifteenwzitei_2, fifteenhjrhv_2> {
+public class HttpRpcAlgorithmInterceptor implements RpcInterceptor<HttpRpcRequest, fifteenhjrhv_2> {
 
     /**
      * Like the plain interceptor, but detectId from the SignParam JSON is carried into the URL.
@@ -32,10 +32,10 @@ public class HttpRpcAlgorithmInterceptor implements RpcInterceptor<fifteenwzitei
     public static final String detectIdPrefix = "detectId=";
 
     @Override
-    public fifteenhjrhv_2 intercept(RpcChain<fifteenwzitei_2, fifteenhjrhv_2> chain) throws IOException {
-        fifteenwzitei_2.fifteenmqlhkav_2 builder = chain.getRequest().fifteenfqjmdo();
+    public fifteenhjrhv_2 intercept(RpcChain<HttpRpcRequest, fifteenhjrhv_2> chain) throws IOException {
+        HttpRpcRequest.Builder builder = chain.getRequest().newBuilder();
         // 1.配置公共参数
-        HttpConfig.applyCommonParams(builder);
+        ApiConfig.initBuilder(builder);
         // 2.获取detectId
         String originUrl = chain.getRequest().getUrl();
         String signParams = SignHelper.extractSignParam(originUrl);
@@ -50,7 +50,7 @@ public class HttpRpcAlgorithmInterceptor implements RpcInterceptor<fifteenwzitei
         String detectIdParams = detectId > 0 ? (detectIdPrefix + detectId) : "";
 
         // 3.区分是否需要加签名
-        if (HttpConfig.isNeedSign) {
+        if (ApiConfig.isNeedSign) {
             // 4.需要签名逻辑
             String cmdSignParams = timestampPrefix + System.currentTimeMillis() + (TextUtils.isEmpty(detectIdParams) ? "" : ("&" + detectIdParams));
             // 注意若是url中已经包含ts则跳过签名相关逻辑
@@ -61,14 +61,14 @@ public class HttpRpcAlgorithmInterceptor implements RpcInterceptor<fifteenwzitei
                     url += "?" + cmdSignParams;
                 }
                 // 5.构造签名串，包含请求body
-                String sign = SignHelper.buildSignWithRequest(cmdSignParams, signParamsEncode, chain.getRequest().fifteenhjrhv(), HttpConfig.isOnline, HttpConfig.src);
+                String sign = SignHelper.buildSignWithRequest(cmdSignParams, signParamsEncode, chain.getRequest().getBody(), ApiConfig.isOnline, ApiConfig.src);
                 Logger.i("xc", "HttpRpcInterceptor getSign =" + sign);
                 // 6.添加签名
-                builder.fifteentlgjolb(signKey);
-                HttpConfig.addParam(builder, signKey, sign);
+                builder.removeHeaders(signKey);
+                ApiConfig.addParam(builder, signKey, sign);
                 // 7.处理url
-                url = HttpConfig.resolveUrl(url);
-                builder.fifteenfqjmdo(url);
+                url = ApiConfig.resolveUrl(url);
+                builder.url(url);
             }
         } else {
             // 4.非签名逻辑
@@ -83,13 +83,13 @@ public class HttpRpcAlgorithmInterceptor implements RpcInterceptor<fifteenwzitei
                 }
             }
             // 5.去除签名
-            builder.fifteentlgjolb(signKey);
+            builder.removeHeaders(signKey);
             // 6.处理url
-            url = HttpConfig.resolveUrl(url);
-            builder.fifteenfqjmdo(url);
+            url = ApiConfig.resolveUrl(url);
+            builder.url(url);
         }
         Logger.i("xc", "HttpRpcInterceptor end url=" + url);
-        return chain.fifteengovbbsqe(builder.build());
+        return chain.proceed(builder.build());
     }
 
     /**

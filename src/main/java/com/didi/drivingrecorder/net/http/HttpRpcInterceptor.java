@@ -3,7 +3,7 @@ package com.didi.drivingrecorder.net.http;
 import android.text.TextUtils;
 
 import com.didichuxing.foundation.net.rpc.http.fifteenhjrhv_2;
-import com.didichuxing.foundation.net.rpc.http.fifteenwzitei_2;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcRequest;
 import com.didichuxing.foundation.rpc.RpcInterceptor;
 
 import java.io.IOException;
@@ -11,13 +11,13 @@ import java.net.URLDecoder;
 
 import util.Logger;
 
-import network.HttpConfig;
+import app.net.http.ApiConfig;
 import network.SignHelper;
 
 /**
  * description：普通http接口拦截器
  */
-public class HttpRpcInterceptor implements RpcInterceptor<fifteenwzitei_2, fifteenhjrhv_2> {
+public class HttpRpcInterceptor implements RpcInterceptor<HttpRpcRequest, fifteenhjrhv_2> {
 
     public final String signName = "sign";
     public final String timestampPrefix = "ts=";
@@ -27,16 +27,16 @@ public class HttpRpcInterceptor implements RpcInterceptor<fifteenwzitei_2, fifte
     }
 
     @Override
-    public fifteenhjrhv_2 intercept(RpcChain<fifteenwzitei_2, fifteenhjrhv_2> chain) throws IOException {
-        fifteenwzitei_2.fifteenmqlhkav_2 builder = chain.getRequest().fifteenfqjmdo();
+    public fifteenhjrhv_2 intercept(RpcChain<HttpRpcRequest, fifteenhjrhv_2> chain) throws IOException {
+        HttpRpcRequest.Builder builder = chain.getRequest().newBuilder();
         // 1.配置公共参数
-        HttpConfig.applyCommonParams(builder);
+        ApiConfig.initBuilder(builder);
         // 2.判断是否需要加sign
         String originUrl = chain.getRequest().getUrl();
         String url = originUrl;
         // Without isNeedSign, the SignParam segment is still removed and the sign entry cleared,
         // but nothing is signed and no timestamp is added.
-        if (HttpConfig.isNeedSign) {
+        if (ApiConfig.isNeedSign) {
             // 3.签名
             String signParams = SignHelper.extractSignParam(originUrl);
             if (!TextUtils.isEmpty(signParams)) {
@@ -53,13 +53,13 @@ public class HttpRpcInterceptor implements RpcInterceptor<fifteenwzitei_2, fifte
                     url += "?" + timestampParam;
                 }
                 // 3.构造签名串，包含请求body
-                String sign = SignHelper.buildSignWithRequest(timestampParam, signParamsEncode, chain.getRequest().fifteenhjrhv(), HttpConfig.isOnline, HttpConfig.src);
+                String sign = SignHelper.buildSignWithRequest(timestampParam, signParamsEncode, chain.getRequest().getBody(), ApiConfig.isOnline, ApiConfig.src);
                 Logger.i("xc", "HttpRpcInterceptor getSign =" + sign);
-                builder.fifteentlgjolb(signName);
-                HttpConfig.addParam(builder, signName, sign);
+                builder.removeHeaders(signName);
+                ApiConfig.addParam(builder, signName, sign);
                 // 4.处理url
-                url = HttpConfig.resolveUrl(url);
-                builder.fifteenfqjmdo(url);
+                url = ApiConfig.resolveUrl(url);
+                builder.url(url);
             }
         } else {
             // 3.去除签名
@@ -68,12 +68,12 @@ public class HttpRpcInterceptor implements RpcInterceptor<fifteenwzitei_2, fifte
                 url = originUrl.replace("/" + signParams, "");
             }
             // The sign entry is cleared so an unsigned request never carries a leftover signature.
-            builder.fifteentlgjolb(signName);
+            builder.removeHeaders(signName);
             // 4.处理url
-            url = HttpConfig.resolveUrl(url);
-            builder.fifteenfqjmdo(url);
+            url = ApiConfig.resolveUrl(url);
+            builder.url(url);
         }
         Logger.i("xc", "HttpRpcInterceptor end url=" + url);
-        return chain.fifteengovbbsqe(builder.build());
+        return chain.proceed(builder.build());
     }
 }

@@ -9,10 +9,10 @@ import javax.net.ssl.TrustManager;
 
 import ssl.SslTransporter;
 
-import network.HttpConfig;
+import app.net.http.ApiConfig;
 
 /**
- * Socket setup for HTTPS; HttpConfig.allowRootCACheck picks which pair of provider objects is
+ * Socket setup for HTTPS; ApiConfig.allowRootCACheck picks which pair of provider objects is
  * used.
  */
 public class RootCATransporter implements SslTransporter {
@@ -32,7 +32,7 @@ public class RootCATransporter implements SslTransporter {
     public TrustManager trustManager() {
         // The trust manager and the SSL socket factory below branch on the same flag, so they are
         // always chosen as a matching pair.
-        if (HttpConfig.allowRootCACheck) {
+        if (ApiConfig.allowRootCACheck) {
             return fifteenzdjpcrwm_2.fifteenfqjmdo().fifteenfvwqc();
         } else {
             return fifteenzdjpcrwm_2.fifteenfqjmdo().fifteenslwemy();
@@ -41,7 +41,7 @@ public class RootCATransporter implements SslTransporter {
 
     @Override
     public SSLSocketFactory sslSocketFactory() {
-        if (HttpConfig.allowRootCACheck) {
+        if (ApiConfig.allowRootCACheck) {
             return fifteenzdjpcrwm_2.fifteenfqjmdo().fifteenhmkhuhy();
         } else {
             return fifteenzdjpcrwm_2.fifteenfqjmdo().fifteenzdjpcrwm();

@@ -2,4 +2,7 @@
 package com.didi.map.sdk.assistant.net.action;
 
 public class ActionResult {
+
+    public String actionSkipTts;
+    public String actionFailTts;
 }

@@ -332,8 +332,7 @@ public abstract class BaseOrangePresenter implements OrangePresenter {
     @Override
     @CallSuper
     public void setStatusCallback(StatusCallback callback) {
-        // A null callback is ignored; the statusCallback field is never assigned here, so
-        // setStatus only reaches a callback that a subclass stores.
+        statusCallback = callback;
         if (callback != null) {
             callback.bindPresenter(this);
         }

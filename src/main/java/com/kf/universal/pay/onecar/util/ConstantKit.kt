@@ -21,7 +21,7 @@ import com.bumptech.glide.request.target.Target
 /**
  * Whether the lower-cased string starts with "http".
  */
-fun String?.isHttpUrl(): Boolean = this?.toLowerCase()?.startsWith("http") == true
+fun String?.isHttpUrl(): Boolean = this?.lowercase()?.startsWith("http") == true
 
 /**
  * Resolves the color through [ContextCompat]; returns 0 if the context is null or the lookup fails.

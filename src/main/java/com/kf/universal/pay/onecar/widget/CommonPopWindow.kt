@@ -36,7 +36,7 @@ abstract class CommonPopWindow(val context: Context) {
     }
 
     fun setTipsText(text: String) {
-        mView.findViewById<TextView>(R.id.pay_tips_text).text = buildText(text)
+        mView.findViewById<TextView>(R.id.pay_tips_text)!!.text = buildText(text)
     }
 
     fun setDismissListener(listener: () -> Unit) {
@@ -63,6 +63,7 @@ abstract class CommonPopWindow(val context: Context) {
         popupWindow.isTouchable = true
         // Not focusable, so the anchor screen keeps focus and key input.
         popupWindow.isFocusable = false
+        popupWindow.setOnDismissListener { mCloseListener?.invoke() }
         popupWindow.showAsDropDown(anchor, getXOffset(anchor), getYOffset(anchor))
         mPopupWindow = popupWindow
         return popupWindow

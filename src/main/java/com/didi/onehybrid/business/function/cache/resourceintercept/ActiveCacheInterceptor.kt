@@ -3,8 +3,8 @@ package com.didi.onehybrid.business.function.cache.resourceintercept
 import android.os.Build
 import androidx.annotation.RequiresApi
 import web.resource.WebResourceInterceptor
-import log.Logger
-import resource.InterceptResponse
+import ic.FusionLog as Logger
+import web.intercept.InterceptResponse
 
 /**
  * Active cache：命中内存LRU缓存时直接返回响应，否则继续责任链并把非空响应放入缓存。
@@ -18,11 +18,11 @@ class ActiveCacheInterceptor : WebResourceInterceptor {
      * key.
      */
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
-    override fun intercept2(chain: WebResourceInterceptor.Chain): InterceptResponse? {
+    override fun intercept(chain: WebResourceInterceptor.Chain): InterceptResponse? {
         val request = chain.request()
         val url = request.url.toString()
         val key = request.key
-        if (!key.isEmpty()) {
+        if (!key.isNullOrEmpty()) {
             val r = ActiveLruCacheManager.get(key)
             if (r != null) {
                 Logger.logWithTag(TAG, "Activate cache is hit $url")
@@ -34,7 +34,7 @@ class ActiveCacheInterceptor : WebResourceInterceptor {
         }
         return chain.proceed(request)?.also {
             // Only non-empty keys are cached; a null response is never stored.
-            if (!key.isEmpty() && it != null) {
+            if (!key.isNullOrEmpty() && it != null) {
                 Logger.logWithTag(TAG, "Activate cache put $url")
                 ActiveLruCacheManager.put(key, it)
             }

@@ -1,8 +1,8 @@
 package com.didi.onehybrid.business.function.cache.resourceintercept
 
 import web.resource.WebResourceInterceptor
-import log.Logger
-import resource.InterceptResponse
+import ic.FusionLog as Logger
+import web.intercept.InterceptResponse
 
 /**
  * Disk cache：命中磁盘缓存时直接返回响应，否则继续责任链并缓存非空响应，同时记录命中与耗时统计。
@@ -11,10 +11,10 @@ class DiskCacheInterceptor : WebResourceInterceptor {
 
     private val TAG = "DiskCacheInterceptor"
 
-    override fun intercept2(chain: WebResourceInterceptor.Chain): InterceptResponse? {
+    override fun intercept(chain: WebResourceInterceptor.Chain): InterceptResponse? {
         val startTime = System.currentTimeMillis()
         val request = chain.request()
-        val stats = request.context?.stats
+        val stats = request.cacheStats
         val url = request.url?.toString() ?: ""
         val key = request.key
         // A null or empty key skips lookup and counts as a miss.

@@ -1,11 +1,11 @@
 package com.didi.onehybrid.business.function.cache.resourceintercept
 
 import web.resource.WebResourceInterceptor
-import log.Logger
+import ic.FusionLog as Logger
 import monitor.ResourceMonitor
 import java.io.IOException
-import resource.InterceptRequest
-import resource.InterceptResponse
+import web.intercept.InterceptRequest
+import web.intercept.InterceptResponse
 
 /**
  * Each step builds a new chain one index further on, so an interceptor calls proceed on its own
@@ -32,7 +32,7 @@ class RealResourceChain(
         val next = RealResourceChain(interceptors, index + 1, request)
         val interceptor: WebResourceInterceptor = interceptors[index]
         Logger.logWithTag(TAG, "Chain--- ${interceptor.javaClass.name} proceed start ...")
-        val response: InterceptResponse? = interceptor.intercept2(next)
+        val response: InterceptResponse? = interceptor.intercept(next)
         request.url?.let {
             // 耗时上报失败不影响责任链结果
             runCatching {

@@ -1,0 +1,8 @@
+package scene;
+
+/**
+ * Tracks the scene (page) an assistant presenter serves.
+ */
+public class SceneTracker {
+    public String scene;
+}

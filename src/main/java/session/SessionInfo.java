@@ -1,0 +1,9 @@
+package session;
+
+/**
+ * The page session an assistant presenter is created in.
+ */
+public class SessionInfo {
+    public String sessionId;
+    public String pageName;
+}
