@@ -18,10 +18,10 @@ import com.didi.map.base.bubble.outroute.fifteenmqlhkav_2;
 import com.didi.map.outer.map.DidiMap;
 import com.didi.map.outer.map.DidiMapExt;
 import com.didi.map.outer.model.PolylineOptions;
-import com.didi.map.outer.model.fifteenobtsdbd;
+import com.didi.map.outer.model.MarkerOptions;
 import com.didi.map.outer.model.fifteenzmzfcxtl_2;
 import com.didi.navi.outer.json.DriverRouteParamReq;
-import com.didi.navi.outer.json.fifteenptduecpz_2;
+import com.didi.navi.outer.json.RouteDownloader;
 
 import navigation.NavigationEngine;
 import navigation.NaviMapView;
@@ -89,7 +89,7 @@ public class PriteTiaOverlay {
 
         public final void removePolyline() {
             if (null != polyline) {
-                polyline.fifteencvqlwfzwq();
+                polyline.remove();
                 polyline = null;
             }
         }
@@ -118,7 +118,7 @@ public class PriteTiaOverlay {
          * path are keyed by it.
          */
         public final void createBubble() {
-            fifteenobtsdbd overlayPosition = new fifteenobtsdbd(info.iconPosition);
+            MarkerOptions overlayPosition = new MarkerOptions(info.iconPosition);
             bubble = new Bubble(overlayPosition);
             bubble.setTag("out_route_traffic_event_icon");
             // The show info carries the night flag, so it is rebuilt whenever night mode changes.
@@ -154,7 +154,7 @@ public class PriteTiaOverlay {
             if (isHighlight) {
                 options.f(true);
                 options.q(9);
-                options.fifteenuwebrbl(Color.parseColor(getColorHex(isNightMode, true)));
+                options.color(Color.parseColor(getColorHex(isNightMode, true)));
                 options.y(15.0f);
                 options.fifteenldqzozq(false);
             } else {
@@ -165,7 +165,7 @@ public class PriteTiaOverlay {
                 }
                 options.q(5);
                 options.f(true);
-                options.fifteenuwebrbl(Color.parseColor(getColorHex(isNightMode, false)));
+                options.color(Color.parseColor(getColorHex(isNightMode, false)));
                 options.y(6.0f);
                 options.fifteenldqzozq(false);
             }
@@ -333,7 +333,7 @@ public class PriteTiaOverlay {
     }
 
     public static void log(String msg) {
-        HWLog.fifteenldqzozq("PriteTiaInterInfo", msg);
+        HWLog.log("PriteTiaInterInfo", msg);
     }
 
     public final boolean isDayNightEnabled() {
@@ -495,7 +495,7 @@ public class PriteTiaOverlay {
      */
     @Nullable
     public final DriverRouteParamReq getRouteParam() {
-        fifteenptduecpz_2 downloader = navigationHost.getRouteDownloader();
+        RouteDownloader downloader = navigationHost.getRouteDownloader();
         if (null != downloader) {
             return downloader.doParamGet();
         }

@@ -7,6 +7,8 @@ import android.graphics.Rect;
 import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.Marker;
 import com.didi.map.outer.model.MarkerOptions;
+import com.didi.map.outer.model.PolylineOptions;
+import com.didi.map.outer.model.fifteenzmzfcxtl_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,5 +90,23 @@ public class DidiMap {
 
     public interface OnMarkerClickListener {
         boolean onMarkerClick(Marker marker);
+    }
+
+    public final List<fifteenzmzfcxtl_2> polylines = new ArrayList<>();
+
+    /** Adds a polyline drawn from the options. */
+    public synchronized fifteenzmzfcxtl_2 h0(PolylineOptions options) {
+        fifteenzmzfcxtl_2 polyline = new fifteenzmzfcxtl_2(this, options);
+        polylines.add(polyline);
+        return polyline;
+    }
+
+    public synchronized void removePolyline(fifteenzmzfcxtl_2 polyline) {
+        polylines.remove(polyline);
+    }
+
+    /** The camera's zoom level, whole levels. */
+    public int E() {
+        return (int) zoom;
     }
 }
