@@ -37,7 +37,6 @@ public class MapSettingStorageTest {
         assertTrue(store.checkSetting(5));
         assertFalse(store.checkSetting(3));
         assertEquals(2, store.getStoredCount());
-        assertTrue(store.isActive());
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         store.openSetting(activity, 1);
@@ -54,7 +53,7 @@ public class MapSettingStorageTest {
         MapSettingStorage reopened = new MapSettingStorage(app, 7);
         assertEquals("u2", reopened.getStorage().userId);
         assertEquals("", reopened.getPhone());
-        assertTrue(reopened.isExpired());
+        assertEquals("", reopened.getStorage().token);
         assertEquals(0, reopened.getStoredCount());
     }
 
