@@ -62,4 +62,79 @@ public class CityLocationHolder {
             lng = location.getLongitude();
         }
     }
+
+    public static CityLocationHolder instance() {
+        return INSTANCE;
+    }
+
+    /** The last location fix, null before the first one. */
+    public LocationProvider.LocationModel getLocation() {
+        return lastLocation;
+    }
+
+    public void setCity(int cityId, String cityName) {
+        this.cityId = cityId;
+        this.cityName = cityName;
+    }
+
+    private volatile UserInfo userInfo;
+
+    /** The signed-in driver's info, null before sign-in. */
+    public UserInfo getUserInfo() {
+        return userInfo;
+    }
+
+    public void setUserInfo(UserInfo userInfo) {
+        this.userInfo = userInfo;
+    }
+
+    /** The signed-in driver's info: the profile names the reverse-geocode endpoint. */
+    public static class UserInfo {
+        private final Profile profile;
+
+        public UserInfo(Profile profile) {
+            this.profile = profile;
+        }
+
+        public Profile getProfile() {
+            return profile;
+        }
+    }
+
+    public static class Profile {
+        private final Detail detail;
+
+        public Profile(Detail detail) {
+            this.detail = detail;
+        }
+
+        public Detail getDetail() {
+            return detail;
+        }
+    }
+
+    /** The reverse-geocode endpoint (URL and path) and whether the county is asked for. */
+    public static class Detail {
+        private final String url;
+        private final String path;
+        private final boolean needCounty;
+
+        public Detail(String url, String path, boolean needCounty) {
+            this.url = url;
+            this.path = path;
+            this.needCounty = needCounty;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public String getPath() {
+            return path;
+        }
+
+        public boolean isNeedCounty() {
+            return needCounty;
+        }
+    }
 }

@@ -88,6 +88,10 @@ public class NetParam {
             return this;
         }
 
+        public Builder method(com.didi.sdk.foundation.net.core.NetRequestType requestType) {
+            return setRequestType(requestType);
+        }
+
         public Builder params(Map<String, ?> more) {
             return addParams(more);
         }

@@ -100,6 +100,11 @@ public class NetRequestManager {
                 return ((ParameterizedType) type).getActualTypeArguments()[0];
             }
         }
+        Type superType = callback.getClass().getGenericSuperclass();
+        if (superType instanceof ParameterizedType
+                && ((ParameterizedType) superType).getRawType() == NetRequestCallbackAdapter.class) {
+            return ((ParameterizedType) superType).getActualTypeArguments()[0];
+        }
         return BaseNetResponse.class;
     }
 
@@ -224,5 +229,13 @@ public class NetRequestManager {
 
     public InitCallBack getInitCallBack() {
         return initCallBack;
+    }
+
+    public static NetRequestManager instance() {
+        return INSTANCE;
+    }
+
+    public <T> void execute(NetParam param, NetRequestCallback<T> callback) {
+        request(param, callback);
     }
 }

@@ -89,8 +89,8 @@ class LocationFlavor {
                                 retryCount > 0) {
                                 needRetry = true
                                 //需要重试时,仅在本地cityId为空时更新
-                                if (TextUtil.isEmpty(CityLocationHolder.instance()
-                                        .getCityId())) {
+                                if (CityLocationHolder.instance()
+                                        .getCityId() == 0) {
                                     applyReverseResult(response,cityId)
                                 }
                             } else {
