@@ -37,4 +37,28 @@ public class BusinessApi {
     public android.app.Application getApplication() {
         return (android.app.Application) getAppContext().getApplicationContext();
     }
+
+    private volatile LocationConfig locationConfig;
+
+    /** The location config of the business line; null until one is set. */
+    public LocationConfig getLocationConfig() {
+        return locationConfig;
+    }
+
+    public void setLocationConfig(LocationConfig locationConfig) {
+        this.locationConfig = locationConfig;
+    }
+
+    /** The location config: its mode picks the text set of the permission tips (1: the KF set). */
+    public static class LocationConfig {
+        private final int mode;
+
+        public LocationConfig(int mode) {
+            this.mode = mode;
+        }
+
+        public int getMode() {
+            return mode;
+        }
+    }
 }

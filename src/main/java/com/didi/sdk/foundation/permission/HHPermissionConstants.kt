@@ -289,5 +289,47 @@ class HHPermissionConstants {
         fun getLocationForegroundCardContent(): String {
             return res.getString(R.string.hh_loc_foreground_permission_tips_card_content)
         }
+
+        /**
+         * 通用权限提示卡片标题
+         */
+        @JvmStatic
+        fun getCommonTipsTitle(): String {
+            return res.getString(R.string.hh_common_permission_tips_title)
+        }
+
+        @JvmStatic
+        fun getCommonTipsContent(): String {
+            return res.getString(R.string.hh_common_permission_tips_content)
+        }
+
+        /**
+         * 额外说明提示
+         */
+        @JvmStatic
+        fun getExtraTipsTitle(): String {
+            return res.getString(R.string.hh_extra_permission_tips_title)
+        }
+
+        @JvmStatic
+        fun getExtraTipsContent(): String {
+            return res.getString(R.string.hh_extra_permission_tips_content)
+        }
+
+        /**
+         * 资源下载提示
+         */
+        @JvmStatic
+        fun getResourcesLazy(): String {
+            return res.getString(R.string.hh_resources_permission_tips)
+        }
+
+        /**
+         * 相机权限被拒后的提示
+         */
+        @JvmStatic
+        fun getResponseCamera(): String {
+            return res.getString(R.string.hh_camera_permission_response)
+        }
     }
 }

@@ -146,5 +146,14 @@ class KFPermissionConstants {
          */
         @JvmStatic
         val locForegroundPermissionTipsCardContent: String get() = res.getString(R.string.kf_loc_foreground_permission_tips_card_content)
+
+        @JvmStatic
+        val commonPermissionTipsTitle: String get() = res.getString(R.string.kf_common_permission_tips_title)
+
+        @JvmStatic
+        val commonPermissionTipsContent: String get() = res.getString(R.string.kf_common_permission_tips_content)
+
+        @JvmStatic
+        val resourcesPermissionTips: String get() = res.getString(R.string.kf_resources_permission_tips)
     }
 }

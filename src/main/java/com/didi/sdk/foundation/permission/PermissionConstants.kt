@@ -41,49 +41,49 @@ class PermissionConstants {
          */
         private fun resolveSdcardWindowContent(): String {
             return if (useHhPermissionTips()) {
-                HHPermissionConstants.sdcardWindowContent
+                HHPermissionConstants.getSdcardWindowContent()
             } else {
-                KFPermissionConstants.sdcardPermissionTipsWindowContent()
+                KFPermissionConstants.sdcardPermissionTipsWindowContent
             }
         }
 
         private fun resolveCommonTipsTitle(): String {
             return if (useHhPermissionTips()) {
-                HHPermissionConstants.commonTipsTitle
+                HHPermissionConstants.getCommonTipsTitle()
             } else {
-                KFPermissionConstants.commonPermissionTipsTitle()
+                KFPermissionConstants.commonPermissionTipsTitle
             }
         }
 
         private fun resolveSdcardWindowTitle(): String {
             return if (useHhPermissionTips()) {
-                HHPermissionConstants.sdcardWindowTitle
+                HHPermissionConstants.getSdcardWindowTitle()
             } else {
-                KFPermissionConstants.sdcardPermissionTipsWindowTitle()
+                KFPermissionConstants.sdcardPermissionTipsWindowTitle
             }
         }
 
         private fun resolveLocationWindowContent(): String {
             return if (useHhPermissionTips()) {
-                HHPermissionConstants.locationWindowContent
+                HHPermissionConstants.getLocationWindowContent()
             } else {
-                KFPermissionConstants.locPermissionTipsWindowContent()
+                KFPermissionConstants.locPermissionTipsWindowContent
             }
         }
 
         private fun resolveSdcardDialogTitle(): String {
             return if (useHhPermissionTips()) {
-                HHPermissionConstants.sdcardDialogTitle
+                HHPermissionConstants.getSdcardDialogTitle()
             } else {
-                KFPermissionConstants.sdcardPermissionTipsDialogTitle()
+                KFPermissionConstants.sdcardPermissionTipsDialogTitle
             }
         }
 
         private fun resolveLocationBackgroundDialogContent(): String {
             return if (useHhPermissionTips()) {
-                HHPermissionConstants.locationBackgroundDialogContent
+                HHPermissionConstants.getLocationBackgroundDialogContent()
             } else {
-                KFPermissionConstants.locBackgroundPermissionTipsDialogContent()
+                KFPermissionConstants.locBackgroundPermissionTipsDialogContent
             }
         }
 
@@ -92,30 +92,30 @@ class PermissionConstants {
          * changing the mode does not change this string.
          */
         private fun resolveExtraTipsTitle(): String {
-            return HHPermissionConstants.extraTipsTitle
+            return HHPermissionConstants.getExtraTipsTitle()
         }
 
         private fun resolveResourcesTips(): String {
             return if (useHhPermissionTips()) {
-                HHPermissionConstants.resourcesLazy
+                HHPermissionConstants.getResourcesLazy()
             } else {
-                KFPermissionConstants.resourcesPermissionTips()
+                KFPermissionConstants.resourcesPermissionTips
             }
         }
 
         private fun resolveLocationWindowTitle(): String {
             return if (useHhPermissionTips()) {
-                HHPermissionConstants.locationWindowTitle
+                HHPermissionConstants.getLocationWindowTitle()
             } else {
-                KFPermissionConstants.locPermissionTipsWindowTitle()
+                KFPermissionConstants.locPermissionTipsWindowTitle
             }
         }
 
         private fun resolveCameraWindowContent(): String {
             return if (useHhPermissionTips()) {
-                HHPermissionConstants.cameraWindowContent
+                HHPermissionConstants.getCameraWindowContent()
             } else {
-                KFPermissionConstants.cameraPermissionTipsWindowContent()
+                KFPermissionConstants.cameraPermissionTipsWindowContent
             }
         }
 
@@ -123,22 +123,22 @@ class PermissionConstants {
          * This resolver has no KF branch. It returns the HH text in every mode.
          */
         private fun resolveLocationBackgroundDialogTitle(): String {
-            return HHPermissionConstants.locationBackgroundDialogTitle
+            return HHPermissionConstants.getLocationBackgroundDialogTitle()
         }
 
         private fun resolveLocationToggleCardContentGpsOnly(): String {
             return if (useHhPermissionTips()) {
-                HHPermissionConstants.locationToggleCardContentGpsOnly
+                HHPermissionConstants.getLocationToggleCardContentGpsOnly()
             } else {
-                KFPermissionConstants.locToggleTipsCardContentForModeGpsOnly()
+                KFPermissionConstants.locToggleTipsCardContentForModeGpsOnly
             }
         }
 
         private fun resolveCameraDialogContent(): String {
             return if (useHhPermissionTips()) {
-                HHPermissionConstants.cameraDialogContent
+                HHPermissionConstants.getCameraDialogContent()
             } else {
-                KFPermissionConstants.cameraPermissionTipsDialogContent()
+                KFPermissionConstants.cameraPermissionTipsDialogContent
             }
         }
 
@@ -147,22 +147,22 @@ class PermissionConstants {
          * dialog title and the mic window content still follow the mode.
          */
         private fun resolveMicWindowTitle(): String {
-            return HHPermissionConstants.micWindowTitle
+            return HHPermissionConstants.getMicWindowTitle()
         }
 
         private fun resolveLocationBackgroundCardContent(): String {
             return if (useHhPermissionTips()) {
-                HHPermissionConstants.locationBackgroundCardContent
+                HHPermissionConstants.getLocationBackgroundCardContent()
             } else {
-                KFPermissionConstants.locBackgroundPermissionTipsCardContent()
+                KFPermissionConstants.locBackgroundPermissionTipsCardContent
             }
         }
 
         private fun resolveMicDialogTitle(): String {
             return if (useHhPermissionTips()) {
-                HHPermissionConstants.micDialogTitle
+                HHPermissionConstants.getMicDialogTitle()
             } else {
-                KFPermissionConstants.micPermissionTipsDialogTitle()
+                KFPermissionConstants.micPermissionTipsDialogTitle
             }
         }
 
@@ -173,57 +173,57 @@ class PermissionConstants {
          */
         private fun resolveLocationToggleCardTitleOff(): String {
             return if (useHhPermissionTips()) {
-                HHPermissionConstants.locationToggleCardTitleOff
+                HHPermissionConstants.getLocationToggleCardTitleOff()
             } else {
-                KFPermissionConstants.locToggleTipsCardTitleForOff()
+                KFPermissionConstants.locToggleTipsCardTitleForOff
             }
         }
 
         private fun resolveLocationToggleDialogContentOff(): String {
             return if (useHhPermissionTips()) {
-                HHPermissionConstants.locationToggleDialogContentOff
+                HHPermissionConstants.getLocationToggleDialogContentOff()
             } else {
-                KFPermissionConstants.locToggleTipsDialogContentForOff()
+                KFPermissionConstants.locToggleTipsDialogContentForOff
             }
         }
 
         private fun resolveLocationToggleDialogTitleNetOnly(): String {
             return if (useHhPermissionTips()) {
-                HHPermissionConstants.locationToggleDialogTitleNetOnly
+                HHPermissionConstants.getLocationToggleDialogTitleNetOnly()
             } else {
-                KFPermissionConstants.locToggleTipsDialogTitleForModeNetOnly()
+                KFPermissionConstants.locToggleTipsDialogTitleForModeNetOnly
             }
         }
 
         private fun resolveCommonTipsContent(): String {
             return if (useHhPermissionTips()) {
-                HHPermissionConstants.commonTipsContent
+                HHPermissionConstants.getCommonTipsContent()
             } else {
-                KFPermissionConstants.commonPermissionTipsContent()
+                KFPermissionConstants.commonPermissionTipsContent
             }
         }
 
         private fun resolveMicWindowContent(): String {
             return if (useHhPermissionTips()) {
-                HHPermissionConstants.micWindowContent
+                HHPermissionConstants.getMicWindowContent()
             } else {
-                KFPermissionConstants.micPermissionTipsWindowContent()
+                KFPermissionConstants.micPermissionTipsWindowContent
             }
         }
 
         private fun resolveLocationBackgroundCardTitle(): String {
             return if (useHhPermissionTips()) {
-                HHPermissionConstants.locationBackgroundCardTitle
+                HHPermissionConstants.getLocationBackgroundCardTitle()
             } else {
-                KFPermissionConstants.locBackgroundPermissionTipsCardTitle()
+                KFPermissionConstants.locBackgroundPermissionTipsCardTitle
             }
         }
 
         private fun resolveLocationToggleDialogTitleGpsOnly(): String {
             return if (useHhPermissionTips()) {
-                HHPermissionConstants.locationToggleDialogTitleGpsOnly
+                HHPermissionConstants.getLocationToggleDialogTitleGpsOnly()
             } else {
-                KFPermissionConstants.locToggleTipsDialogTitleForModeGpsOnly()
+                KFPermissionConstants.locToggleTipsDialogTitleForModeGpsOnly
             }
         }
 
@@ -233,33 +233,33 @@ class PermissionConstants {
          */
         private fun resolveCalendarWindowTitle(): String {
             return if (useHhPermissionTips()) {
-                HHPermissionConstants.calendarWindowTitle
+                HHPermissionConstants.getCalendarWindowTitle()
             } else {
-                KFPermissionConstants.locBackgroundPermissionTipsDialogTitle()
+                KFPermissionConstants.locBackgroundPermissionTipsDialogTitle
             }
         }
 
         private fun resolveLocationForegroundCardTitle(): String {
             return if (useHhPermissionTips()) {
-                HHPermissionConstants.locationForegroundCardTitle
+                HHPermissionConstants.getLocationForegroundCardTitle()
             } else {
-                KFPermissionConstants.locForegroundPermissionTipsCardTitle()
+                KFPermissionConstants.locForegroundPermissionTipsCardTitle
             }
         }
 
         private fun resolveLocationToggleDialogContentGpsOnly(): String {
             return if (useHhPermissionTips()) {
-                HHPermissionConstants.locationToggleDialogContentGpsOnly
+                HHPermissionConstants.getLocationToggleDialogContentGpsOnly()
             } else {
-                KFPermissionConstants.locToggleTipsDialogContentForModeGpsOnly()
+                KFPermissionConstants.locToggleTipsDialogContentForModeGpsOnly
             }
         }
 
         private fun resolveLocationToggleDialogContentNetOnly(): String {
             return if (useHhPermissionTips()) {
-                HHPermissionConstants.locationToggleDialogContentNetOnly
+                HHPermissionConstants.getLocationToggleDialogContentNetOnly()
             } else {
-                KFPermissionConstants.locToggleTipsDialogContentForModeNetOnly()
+                KFPermissionConstants.locToggleTipsDialogContentForModeNetOnly
             }
         }
 
@@ -267,38 +267,38 @@ class PermissionConstants {
          * This resolver has no KF branch. It returns the HH text in every mode.
          */
         private fun resolveBluetoothWindowTitle(): String {
-            return HHPermissionConstants.bluetoothWindowTitle
+            return HHPermissionConstants.getBluetoothWindowTitle()
         }
 
         private fun resolveLocationToggleCardContentNetOnly(): String {
             return if (useHhPermissionTips()) {
-                HHPermissionConstants.locationToggleCardContentNetOnly
+                HHPermissionConstants.getLocationToggleCardContentNetOnly()
             } else {
-                KFPermissionConstants.locToggleTipsCardContentForModeNetOnly()
+                KFPermissionConstants.locToggleTipsCardContentForModeNetOnly
             }
         }
 
         private fun resolveSdcardDialogContent(): String {
             return if (useHhPermissionTips()) {
-                HHPermissionConstants.sdcardDialogContent
+                HHPermissionConstants.getSdcardDialogContent()
             } else {
-                KFPermissionConstants.sdcardPermissionTipsDialogContent()
+                KFPermissionConstants.sdcardPermissionTipsDialogContent
             }
         }
 
         private fun resolveCameraDialogTitle(): String {
             return if (useHhPermissionTips()) {
-                HHPermissionConstants.cameraDialogTitle
+                HHPermissionConstants.getCameraDialogTitle()
             } else {
-                KFPermissionConstants.cameraPermissionTipsDialogTitle()
+                KFPermissionConstants.cameraPermissionTipsDialogTitle
             }
         }
 
         private fun resolveLocationToggleCardContentOff(): String {
             return if (useHhPermissionTips()) {
-                HHPermissionConstants.locationToggleCardContentOff
+                HHPermissionConstants.getLocationToggleCardContentOff()
             } else {
-                KFPermissionConstants.locToggleTipsCardContentForOff()
+                KFPermissionConstants.locToggleTipsCardContentForOff
             }
         }
 
@@ -306,7 +306,7 @@ class PermissionConstants {
          * This resolver has no KF branch. It returns the HH value in every mode.
          */
         private fun resolveResponseCamera(): String {
-            return HHPermissionConstants.responseCamera
+            return HHPermissionConstants.getResponseCamera()
         }
 
         /**
@@ -314,17 +314,17 @@ class PermissionConstants {
          */
         private fun resolveMicDialogContent(): String {
             return if (useHhPermissionTips()) {
-                HHPermissionConstants.micDialogContentTripCheck
+                HHPermissionConstants.getMicDialogContentTripCheck()
             } else {
-                KFPermissionConstants.micPermissionTipsDialogContent()
+                KFPermissionConstants.micPermissionTipsDialogContentForTripCheck
             }
         }
 
         private fun resolveLocationToggleCardTitleGpsOnly(): String {
             return if (useHhPermissionTips()) {
-                HHPermissionConstants.locationToggleCardTitleGpsOnly
+                HHPermissionConstants.getLocationToggleCardTitleGpsOnly()
             } else {
-                KFPermissionConstants.locToggleTipsCardTitleForModeGpsOnly()
+                KFPermissionConstants.locToggleTipsCardTitleForModeGpsOnly
             }
         }
 
@@ -333,38 +333,38 @@ class PermissionConstants {
          * resolveExtraTipsTitle does.
          */
         private fun resolveExtraTipsContent(): String {
-            return HHPermissionConstants.extraTipsContent
+            return HHPermissionConstants.getExtraTipsContent()
         }
 
         private fun resolveLocationToggleDialogTitleOff(): String {
             return if (useHhPermissionTips()) {
-                HHPermissionConstants.locationToggleDialogTitleOff
+                HHPermissionConstants.getLocationToggleDialogTitleOff()
             } else {
-                KFPermissionConstants.locToggleTipsDialogTitleForOff()
+                KFPermissionConstants.locToggleTipsDialogTitleForOff
             }
         }
 
         private fun resolveCameraWindowTitle(): String {
             return if (useHhPermissionTips()) {
-                HHPermissionConstants.cameraWindowTitle
+                HHPermissionConstants.getCameraWindowTitle()
             } else {
-                KFPermissionConstants.cameraPermissionTipsWindowTitle()
+                KFPermissionConstants.cameraPermissionTipsWindowTitle
             }
         }
 
         private fun resolveLocationForegroundCardContent(): String {
             return if (useHhPermissionTips()) {
-                HHPermissionConstants.locationForegroundCardContent
+                HHPermissionConstants.getLocationForegroundCardContent()
             } else {
-                KFPermissionConstants.locForegroundPermissionTipsCardContent()
+                KFPermissionConstants.locForegroundPermissionTipsCardContent
             }
         }
 
         private fun resolveLocationToggleCardTitleNetOnly(): String {
             return if (useHhPermissionTips()) {
-                HHPermissionConstants.locationToggleCardTitleNetOnly
+                HHPermissionConstants.getLocationToggleCardTitleNetOnly()
             } else {
-                KFPermissionConstants.locToggleTipsCardTitleForModeNetOnly()
+                KFPermissionConstants.locToggleTipsCardTitleForModeNetOnly
             }
         }
 
