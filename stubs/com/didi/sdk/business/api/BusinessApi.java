@@ -61,4 +61,9 @@ public class BusinessApi {
             return mode;
         }
     }
+
+    /** The page on top as a FragmentActivity; null when there is none. */
+    public androidx.fragment.app.FragmentActivity topActivity() {
+        return contextApi().getTopFragmentActivity();
+    }
 }

@@ -13,6 +13,18 @@ public interface DialogServiceProvider {
         public String title;
         public String message;
         public final List<DialogButtonInfo> buttons = new ArrayList<>();
+        public TrackEvent pageShowEvent;
+
+        /** A tracking event (id and parameters) sent when the dialog shows. */
+        public static class TrackEvent {
+            public final String eventId;
+            public final java.util.Map<String, Object> params;
+
+            public TrackEvent(String eventId, java.util.Map<String, Object> params) {
+                this.eventId = eventId;
+                this.params = params;
+            }
+        }
 
         public static class DialogInfoBuilder {
             private final DialogInfo info = new DialogInfo();
@@ -46,6 +58,15 @@ public interface DialogServiceProvider {
 
             public DialogInfoBuilder setButton(DialogButtonInfo button) {
                 return addButton(button);
+            }
+
+            public DialogInfoBuilder content(String content) {
+                return message(content);
+            }
+
+            public DialogInfoBuilder pageShowEvent(TrackEvent event) {
+                info.pageShowEvent = event;
+                return this;
             }
         }
 
@@ -92,6 +113,14 @@ public interface DialogServiceProvider {
                 public DialogButtonInfoBuilder setStyle(int style) {
                     button.style = style;
                     return this;
+                }
+
+                public DialogButtonInfoBuilder style(int style) {
+                    return setStyle(style);
+                }
+
+                public DialogButtonInfoBuilder highlight(boolean highlight) {
+                    return emphasized(highlight);
                 }
             }
         }
