@@ -18,13 +18,13 @@ import org.json.JSONObject;
 
 import audiocontext.AudioRecordContext;
 import audioupload.AudioUploadService;
-import spi.ServiceAlias;
+import com.didichuxing.foundation.service.annotation.ServiceProvider;
 
 /**
  * Registered under BUSINESS_ALIAS as the AudioRecordContext implementation; most getters read from
  * AudioRecordBizHolder.INSTANCE on every call, so config changes there show through here.
  */
-@ServiceAlias(alias = AudioRecordContextImpl.BUSINESS_ALIAS, value = AudioRecordContext.class)
+@ServiceProvider(alias = AudioRecordContextImpl.BUSINESS_ALIAS, value = AudioRecordContext.class)
 public class AudioRecordContextImpl implements AudioRecordContext {
 
     public static final String BUSINESS_ALIAS = "kf_hh_mixing";

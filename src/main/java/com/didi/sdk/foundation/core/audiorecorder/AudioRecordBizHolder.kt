@@ -1,0 +1,77 @@
+package com.didi.sdk.foundation.core.audiorecorder
+
+import android.content.Context
+import android.util.Log
+import com.didi.sdk.business.api.DeviceHolder
+import com.didi.sdk.business.api.SessionInfoProvider
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig
+import java.util.UUID
+
+/**
+ * 录音业务数据的持有者：配置由 init 注册，账号、在线与订单状态经各 Provider 每次现取
+ */
+object AudioRecordBizHolder {
+
+    private val provider = AudioRecordServiceProviderImpl()
+    private val onlineStateManager = OnlineStateManagerProvider(provider)
+    private val orderServingManager = OrderServingManagerProvider(provider)
+    private val passportManager = PassportManagerProvider(provider)
+
+    @Volatile
+    private var traceId: String = UUID.randomUUID().toString()
+
+    @JvmStatic
+    fun init(config: AudioRecordServiceConfig) {
+        provider.register(config)
+        traceId = UUID.randomUUID().toString()
+    }
+
+    /** Throws before init, as every reader needs the config. */
+    fun getConfig(): AudioRecordServiceConfig =
+        provider.findServiceConfig() ?: throw IllegalStateException("AudioRecordBizHolder not initialized")
+
+    fun getContext(): Context = AppContextProvider(getConfig()).invoke()
+
+    fun isDebuggable(): Boolean = DebuggableProvider(getConfig()).invoke()
+
+    fun isOnline(): Boolean = onlineStateManager()?.isOnline() ?: false
+
+    fun getCurrentOrder(): AudioRecordServiceConfig.AudioRecordBizManagers.BizOrderServingManager.BizOrder? =
+        orderServingManager()?.getCurrentOrder()
+
+    fun isInTrip(): Boolean = getCurrentOrder() != null
+
+    fun getUserId(): String = passportManager()?.takeIf { it.isLoggedIn() }?.getUserId() ?: ""
+
+    fun getSessionKey(): String = SessionInfoProvider.getInstance().sessionId
+
+    fun getDeviceId(): String = DeviceHolder.instance().ddfp()
+
+    fun getBusinessId(): String = getConfig().businessId
+
+    fun getTraceId(): String = traceId
+
+    /** The business uploader; without one every upload fails. */
+    fun getUploader(): AudioRecordServiceConfig.AudioRecordBizManagers.BizAudioUploader =
+        getConfig().bizManagers?.uploader ?: object : AudioRecordServiceConfig.AudioRecordBizManagers.BizAudioUploader {
+            override fun upload(
+                filePath: String,
+                businessExtra: Map<String, Any>?,
+                callback: AudioRecordServiceConfig.AudioRecordBizManagers.BizAudioUploader.AudioUploadCallback
+            ) = callback.onFailed()
+        }
+
+    fun getLogger(): BizLogger = BizLogger
+
+    object BizLogger {
+        private const val TAG = "AudioRecord"
+
+        fun info(msg: String) {
+            Log.i(TAG, msg)
+        }
+
+        fun error(msg: String, e: Throwable?) {
+            Log.e(TAG, msg, e)
+        }
+    }
+}
