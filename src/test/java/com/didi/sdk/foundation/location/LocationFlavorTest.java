@@ -43,6 +43,8 @@ public class LocationFlavorTest {
     @After
     public void tearDown() throws Exception {
         CityLocationHolder.instance().setUserInfo(null);
+        CityLocationHolder.instance().onLocation(null);
+        CityLocationHolder.instance().reset();
         ConfigHolder.get().account().setAdmitted(false);
         ConfigHolder.get().setRetry(0, "");
         server.shutdown();
