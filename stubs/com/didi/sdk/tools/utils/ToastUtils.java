@@ -69,4 +69,12 @@ public class ToastUtils {
             return keyguard != null && keyguard.isKeyguardLocked();
         }
     }
+
+    /** Runs the show step on the main thread unless the page is a finished activity. */
+    public static void showToast(Context context, Runnable show) {
+        if (context instanceof Activity && isActivityDestroyed((Activity) context)) {
+            return;
+        }
+        Schedulers.runOnMain(show);
+    }
 }

@@ -2,9 +2,22 @@ package com.didi.sdk.foundation.core.audiorecorder
 
 import android.content.Context
 import android.util.Log
+import com.didi.sdk.business.api.BusinessApi
 import com.didi.sdk.business.api.DeviceHolder
 import com.didi.sdk.business.api.SessionInfoProvider
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordErrorListener
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers.BizOnlineStateManager.OnlineStateChangedListener
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers.BizOrderServingManager.BizOrder
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers.BizOrderServingManager.OrderOrStateChangedListener
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers.BizPassportManager.LoginStateChangedListener
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordStateListener
+import com.didi.sdk.foundation.core.audiorecorder.api.MicPermissionCheckCallback
+import com.didi.sdk.foundation.core.audiorecorder.delegate.BizOnlineStateManagerDelegate
+import com.didi.sdk.foundation.core.audiorecorder.delegate.BizOrderServingManagerDelegate
+import com.didi.sdk.foundation.core.audiorecorder.delegate.BizPassportManagerDelegate
+import com.didi.sdk.foundation.core.audiorecorder.delegate.BizViewServiceDelegate
+import com.didi.sdk.foundation.core.audiorecorder.mic_permission.MicPermissionChecker
 import java.util.UUID
 
 /**
@@ -73,5 +86,61 @@ object AudioRecordBizHolder {
         fun error(msg: String, e: Throwable?) {
             Log.e(TAG, msg, e)
         }
+    }
+
+    val appContext: Context
+        get() = getContext()
+
+    val bizLogger: BizLogger
+        get() = BizLogger
+
+    /** The listener sets the business changes are reported to. */
+    val bizManagers = BizListeners()
+
+    private val activityProvider = PermissionActivityProvider(provider)
+
+    /** The mic permission checker, listening from its first use. */
+    internal val micPermissionChecker: MicPermissionChecker by lazy {
+        MicPermissionChecker(
+            { activityProvider() ?: BusinessApi.getInstance().topActivity() },
+            BizPassportManagerDelegate(passportManager),
+            BizOnlineStateManagerDelegate(onlineStateManager),
+            BizOrderServingManagerDelegate(orderServingManager),
+            BizViewServiceDelegate { provider.findServiceConfig()?.bizManagers?.viewService }
+        )
+    }
+
+    class BizListeners {
+        private val onlineStateListeners = OnlineStateListenersInit()
+        private val loginStateListeners = LoginStateListenersInit()
+        private val recordStateListeners = RecordStateListenersInit()
+        private val recordErrorListeners = RecordErrorListenersInit()
+        private val orderOrStateListeners = OrderOrStateListenersInit()
+        private val micPermissionListeners = MicPermissionChangedListenersInit()
+
+        fun addOnlineStateChangedListener(listener: OnlineStateChangedListener) = onlineStateListeners.add(listener)
+
+        fun addLoginStateChangedListener(listener: LoginStateChangedListener) = loginStateListeners.add(listener)
+
+        fun addAudioRecordStateListener(listener: AudioRecordStateListener) = recordStateListeners.add(listener)
+
+        fun addAudioRecordErrorListener(listener: AudioRecordErrorListener) = recordErrorListeners.add(listener)
+
+        fun addOrderOrStateChangedListener(listener: OrderOrStateChangedListener) = orderOrStateListeners.add(listener)
+
+        fun addMicPermissionChangedListener(listener: MicPermissionCheckCallback) = micPermissionListeners.add(listener)
+
+        fun notifyOnlineStateChanged(isOnline: Boolean, triggeredBySetOnline: Boolean) =
+            onlineStateListeners.forEach { it.onOnlineStateChanged(isOnline, triggeredBySetOnline) }
+
+        fun notifyLoginStateChanged(isLogin: Boolean) = loginStateListeners.forEach { it.onLoginStateChanged(isLogin) }
+
+        fun notifyAudioRecordError(errNo: Int) = recordErrorListeners.forEach { it.onAudioRecordError(errNo) }
+
+        fun notifyOrderOrStateChanged(order: BizOrder) = orderOrStateListeners.forEach { it.onOrderOrStateChanged(order) }
+
+        fun notifyMicPermissionGranted() = micPermissionListeners.forEach { it.onPermissionGranted() }
+
+        fun notifyMicPermissionDenied() = micPermissionListeners.forEach { it.onPermissionDenied() }
     }
 }

@@ -31,10 +31,16 @@ class AudioRecordServiceConfig(
         val passportManager: BizPassportManager? = null,
         val ttsService: TtsService? = null,
         val uploader: BizAudioUploader? = null,
+        val viewService: BizViewService? = null,
     ) {
 
         interface BizOnlineStateManager {
             fun isOnline(): Boolean
+
+            /** No audio is waiting in the cache (the driver is out on the road). */
+            fun isNoAudioCache(): Boolean
+
+            fun refreshOnlineState()
 
             interface OnlineStateChangedListener {
                 fun onOnlineStateChanged(isOnline: Boolean, triggeredBySetOnline: Boolean)
@@ -45,9 +51,13 @@ class AudioRecordServiceConfig(
             /** The order in service, null when there is none. */
             fun getCurrentOrder(): BizOrder?
 
+            fun isOrderServing(): Boolean
+
             interface BizOrder {
                 val orderId: String
                 val productId: Int
+                val isFinished: Boolean
+                val isInService: Boolean
             }
 
             interface OrderOrStateChangedListener {
@@ -72,6 +82,29 @@ class AudioRecordServiceConfig(
         interface TtsService {
             interface TtsListener {
                 fun onTtsStateChanged(speaking: Boolean)
+            }
+        }
+
+        /**
+         * 业务方的权限提示界面：各场景的提示弹窗、悬浮卡片与轻提示
+         */
+        interface BizViewService {
+            fun getPermissionFloatCardView(activity: FragmentActivity): android.view.View?
+
+            fun showDefaultTips(activity: FragmentActivity, scene: Int, action: () -> Unit): BizDialog?
+
+            fun showPreRideTips(activity: FragmentActivity, scene: Int, action: () -> Unit): BizDialog?
+
+            fun showListeningTips(activity: FragmentActivity, scene: Int, action: () -> Unit): BizDialog?
+
+            fun showOrderServingTips(activity: FragmentActivity, scene: Int, action: () -> Unit): BizDialog?
+
+            fun showAiTips(activity: FragmentActivity, scene: Int, action: () -> Unit): BizDialog?
+
+            fun showTips(msg: String)
+
+            interface BizDialog {
+                fun dismiss()
             }
         }
 

@@ -32,9 +32,28 @@ public class AudioRecordContextImplTest {
 
     private void init(int mode, AudioRecordBizManagers.BizAudioUploader uploader) {
         AudioRecordBizManagers managers = new AudioRecordBizManagers(
-                () -> true,
-                () -> order,
-                null, null, uploader);
+                new AudioRecordBizManagers.BizOnlineStateManager() {
+                    public boolean isOnline() {
+                        return true;
+                    }
+
+                    public boolean isNoAudioCache() {
+                        return true;
+                    }
+
+                    public void refreshOnlineState() {
+                    }
+                },
+                new AudioRecordBizManagers.BizOrderServingManager() {
+                    public AudioRecordBizManagers.BizOrderServingManager.BizOrder getCurrentOrder() {
+                        return order;
+                    }
+
+                    public boolean isOrderServing() {
+                        return order != null;
+                    }
+                },
+                null, null, uploader, null);
         AudioRecordBizHolder.init(new AudioRecordServiceConfig(app, "key1", "tok", "biz7",
                 app.getCacheDir(), 1024L, 0, 3, mode, false, null, managers));
     }
@@ -49,6 +68,16 @@ public class AudioRecordContextImplTest {
             @Override
             public int getProductId() {
                 return productId;
+            }
+
+            @Override
+            public boolean isFinished() {
+                return false;
+            }
+
+            @Override
+            public boolean isInService() {
+                return true;
             }
         };
     }

@@ -1,0 +1,159 @@
+package com.didi.sdk.foundation.core.audiorecorder.mic_permission;
+
+import static org.junit.Assert.assertEquals;
+
+import android.Manifest;
+import android.app.Application;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.didi.sdk.foundation.core.audiorecorder.AudioRecordBizHolder;
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig;
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers;
+import com.didi.sdk.foundation.core.audiorecorder.api.MicPermissionCheckCallback;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** Mic permission: checks by scene with tips, and a 10 s poll while the driver is out with no audio cached. */
+@RunWith(RobolectricTestRunner.class)
+public class MicPermissionCheckerTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<String> events = new ArrayList<>();
+    private boolean online = true;
+
+    private AudioRecordBizManagers.BizViewService.BizDialog tips(String name) {
+        events.add(name);
+        return () -> events.add("dismiss " + name);
+    }
+
+    @Before
+    public void setUp() {
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AudioRecordBizManagers.BizViewService view = new AudioRecordBizManagers.BizViewService() {
+            public View getPermissionFloatCardView(FragmentActivity activity) {
+                return null;
+            }
+
+            public AudioRecordBizManagers.BizViewService.BizDialog showDefaultTips(FragmentActivity a, int s, Function0<Unit> action) {
+                return tips("default");
+            }
+
+            public AudioRecordBizManagers.BizViewService.BizDialog showPreRideTips(FragmentActivity a, int s, Function0<Unit> action) {
+                return tips("preRide");
+            }
+
+            public AudioRecordBizManagers.BizViewService.BizDialog showListeningTips(FragmentActivity a, int s, Function0<Unit> action) {
+                return tips("listening");
+            }
+
+            public AudioRecordBizManagers.BizViewService.BizDialog showOrderServingTips(FragmentActivity a, int s, Function0<Unit> action) {
+                return tips("serving");
+            }
+
+            public AudioRecordBizManagers.BizViewService.BizDialog showAiTips(FragmentActivity a, int s, Function0<Unit> action) {
+                return tips("ai");
+            }
+
+            public void showTips(String msg) {
+                events.add("toast");
+            }
+        };
+        AudioRecordBizManagers.BizOnlineStateManager onlineManager = new AudioRecordBizManagers.BizOnlineStateManager() {
+            public boolean isOnline() {
+                return online;
+            }
+
+            public boolean isNoAudioCache() {
+                return online;
+            }
+
+            public void refreshOnlineState() {
+            }
+        };
+        AudioRecordBizManagers.BizPassportManager passport = new AudioRecordBizManagers.BizPassportManager() {
+            public boolean isLoggedIn() {
+                return true;
+            }
+
+            public String getUserId() {
+                return "u1";
+            }
+        };
+        AudioRecordBizHolder.init(new AudioRecordServiceConfig(app, "k", "t", "b", app.getCacheDir(), 1L,
+                0, 0, 1, false, page, new AudioRecordBizManagers(onlineManager, null, passport, null, null, view)));
+        AudioRecordBizHolder.INSTANCE.getBizManagers().addMicPermissionChangedListener(new MicPermissionCheckCallback() {
+            public void onPermissionGranted() {
+                events.add("granted");
+            }
+
+            public void onPermissionDenied() {
+                events.add("denied");
+            }
+        });
+        Shadows.shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
+    }
+
+    private MicPermissionChecker checker() {
+        return AudioRecordBizHolder.INSTANCE.getMicPermissionChecker$driver();
+    }
+
+    @Test
+    public void endOfTripCheckMapsToListeningTipsAndRequestGrantsAtOnce() {
+        List<String> answers = new ArrayList<>();
+        MicPermissionCheckCallback callback = new MicPermissionCheckCallback() {
+            public void onPermissionGranted() {
+                answers.add("granted");
+            }
+
+            public void onPermissionDenied() {
+                answers.add("denied");
+            }
+        };
+        checker().checkMicPermission(4, null, callback);
+        ShadowLooper.idleMainLooper();
+        assertEquals("[denied]", answers.toString());
+        assertEquals("listening", events.get(events.size() - 2));
+        assertEquals("denied", events.get(events.size() - 1));
+
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        checker().requestMicPermission(0, null, callback);
+        ShadowLooper.idleMainLooper();
+        assertEquals("[denied, granted]", answers.toString());
+        assertEquals("[dismiss listening, granted]", events.subList(events.size() - 2, events.size()).toString());
+    }
+
+    @Test
+    public void goingOnlinePollsEveryTenSecondsUntilOffline() {
+        checker();
+        AudioRecordBizHolder.INSTANCE.getBizManagers().notifyOnlineStateChanged(true, true);
+        ShadowLooper.idleMainLooper();
+        events.clear();
+
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
+        assertEquals("[]", events.toString());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("[dismiss listening, granted]", events.toString());
+
+        online = false;
+        AudioRecordBizHolder.INSTANCE.getBizManagers().notifyOnlineStateChanged(false, true);
+        Shadows.shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        assertEquals("[dismiss listening, granted]", events.toString());
+    }
+}
