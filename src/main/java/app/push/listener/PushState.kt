@@ -12,5 +12,15 @@ open class PushState {
         var info: Info? = null
     }
 
-    class Info
+    class Info {
+        /** Server texts of the link notification for offline, connected and connecting. */
+        @JvmField
+        var offlineContent: String? = null
+
+        @JvmField
+        var connectedContent: String? = null
+
+        @JvmField
+        var connectingContent: String? = null
+    }
 }

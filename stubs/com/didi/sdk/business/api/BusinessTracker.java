@@ -57,4 +57,8 @@ public class BusinessTracker {
     public void trackEventWithoutParams(String eventId) {
         trackEvent(eventId, null);
     }
+
+    public void error(String eventId, Throwable e) {
+        android.util.Log.e("BusinessTracker", eventId, e);
+    }
 }

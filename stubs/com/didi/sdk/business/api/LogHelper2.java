@@ -116,4 +116,8 @@ public class LogHelper2 {
     public static LogHelper2 logger() {
         return INSTANCE;
     }
+
+    public void warn(String tag, String msg) {
+        Log.w(tag, msg);
+    }
 }

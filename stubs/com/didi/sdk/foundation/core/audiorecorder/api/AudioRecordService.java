@@ -16,4 +16,9 @@ public class AudioRecordService {
     public void setRecording(boolean recording) {
         this.recording = recording;
     }
+
+    /** The trip recorder can be shared while it is not recording a trip. */
+    public boolean isAvailable() {
+        return !recording;
+    }
 }

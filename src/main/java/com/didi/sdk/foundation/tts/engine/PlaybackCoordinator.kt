@@ -1,7 +1,7 @@
 package com.didi.sdk.foundation.tts.engine
 
 import tts.log.TtsLogger
-import log.TtsStreamListener
+import com.didi.sdk.business.api.TtsCallbacks.StreamListener as TtsStreamListener
 import kotlin.jvm.JvmStatic
 
 /**

@@ -5,7 +5,7 @@ import com.didi.sdk.foundation.tts.R
 import com.didi.speechsynthesizer.SpeechSynthesizer
 import com.didi.speechsynthesizer.config.SpeechConstants
 import com.didi.speechsynthesizer.publicutility.Utils
-import tts.log.TaskCallback
+import tts.log.LifecycleCallback as TaskCallback
 import tts.log.TtsLogger
 
 class TextToSpeechSynthesizer(private val context: Context) {

@@ -12,7 +12,7 @@ import tts.log.TtsLogger
  */
 internal class TtsEngineListener(
     private val mId: Int,
-    private val mListener: TtsPlayer.Callback?,
+    private val mListener: TtsPlayer.Listener?,
     private var mTaskLifecycleCallback: LifecycleCallback?
 ) : SpeechSynthesizerListener {
 
@@ -41,7 +41,7 @@ internal class TtsEngineListener(
 
     override fun onSpeechFinish(speechSynthesizer: SpeechSynthesizer) {
         mTaskLifecycleCallback?.onFinish(mId)
-        mListener?.onError(mId)
+        mListener?.onDone(mId)
     }
 
     override fun onSynthesizeFinish(speechSynthesizer: SpeechSynthesizer) {
@@ -50,7 +50,7 @@ internal class TtsEngineListener(
 
     override fun onCancel(speechSynthesizer: SpeechSynthesizer) {
         mTaskLifecycleCallback?.onCancel(mId)
-        mListener?.onError(mId)
+        mListener?.onDone(mId)
     }
 
     override fun onNewDataArrive(speechSynthesizer: SpeechSynthesizer, bytes: ByteArray, isFinish: Boolean) {
@@ -61,7 +61,7 @@ internal class TtsEngineListener(
         // Logged before the callbacks run, so the error is recorded even if a callback throws.
         TtsLogger.logDebug("DSpeechSynthesizer->onError: $mId~ $speechError")
         mTaskLifecycleCallback?.onError(mId)
-        // Engine errors reach the player through onFail, not onError.
-        mListener?.onFail(mId)
+        // Engine errors reach the player through onError; finish and cancel through onDone.
+        mListener?.onError(mId)
     }
 }

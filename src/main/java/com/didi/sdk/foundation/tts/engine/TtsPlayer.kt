@@ -1,7 +1,7 @@
 package com.didi.sdk.foundation.tts.engine
 
 import android.content.Context
-import log.TtsTaskCallback
+import tts.log.LifecycleCallback as TtsTaskCallback
 
 /**
  * TTS播放器
@@ -36,7 +36,7 @@ object TtsPlayer {
     }
 
     fun stop() = runCatching {
-        mSpeechEngine?.stopPlayback()
+        mSpeechEngine?.cancel(-1)
     }.getOrNull()
 
 
