@@ -2,9 +2,15 @@
 // addresses.
 package com.didiglobal.lolly.data;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 import java.util.List;
 
+@Entity(tableName = "dns_record")
 public class DnsRecord {
+    @PrimaryKey
+    @NonNull
     private String host;
     private int ttl;
     private List<IpRecord> ips;
