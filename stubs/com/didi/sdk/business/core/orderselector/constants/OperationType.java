@@ -3,5 +3,11 @@ package com.didi.sdk.business.core.orderselector.constants;
 
 public enum OperationType {
     AUTO,
-    MANUAL
+    MANUAL,
+    FIRST_IN,
+    PULL_TO_LOAD_MORE,
+    ORDER_GRAB_FAIL,
+    SORT_TYPE_CHANGED,
+    PULL_TO_REFRESH,
+    AUTO_REFRESH
 }

@@ -4,5 +4,8 @@ package com.didi.sdk.business.core.orderselector.constants;
 public enum RequestScene {
     ENTER,
     REFRESH,
-    LOAD_MORE
+    LOAD_MORE,
+    FIRST_IN,
+    REFRESH_MANUAL,
+    REFRESH_AUTO
 }

@@ -15,7 +15,7 @@ import com.didi.sdk.business.core.orderselector.view.InstantOrderListCallback
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.tools.utils.Schedulers
-import com.didi.sdk.util.NetworkUtils
+import com.didi.trackupload.sdk.utils.NetworkUtil
 import orderapi.OrderSelectorApi
 import orderapi.OrderStriver
 import orderreq.ReqEnv
@@ -89,7 +89,7 @@ class InstantOrderRequestManager @JvmOverloads constructor(
             LogHelper2.getInstance().log(TAG, "cancel fetchData (is striving)")
             fetchDataCallback?.onCancel(reqEnv)
             true
-        } else if (!NetworkUtils.isNetworkAvailable(BusinessApi.getInstance().appContext)) {
+        } else if (!NetworkUtil.isNetworkAvailable(BusinessApi.getInstance().appContext)) {
             LogHelper2.getInstance().log(TAG, "cancel fetchData (net err)")
             fetchDataCallback?.onNetError(reqEnv)
             true
