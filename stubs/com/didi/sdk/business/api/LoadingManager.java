@@ -20,4 +20,16 @@ public class LoadingManager {
     public boolean isShowing() {
         return showing;
     }
+
+    public static LoadingManager instance() {
+        return INSTANCE;
+    }
+
+    public void dismiss() {
+        hideLoading();
+    }
+
+    public void dismissLoading() {
+        hideLoading();
+    }
 }
