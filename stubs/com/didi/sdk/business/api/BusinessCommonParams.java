@@ -60,4 +60,8 @@ public class BusinessCommonParams {
     public String getEnvKey() {
         return ThemeConfig.getInstance().isDebuggable() ? "debug" : "online";
     }
+
+    public Map<String, Object> getCommonParams() {
+        return getParams();
+    }
 }

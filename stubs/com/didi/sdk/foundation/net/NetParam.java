@@ -95,6 +95,14 @@ public class NetParam {
         public Builder params(Map<String, ?> more) {
             return addParams(more);
         }
+
+        public Builder api(String apiName) {
+            return path(apiName);
+        }
+
+        public Builder commonParams(Map<String, ?> common) {
+            return addParams(common);
+        }
     }
 
     public String baseUrl;

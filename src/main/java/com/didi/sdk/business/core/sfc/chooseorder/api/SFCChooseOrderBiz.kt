@@ -8,7 +8,7 @@ import com.didi.sdk.business.core.sfc.chooseorder.model.SFCPreCancelTravelRespon
 import com.didi.sdk.foundation.net.NetParam
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.foundation.net.NetRequestManager
-import kotlinx.coroutines.e_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -21,7 +21,7 @@ object SFCChooseOrderBiz {
         // The request is built and sent inside this context, so the common params are read on its
         // dispatcher; the suspend call returns once request() has been handed the callback, and
         // the result arrives through the callback rather than as a return value.
-        withContext(e_2.fifteenptduecpz()) {
+        withContext(Dispatchers.IO) {
             val netParam = NetParam.Builder()
                 .api("dCancelTravel")
                 .commonParams(BusinessCommonParams.getInstance().getCommonParams())
@@ -32,7 +32,7 @@ object SFCChooseOrderBiz {
     }
 
     suspend fun getPreCancelTravelInfo(travelId: String, callback: NetRequestCallback<SFCPreCancelTravelResponse>) {
-        withContext(e_2.fifteenptduecpz()) {
+        withContext(Dispatchers.IO) {
             val netParam = NetParam.Builder()
                 .api("dGetPreCancelTravelInfo")
                 .commonParams(BusinessCommonParams.getInstance().getCommonParams())
@@ -43,7 +43,7 @@ object SFCChooseOrderBiz {
     }
 
     suspend fun getSfcChooseOrderPage(travelId: String, callback: NetRequestCallback<SFCChooseOrderResponse>) {
-        withContext(e_2.fifteenptduecpz()) {
+        withContext(Dispatchers.IO) {
             // Besides travel_id, this page also sends the current city and coordinates, read from
             // CityLocationHolder at call time, so a stale or unset location is sent as is.
             val netParam = NetParam.Builder()

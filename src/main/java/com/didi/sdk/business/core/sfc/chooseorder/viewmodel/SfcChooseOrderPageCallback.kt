@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.sfc.chooseorder.viewmodel
 
-import com.didi.sdk.business.api.DialogManager
+import com.didi.sdk.business.api.LoadingManager as DialogManager
 import com.didi.sdk.business.core.sfc.chooseorder.model.SFCChooseOrderResponse
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
