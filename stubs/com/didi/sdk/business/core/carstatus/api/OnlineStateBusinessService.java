@@ -27,4 +27,12 @@ public class OnlineStateBusinessService {
     public void notifyStartOff() {
         startOff();
     }
+
+    /**
+     * Offered a failed carpool publish answer; true when the service handled it itself (its own
+     * dialog for the error code). This stand-in has no such dialogs, so it handles none.
+     */
+    public boolean handlePublishResult(Object publishData) {
+        return false;
+    }
 }

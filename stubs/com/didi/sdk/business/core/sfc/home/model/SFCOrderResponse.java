@@ -2,9 +2,10 @@
 // time, price, invite button and tags.
 package com.didi.sdk.business.core.sfc.home.model;
 
+import com.didi.sdk.foundation.net.BaseNetResponse;
 import java.util.List;
 
-public class SFCOrderResponse {
+public class SFCOrderResponse extends BaseNetResponse {
     public List<Order> orders;
 
     public static class Order {

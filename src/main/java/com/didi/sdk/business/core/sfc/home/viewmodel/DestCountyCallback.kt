@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.sfc.home.viewmodel
 
-import com.didi.sdk.business.api.LoadingUtil
+import com.didi.sdk.business.api.LoadingManager as LoadingUtil
 import com.didi.sdk.business.api.ToastUtil
 import com.didi.sdk.business.core.sfc.home.model.SFCDestCountyResponse
 import com.didi.sdk.foundation.net.BaseNetResponse

@@ -7,7 +7,7 @@ import com.didi.sdk.business.core.sfc.home.model.SFCPublishTravelResponse
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.tools.utils.TextUtil
-import com.didi.sdk.tools.utils.ktx.getString3
+import com.didi.sdk.tools.utils.ktx.getString as getString3
 
 class PublishTravelCallback(val block: (Boolean, String) -> Unit, val model: SFCHomeViewModel) : NetRequestCallback<SFCPublishTravelResponse> {
 
