@@ -14,9 +14,8 @@ import com.didi.sdk.business.api.ExposureApi
 import com.didi.sdk.business.core.home.R
 import com.didi.sdk.business.core.home.model.HomeCenterDialogModel
 import com.didi.sdk.business.core.home.util.HomeStatistics
-import com.didi.sdk.foundation.tools.AppUtils
-import com.didi.sdk.foundation.tools.applyGradientWithRadii
-import com.didi.sdk.foundation.tools.parseColor
+import com.didi.sdk.foundation.tools.applyGradient
+import com.didi.sdk.foundation.tools.parseColorOrDefault
 import com.didi.sdk.tools.imageloader.ImageLoader
 import com.didi.sdk.tools.utils.TextUtil
 import com.didi.sdk.tools.utils.ktx.dpToPx
@@ -101,20 +100,20 @@ class HomeTopPushMsgView @JvmOverloads constructor(context: Context,
         this.mData = data
 
         this.mTitleTv.text = data.title
-        this.mTitleTv.setTextColor(parseColor(data.textColor, R.color.color_000000))
+        this.mTitleTv.setTextColor(parseColorOrDefault(data.textColor, R.color.color_000000))
 
         this.mSubTileTv.text = data.subTitle
-        this.mSubTileTv.setTextColor(parseColor(data.textColor, R.color.color_000000))
+        this.mSubTileTv.setTextColor(parseColorOrDefault(data.textColor, R.color.color_000000))
 
         if (TextUtil.isEmpty(data.iconUrl)) {
-            mIconIv.loadLocalImage(AppUtils.versionCode())
+            mIconIv.loadLocalImage(context.applicationInfo.icon)
         } else {
             mIconIv.loadImage(data.iconUrl, 0, 0, false, this@HomeTopPushMsgView)
         }
 
-        val backgroundDrawable = GradientDrawable().applyGradientWithRadii(
-                parseColor(data.backgroundColor, R.color.color_white),
-                parseColor(data.backgroundColor, R.color.color_white),
+        val backgroundDrawable = GradientDrawable().applyGradient(
+                parseColorOrDefault(data.backgroundColor, R.color.color_white),
+                parseColorOrDefault(data.backgroundColor, R.color.color_white),
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 DP_RADIUS.dpToPx(),
                 DP_RADIUS.dpToPx(),
@@ -138,13 +137,13 @@ class HomeTopPushMsgView @JvmOverloads constructor(context: Context,
         // Returning true tells the loader the fallback icon has been applied; false keeps the
         // loaded drawable.
         return if (drawable == null) {
-            mIconIv.setImageResource(AppUtils.versionCode())
+            mIconIv.setImageResource(context.applicationInfo.icon)
             true
         } else false
     }
 
     override fun onImageLoadError(): Boolean {
-        mIconIv.setImageResource(AppUtils.versionCode())
+        mIconIv.setImageResource(context.applicationInfo.icon)
         return true
     }
 
@@ -157,7 +156,7 @@ class HomeTopPushMsgView @JvmOverloads constructor(context: Context,
 
     override fun onClick(v: View?) {
         mData?.also {
-            HomeStatistics.d(it.title)
+            HomeStatistics.trackMsgPushClick(it.title)
             if (!TextUtil.isEmpty(it.clickId)) {
                 ClickTrackApi.getInstance().reportClick(it.clickId, it.clickType ?: 0, "")
 
