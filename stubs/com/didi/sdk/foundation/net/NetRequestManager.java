@@ -79,6 +79,14 @@ public class NetRequestManager {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(10000);
         connection.setReadTimeout(10000);
+        try {
+            return readBody(connection);
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    private static String readBody(HttpURLConnection connection) throws Exception {
         try (InputStream in = connection.getInputStream()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
@@ -87,8 +95,6 @@ public class NetRequestManager {
                 out.write(buffer, 0, n);
             }
             return new String(out.toByteArray(), StandardCharsets.UTF_8);
-        } finally {
-            connection.disconnect();
         }
     }
 
@@ -167,15 +173,7 @@ public class NetRequestManager {
         connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         try {
             connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-            try (InputStream in = connection.getInputStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buffer = new byte[4096];
-                int n;
-                while ((n = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, n);
-                }
-                return new String(out.toByteArray(), StandardCharsets.UTF_8);
-            }
+            return readBody(connection);
         } finally {
             connection.disconnect();
         }
