@@ -3,10 +3,10 @@ package download;
 import android.content.Context;
 import android.os.SystemClock;
 
-import com.didichuxing.foundation.net.rpc.http.fifteenfvwqc_2;
-import com.didichuxing.foundation.net.rpc.http.fifteenhjrhv_2;
-import com.didichuxing.foundation.net.rpc.http.fifteentlgjolb_2;
-import com.didichuxing.foundation.net.rpc.http.fifteenwzitei_2;
+import com.didichuxing.foundation.net.rpc.http.HttpRpc;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcResponse;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcClient;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcRequest;
 import com.didichuxing.foundation.rpc.RpcServiceFactory;
 import com.xiaoju.speech.download.DownloadError;
 
@@ -45,7 +45,7 @@ public class DownloadManager {
 
     private RpcServiceFactory rpcServiceFactory;
 
-    private fifteentlgjolb_2 httpClient;
+    private HttpRpcClient httpClient;
 
     /**
      * Locks on the class so that concurrent first calls create a single instance. Later calls
@@ -65,7 +65,7 @@ public class DownloadManager {
 
         this.rpcServiceFactory = new RpcServiceFactory(context);
 
-        this.httpClient = (fifteentlgjolb_2) rpcServiceFactory.fifteenmqlhkav("https");
+        this.httpClient = (HttpRpcClient) rpcServiceFactory.getRpcClient("https");
 
         // Fixed at three parts. The block size and the saved progress keys 0 to 2 all depend on
         // this length.
@@ -80,23 +80,23 @@ public class DownloadManager {
             listener.onFailure(new Exception("the file ==null "), DownloadError.PARAMS_ERROR);
             return false;
         }
-        fifteenwzitei_2 request = new fifteenwzitei_2.fifteenmqlhkav_2().fifteengrmgavjq(url).build();
-        httpClient.fifteenwxqrmo(request).fifteenptduecpz(new fifteenfvwqc_2.fifteengovbbsqe_2() {
+        HttpRpcRequest request = new HttpRpcRequest.Builder().url(url).build();
+        httpClient.newRpc(request).enqueue(new HttpRpc.Callback() {
             @Override
-            public void onFailure(fifteenwzitei_2 failedRequest, IOException e) {
+            public void onFailure(HttpRpcRequest failedRequest, IOException e) {
                 listener.onFailure(e, DownloadError.NET_ERROR);
             }
 
             @Override
-            public void onSuccess(fifteenhjrhv_2 response) {
+            public void onSuccess(HttpRpcResponse response) {
                 if (response.isSuccessful()) {
                     try {
                         // Falls back to the content-length header when the reported body length is
                         // zero or less. A missing or non-numeric header leaves fileSize unchanged.
-                        long fileSize = response.fifteenmqlhkav().getContentLength();
+                        long fileSize = response.getEntity().getContentLength();
                         if (fileSize <= 0) {
                             try {
-                                fileSize = Long.parseLong(response.fifteengovbbsqe("content-length"));
+                                fileSize = Long.parseLong(response.getHeader("content-length"));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -110,7 +110,7 @@ public class DownloadManager {
                         e.printStackTrace();
                     }
                 } else {
-                    listener.onFailure(new Exception(response.fifteenwzitei()), DownloadError.HTTP_ERROR);
+                    listener.onFailure(new Exception(response.getReason()), DownloadError.HTTP_ERROR);
                 }
             }
         });

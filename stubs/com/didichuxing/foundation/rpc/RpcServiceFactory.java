@@ -6,7 +6,7 @@ package com.didichuxing.foundation.rpc;
 
 import android.content.Context;
 
-import com.didichuxing.foundation.net.rpc.http.fifteentlgjolb_2;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcClient;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationHandler;
@@ -25,9 +25,9 @@ public class RpcServiceFactory {
     /**
      * The client for "http" or "https"; any other scheme gives null.
      */
-    public Object fifteenmqlhkav(String scheme) {
+    public Object getRpcClient(String scheme) {
         if ("http".equals(scheme) || "https".equals(scheme)) {
-            return new fifteentlgjolb_2(new OkHttpClient());
+            return new HttpRpcClient(new OkHttpClient());
         }
         return null;
     }

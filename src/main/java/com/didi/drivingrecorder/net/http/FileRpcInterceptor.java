@@ -2,7 +2,7 @@ package com.didi.drivingrecorder.net.http;
 
 import android.text.TextUtils;
 
-import com.didichuxing.foundation.net.rpc.http.fifteenhjrhv_2;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcResponse;
 import com.didichuxing.foundation.net.rpc.http.HttpRpcRequest;
 import com.didichuxing.foundation.rpc.RpcInterceptor;
 
@@ -18,13 +18,13 @@ import network.SignHelper;
  * Signs file requests only when ApiConfig.isNeedSign is set; otherwise the request goes on with
  * only the common params applied.
  */
-public class FileRpcInterceptor implements RpcInterceptor<HttpRpcRequest, fifteenhjrhv_2> {
+public class FileRpcInterceptor implements RpcInterceptor<HttpRpcRequest, HttpRpcResponse> {
 
     public final String signName = "sign";
     public final String timestampPrefix = "ts=";
 
     @Override
-    public fifteenhjrhv_2 intercept(RpcChain<HttpRpcRequest, fifteenhjrhv_2> chain) throws IOException {
+    public HttpRpcResponse intercept(RpcChain<HttpRpcRequest, HttpRpcResponse> chain) throws IOException {
         HttpRpcRequest.Builder builder = chain.getRequest().newBuilder();
         ApiConfig.initBuilder(builder);
         String originUrl = chain.getRequest().getUrl();

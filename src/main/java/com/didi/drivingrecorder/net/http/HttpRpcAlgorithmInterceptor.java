@@ -3,7 +3,7 @@ package com.didi.drivingrecorder.net.http;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.didichuxing.foundation.net.rpc.http.fifteenhjrhv_2;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcResponse;
 import com.didichuxing.foundation.net.rpc.http.HttpRpcRequest;
 import com.didichuxing.foundation.rpc.RpcInterceptor;
 
@@ -20,7 +20,7 @@ import network.SignHelper;
 /**
  * description：算法接口拦截器
  */
-public class HttpRpcAlgorithmInterceptor implements RpcInterceptor<HttpRpcRequest, fifteenhjrhv_2> {
+public class HttpRpcAlgorithmInterceptor implements RpcInterceptor<HttpRpcRequest, HttpRpcResponse> {
 
     /**
      * Like the plain interceptor, but detectId from the SignParam JSON is carried into the URL.
@@ -32,7 +32,7 @@ public class HttpRpcAlgorithmInterceptor implements RpcInterceptor<HttpRpcReques
     public static final String detectIdPrefix = "detectId=";
 
     @Override
-    public fifteenhjrhv_2 intercept(RpcChain<HttpRpcRequest, fifteenhjrhv_2> chain) throws IOException {
+    public HttpRpcResponse intercept(RpcChain<HttpRpcRequest, HttpRpcResponse> chain) throws IOException {
         HttpRpcRequest.Builder builder = chain.getRequest().newBuilder();
         // 1.配置公共参数
         ApiConfig.initBuilder(builder);

@@ -2,7 +2,7 @@ package com.didi.drivingrecorder.net.http;
 
 import android.text.TextUtils;
 
-import com.didichuxing.foundation.net.rpc.http.fifteenhjrhv_2;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcResponse;
 import com.didichuxing.foundation.net.rpc.http.HttpRpcRequest;
 import com.didichuxing.foundation.rpc.RpcInterceptor;
 
@@ -17,13 +17,13 @@ import network.SignHelper;
 /**
  * description：升级接口拦截器（强制签名）
  */
-public class UpdateEnforceSignRpcInterceptor implements RpcInterceptor<HttpRpcRequest, fifteenhjrhv_2> {
+public class UpdateEnforceSignRpcInterceptor implements RpcInterceptor<HttpRpcRequest, HttpRpcResponse> {
 
     public final String signName = "sign";
     public final String timestampPrefix = "ts=";
 
     @Override
-    public fifteenhjrhv_2 intercept(RpcChain<HttpRpcRequest, fifteenhjrhv_2> chain) throws IOException {
+    public HttpRpcResponse intercept(RpcChain<HttpRpcRequest, HttpRpcResponse> chain) throws IOException {
         HttpRpcRequest.Builder builder = chain.getRequest().newBuilder();
         // 1.配置公共参数
         ApiConfig.initBuilder(builder);

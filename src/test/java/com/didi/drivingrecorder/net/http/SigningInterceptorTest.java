@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.didichuxing.foundation.net.rpc.http.HttpRpcRequest;
-import com.didichuxing.foundation.net.rpc.http.fifteenhjrhv_2;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcResponse;
 import com.didichuxing.foundation.rpc.RpcInterceptor;
 
 import org.junit.After;
@@ -39,14 +39,14 @@ public class SigningInterceptorTest {
         ApiConfig.headers = null;
     }
 
-    private HttpRpcRequest run(RpcInterceptor<HttpRpcRequest, fifteenhjrhv_2> interceptor, String url) throws IOException {
+    private HttpRpcRequest run(RpcInterceptor<HttpRpcRequest, HttpRpcResponse> interceptor, String url) throws IOException {
         HttpRpcRequest request = new HttpRpcRequest.Builder().url(url).body("{\"v\":1}").build();
-        interceptor.intercept(new RpcInterceptor.RpcChain<HttpRpcRequest, fifteenhjrhv_2>() {
+        interceptor.intercept(new RpcInterceptor.RpcChain<HttpRpcRequest, HttpRpcResponse>() {
             public HttpRpcRequest getRequest() {
                 return request;
             }
 
-            public fifteenhjrhv_2 proceed(HttpRpcRequest r) {
+            public HttpRpcResponse proceed(HttpRpcRequest r) {
                 sent = r;
                 return null;
             }

@@ -3,15 +3,15 @@ package com.didichuxing.foundation.net.rpc.http;
 
 import okhttp3.OkHttpClient;
 
-public class fifteentlgjolb_2 {
+public class HttpRpcClient {
     final OkHttpClient client;
 
-    public fifteentlgjolb_2(OkHttpClient client) {
+    public HttpRpcClient(OkHttpClient client) {
         this.client = client;
     }
 
     /** A call for the request, not yet sent. */
-    public fifteenfvwqc_2 fifteenwxqrmo(fifteenwzitei_2 request) {
-        return new fifteenfvwqc_2(this, request);
+    public HttpRpc newRpc(HttpRpcRequest request) {
+        return new HttpRpc(this, request);
     }
 }

@@ -5,10 +5,10 @@ import java.io.IOException;
 
 import okhttp3.Response;
 
-public class fifteenhjrhv_2 {
+public class HttpRpcResponse {
     private final Response response;
 
-    fifteenhjrhv_2(Response response) {
+    HttpRpcResponse(Response response) {
         this.response = response;
     }
 
@@ -17,17 +17,17 @@ public class fifteenhjrhv_2 {
     }
 
     /** The body. */
-    public Entity fifteenmqlhkav() {
+    public Entity getEntity() {
         return new Entity();
     }
 
     /** A header value, or null. */
-    public String fifteengovbbsqe(String name) {
+    public String getHeader(String name) {
         return response.header(name);
     }
 
     /** The reason phrase. */
-    public String fifteenwzitei() {
+    public String getReason() {
         return response.message();
     }
 

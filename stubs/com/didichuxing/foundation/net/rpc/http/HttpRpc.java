@@ -5,29 +5,28 @@ package com.didichuxing.foundation.net.rpc.http;
 import java.io.IOException;
 
 import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class fifteenfvwqc_2 {
-    private final fifteentlgjolb_2 client;
-    private final fifteenwzitei_2 request;
+public class HttpRpc {
+    private final HttpRpcClient client;
+    private final HttpRpcRequest request;
 
-    fifteenfvwqc_2(fifteentlgjolb_2 client, fifteenwzitei_2 request) {
+    HttpRpc(HttpRpcClient client, HttpRpcRequest request) {
         this.client = client;
         this.request = request;
     }
 
     /** Sends the request; a bad URL fails on the callback too. */
-    public void fifteenptduecpz(final fifteengovbbsqe_2 callback) {
+    public void enqueue(final Callback callback) {
         Request okRequest;
         try {
-            okRequest = new Request.Builder().url(request.url).build();
+            okRequest = new Request.Builder().url(request.getUrl()).build();
         } catch (IllegalArgumentException e) {
             callback.onFailure(request, new IOException(e));
             return;
         }
-        client.client.newCall(okRequest).enqueue(new Callback() {
+        client.client.newCall(okRequest).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 callback.onFailure(request, e);
@@ -36,7 +35,7 @@ public class fifteenfvwqc_2 {
             @Override
             public void onResponse(Call call, Response response) {
                 try {
-                    callback.onSuccess(new fifteenhjrhv_2(response));
+                    callback.onSuccess(new HttpRpcResponse(response));
                 } finally {
                     response.close();
                 }
@@ -44,9 +43,9 @@ public class fifteenfvwqc_2 {
         });
     }
 
-    public interface fifteengovbbsqe_2 {
-        void onFailure(fifteenwzitei_2 request, IOException e);
+    public interface Callback {
+        void onFailure(HttpRpcRequest request, IOException e);
 
-        void onSuccess(fifteenhjrhv_2 response);
+        void onSuccess(HttpRpcResponse response);
     }
 }
