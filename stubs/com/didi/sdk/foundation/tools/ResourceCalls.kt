@@ -17,3 +17,5 @@ fun applyColorGradientWithRadii(
     drawable: GradientDrawable, startColor: Int, endColor: Int, orientation: GradientDrawable.Orientation,
     topLeft: Float, topRight: Float, bottomRight: Float, bottomLeft: Float,
 ): GradientDrawable = drawable.applyGradient(startColor, endColor, orientation, topLeft, topRight, bottomRight, bottomLeft)
+
+fun getString(resId: Int): String = resId.getString()

@@ -81,9 +81,10 @@ public class ServingServiceModule implements ServingService {
         };
     }
 
-    /** Values by key and the driver's session; it holds no orders, as the order flow is not here. */
+    /** Values by key and the driver's session; orders only as handed in, as the order flow is not here. */
     static final class Store implements ServingStore {
         private final Map<String, String> values = new ConcurrentHashMap<>();
+        private final Map<String, RideOrder> orders = new ConcurrentHashMap<>();
 
         @Override public String getCityCode() { return values.get("city_code"); }
         @Override public String getUserId() { return UserInfoService.getInstance().getUid(); }
@@ -97,9 +98,14 @@ public class ServingServiceModule implements ServingService {
         @Override public RideOrder getLastTrip() { return null; }
         @Override public RideOrder getPendingTrip() { return null; }
         @Override public RideOrder getCurrentTrip() { return null; }
-        @Override public RideOrder getOrder(String orderId) { return null; }
+        @Override public RideOrder getOrder(String orderId) { return orders.get(orderId); }
         @Override public RideOrder getPayOrder(String orderId) { return getOrder(orderId); }
         @Override public List<? extends RideOrder> getOrderList(String flashRecord) { return new ArrayList<>(); }
         @Override public String getOrderStatus(String orderId) { return null; }
+    }
+
+    /** Holds an order of the order flow under its id. */
+    public void putOrder(String orderId, RideOrder order) {
+        store.orders.put(orderId, order);
     }
 }
