@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.GridSpacingDecoration
 import binder.CarItemBinder
 import binder.SeatItemBinder
 import com.didi.sdk.business.api.BusinessApi
@@ -18,9 +19,8 @@ import com.didi.sdk.foundation.tools.dimenToPx
 import com.didi.sdk.tools.utils.TextUtil
 import com.didi.sdk.tools.utils.ktx.AppContextHolder
 import com.didi.sdk.tools.utils.ktx.getFormattedString
-import com.didi.sdk.tools.utils.ktx.getResString
+import com.didi.sdk.tools.utils.ktx.getString as getResString
 import databinding.DialogSfcTravelConfirmBinding
-import decoration.GridSpaceItemDecoration
 import decoration.SpaceItemDecoration
 import dialog.SimpleBaseDialogFragment
 import kotlin.math.min
@@ -127,8 +127,7 @@ class SFCTravelConfirmDialog(
             return
         }
 
-        val seatDisplay = getFormattedString(
-            R.string.hh_sfc_travel_confirm_info_seat_template,
+        val seatDisplay = R.string.hh_sfc_travel_confirm_info_seat_template.getFormattedString(
             selectedSeat.seatCount
         )
 
@@ -171,7 +170,7 @@ class SFCTravelConfirmDialog(
         })
 
         binding.rvSeatList.layoutManager = GridLayoutManager(context, 4)
-        binding.rvSeatList.addItemDecoration(GridSpaceItemDecoration(4, spacing, spacing))
+        binding.rvSeatList.addItemDecoration(GridSpacingDecoration(4, spacing))
         binding.rvSeatList.adapter = seatListAdapter
 
         val seatCount = getSeatCount()
