@@ -8,10 +8,9 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.FragmentActivity;
 
 import com.didi.sdk.business.api.LoadingManager;
-import com.sun.net.httpserver.HttpServer;
+import com.didi.sdk.foundation.net.DriverApiServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,44 +19,15 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-
 import ol.TravelRouteDialogFragment;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class TravelRouteDialogManagerTest {
-    HttpServer server;
-    volatile String answer;
-    volatile int served;
-
-    @Before
-    public void serve() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] body = answer.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-            served++;
-        });
-        server.start();
-        System.setProperty("netrequest.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-    }
-
-    @After
-    public void stop() {
-        System.clearProperty("netrequest.baseUrl");
-        server.stop(0);
-    }
+    @Rule
+    public final DriverApiServer server = new DriverApiServer();
 
     void awaitLoadingEnd() throws InterruptedException {
-        for (int i = 0; i < 250 && LoadingManager.getInstance().isShowing(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        DriverApiServer.await(() -> !LoadingManager.getInstance().isShowing());
     }
 
     @Test
@@ -65,17 +35,17 @@ public class TravelRouteDialogManagerTest {
         TravelRouteDialogManager.requestRoute("");
         assertFalse(LoadingManager.getInstance().isShowing());
 
-        answer = "{\"errno\":2,\"errmsg\":\"Trip ended\"}";
+        server.answer = "{\"errno\":2,\"errmsg\":\"Trip ended\"}";
         TravelRouteDialogManager.requestRoute("t9");
         assertTrue(LoadingManager.getInstance().isShowing());
         awaitLoadingEnd();
         assertEquals("Trip ended", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, served);
+        assertEquals(1, server.requests.size());
     }
 
     @Test
     public void routeWithoutAFrontActivityShowsNoDialog() throws Exception {
-        answer = "{\"errno\":0,\"route_dialog\":{\"title\":\"Via ring road\"}}";
+        server.answer = "{\"errno\":0,\"route_dialog\":{\"title\":\"Via ring road\"}}";
         TravelRouteDialogManager.requestRoute("t9");
         awaitLoadingEnd();
         assertNull(ShadowToast.getTextOfLatestToast());
@@ -90,7 +60,7 @@ public class TravelRouteDialogManagerTest {
     @Test
     public void routeOpensTheDialogOverTheFrontActivityUntilDismissed() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        answer = "{\"errno\":0,\"route_dialog\":{\"title\":\"Via ring road\"}}";
+        server.answer = "{\"errno\":0,\"route_dialog\":{\"title\":\"Via ring road\"}}";
         TravelRouteDialogManager.requestRoute("t9");
         awaitLoadingEnd();
         ShadowLooper.idleMainLooper();

@@ -27,13 +27,14 @@ import com.didi.sdk.business.api.SecurityConfig;
 import com.didi.sdk.business.api.SecurityService;
 import com.didi.sdk.business.core.msg.api.model.HomeMsg;
 import com.didi.sdk.foundation.hybrid.view.HybridActivity;
+import com.didi.sdk.foundation.net.DriverApiServer;
 import com.didi.nav.driving.sdk.navi.SelfNaviActivity;
 import com.peltelin.driver.home.MainActivity;
 import com.peltelin.driver.order_serving.OrderServingActivity;
-import com.sun.net.httpserver.HttpServer;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,8 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -62,6 +61,8 @@ import spiloader.ServiceFinder;
 public class AppDriverTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    @Rule
+    public final DriverApiServer server = new DriverApiServer();
 
     @Test
     public void routerBuildsServingIntentAndContextReadsTopActivity() {
@@ -158,36 +159,17 @@ public class AppDriverTest {
 
     @Test
     public void agreedProtocolIsSignedSilentlyAgainstTheServer() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        List<String> queries = new ArrayList<>();
-        server.createContext("/", exchange -> {
-            queries.add(exchange.getRequestURI().getPath() + "?" + exchange.getRequestURI().getQuery());
-            byte[] body = "{\"errno\":0,\"errmsg\":\"ok\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty("netrequest.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        try {
-            Robolectric.buildActivity(MainActivity.class).setup();
-            List<String> calls = new ArrayList<>();
-            AgreementApi.Protocol protocol = new AgreementApi.Protocol();
-            protocol.agreed = true;
-            protocol.scene = "home";
-            protocol.docId = "d7";
-            ServiceFinder.load(AgreementApi.class).get().requestAgreement(protocol, callback(calls));
-            long deadline = System.currentTimeMillis() + 10_000;
-            while (calls.isEmpty() && System.currentTimeMillis() < deadline) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(20);
-            }
-            assertEquals("[success]", calls.toString());
-            assertTrue(queries.get(0).startsWith("/dSignAgreement/index?scene=home&doc_id=d7"));
-        } finally {
-            System.clearProperty("netrequest.baseUrl");
-            server.stop(0);
-        }
+        Robolectric.buildActivity(MainActivity.class).setup();
+        List<String> calls = new ArrayList<>();
+        AgreementApi.Protocol protocol = new AgreementApi.Protocol();
+        protocol.agreed = true;
+        protocol.scene = "home";
+        protocol.docId = "d7";
+        server.answer = "{\"errno\":0,\"errmsg\":\"ok\"}";
+        ServiceFinder.load(AgreementApi.class).get().requestAgreement(protocol, callback(calls));
+        DriverApiServer.await(() -> !calls.isEmpty());
+        assertEquals("[success]", calls.toString());
+        assertTrue(server.queries.get(0).startsWith("/dSignAgreement/index?scene=home&doc_id=d7"));
     }
 
     @Test

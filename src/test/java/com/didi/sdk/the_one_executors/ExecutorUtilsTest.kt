@@ -1,6 +1,7 @@
 package com.didi.sdk.the_one_executors
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +18,9 @@ class ExecutorUtilsTest {
         Runnable { ran++ }.toJob().execute()
         ({ ran += 10 }).toJob().execute()
         assertEquals(11, ran)
+        // a failing call reaches the caller
+        val failing = Callable<Int> { throw IllegalStateException("boom") }.toCall()
+        assertTrue(runCatching { failing.execute() }.exceptionOrNull() is IllegalStateException)
     }
 
     @Test
