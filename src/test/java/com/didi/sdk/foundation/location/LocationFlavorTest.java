@@ -8,36 +8,33 @@ import com.didi.sdk.business.api.ApiTypes;
 import com.didi.sdk.business.api.CityLocationHolder;
 import com.didi.sdk.business.api.ConfigHolder;
 import com.didi.sdk.business.api.LocationProvider;
+import com.didi.sdk.foundation.net.DriverApiServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-
 /** The city id comes from the reverse geocode; retries and empty answers keep the local city. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationFlavorTest {
-    private final MockWebServer server = new MockWebServer();
+    @Rule
+    public final DriverApiServer server = new DriverApiServer();
     private final List<String> results = new ArrayList<>();
     private final List<Boolean> retries = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        server.start();
         CityLocationHolder holder = CityLocationHolder.instance();
         holder.reset();
         holder.onLocation(new LocationProvider.LocationModel(30.5, 114.25));
         holder.setUserInfo(new CityLocationHolder.UserInfo(new CityLocationHolder.Profile(
-                new CityLocationHolder.Detail(server.url("/").toString(), "geo/reverse", true))));
+                new CityLocationHolder.Detail(server.url("/"), "geo/reverse", true))));
     }
 
     @After
@@ -47,11 +44,11 @@ public class LocationFlavorTest {
         CityLocationHolder.instance().reset();
         ConfigHolder.get().account().setAdmitted(false);
         ConfigHolder.get().setRetry(0, "");
-        server.shutdown();
     }
 
-    private RecordedRequest update(String body, int retryCount) throws Exception {
-        server.enqueue(new MockResponse().setBody(body));
+    private String update(String body, int retryCount) throws Exception {
+        server.answers.add(body);
+        int sent = server.queries.size();
         LocationFlavor.updateCityId(new ApiTypes.Callback() {
             @Override
             public void onSuccess(String result) {
@@ -63,21 +60,16 @@ public class LocationFlavorTest {
                 results.add("fail");
             }
         }, retries::add, retryCount);
-        RecordedRequest request = server.takeRequest();
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (results.isEmpty() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        return request;
+        DriverApiServer.await(() -> !results.isEmpty());
+        return server.queries.get(sent);
     }
 
     @Test
     public void admittedAccountSendsLocationAndStoresCity() throws Exception {
         ConfigHolder.get().account().setAdmitted(true);
-        RecordedRequest request = update("{\"errno\":0,\"city_name\":\"W\",\"data\":{\"city_id_alt\":\"17\"}}", 0);
-        assertTrue(request.getPath(), request.getPath().startsWith("/geo/reverse?"));
-        assertTrue(request.getPath(), request.getPath().contains("is_need_county=1&lat=30.5&lng=114.25"));
+        String request = update("{\"errno\":0,\"city_name\":\"W\",\"data\":{\"city_id_alt\":\"17\"}}", 0);
+        assertTrue(request, request.startsWith("/geo/reverse?"));
+        assertTrue(request, request.contains("is_need_county=1&lat=30.5&lng=114.25"));
         assertEquals("[17]", results.toString());
         assertEquals("[false]", retries.toString());
         assertEquals(17, CityLocationHolder.instance().getCityId());
@@ -88,8 +80,8 @@ public class LocationFlavorTest {
     public void retryKeepsKnownCityAndZeroCityFails() throws Exception {
         CityLocationHolder.instance().setCity(3, "A");
         ConfigHolder.get().setRetry(2, "1");
-        RecordedRequest request = update("{\"errno\":0,\"county_id\":\"9\"}", 1);
-        assertFalse(request.getPath(), request.getPath().contains("lat="));
+        String request = update("{\"errno\":0,\"county_id\":\"9\"}", 1);
+        assertFalse(request, request.contains("lat="));
         assertEquals("[9]", results.toString());
         assertEquals("[true]", retries.toString());
         assertEquals(3, CityLocationHolder.instance().getCityId());

@@ -19,7 +19,7 @@ import java.util.function.BooleanSupplier;
 public class DriverApiServer extends ExternalResource {
     /** "path?query" of each request. */
     public final List<String> queries = new CopyOnWriteArrayList<>();
-    /** "METHOD path body" of each request. */
+    /** "METHOD path[?query] body" of each request. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
     public final List<String> answers = new CopyOnWriteArrayList<>();
     public volatile String answer = "{\"errno\":0}";
@@ -31,8 +31,9 @@ public class DriverApiServer extends ExternalResource {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
-            queries.add(path + "?" + exchange.getRequestURI().getQuery());
-            requests.add(exchange.getRequestMethod() + " " + path + " "
+            String query = exchange.getRequestURI().getQuery();
+            queries.add(path + "?" + query);
+            requests.add(exchange.getRequestMethod() + " " + path + (query == null ? "" : "?" + query) + " "
                     + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             byte[] body = (answers.isEmpty() ? answer : answers.remove(0)).getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(status, body.length);
