@@ -1,12 +1,12 @@
 package app.guide;
 
 import android.graphics.Bitmap;
-import android.graphics.Matrix;
 import android.net.Uri;
 import android.widget.Toast;
 
 import java.io.ByteArrayOutputStream;
 
+import app.imaging.ImageProcessor;
 import fenlavio.JalnoVel;
 import fenlavio.SdkService;
 
@@ -27,12 +27,7 @@ public abstract class BaseGuidePresenter implements GuideListener {
         if (service == null || bitmap == null) {
             return;
         }
-        Bitmap upright = bitmap;
-        if (degree % 360 != 0) {
-            Matrix matrix = new Matrix();
-            matrix.postRotate(degree);
-            upright = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        }
+        Bitmap upright = ImageProcessor.rotate(bitmap, degree);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         upright.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, out);
         service.upload(out.toByteArray(), getCardIndex(), playUri == null ? null : playUri.toString(), null);

@@ -37,7 +37,7 @@ object PermissionHelper {
     }
 
     /**
-     * Opens the app's page in the system Settings; the callback learns the state on return.
+     * Opens the app's page in the system Settings.
      */
     @JvmStatic
     fun openSettings(activity: FragmentActivity, permission: Permission, callback: PermissionCallback?) {

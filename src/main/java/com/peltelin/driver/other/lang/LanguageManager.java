@@ -3,20 +3,18 @@ package com.peltelin.driver.other.lang;
 import java.util.Locale;
 
 /**
- * The app's language: the one chosen in the app, else the system's.
+ * The app's language: the system's.
  */
 public final class LanguageManager {
 
     private static final LanguageManager INSTANCE = new LanguageManager();
-
-    private volatile Locale locale;
 
     public static LanguageManager getInstance() {
         return INSTANCE;
     }
 
     public Locale getLocale() {
-        return locale != null ? locale : Locale.getDefault();
+        return Locale.getDefault();
     }
 
     /** The language tag, e.g. "zh-CN". */

@@ -8,7 +8,6 @@ import com.didi.sdk.business.api.SessionInfoProvider
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordErrorListener
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers.BizOnlineStateManager.OnlineStateChangedListener
-import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers.BizOrderServingManager.BizOrder
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers.BizOrderServingManager.OrderOrStateChangedListener
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers.BizPassportManager.LoginStateChangedListener
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordStateListener
@@ -44,8 +43,6 @@ object AudioRecordBizHolder {
         provider.findServiceConfig() ?: throw IllegalStateException("AudioRecordBizHolder not initialized")
 
     fun getContext(): Context = AppContextProvider(getConfig()).invoke()
-
-    fun isDebuggable(): Boolean = DebuggableProvider(getConfig()).invoke()
 
     fun isOnline(): Boolean = onlineStateManager()?.isOnline() ?: false
 
@@ -132,12 +129,6 @@ object AudioRecordBizHolder {
 
         fun notifyOnlineStateChanged(isOnline: Boolean, triggeredBySetOnline: Boolean) =
             onlineStateListeners.forEach { it.onOnlineStateChanged(isOnline, triggeredBySetOnline) }
-
-        fun notifyLoginStateChanged(isLogin: Boolean) = loginStateListeners.forEach { it.onLoginStateChanged(isLogin) }
-
-        fun notifyAudioRecordError(errNo: Int) = recordErrorListeners.forEach { it.onAudioRecordError(errNo) }
-
-        fun notifyOrderOrStateChanged(order: BizOrder) = orderOrStateListeners.forEach { it.onOrderOrStateChanged(order) }
 
         fun notifyMicPermissionGranted() = micPermissionListeners.forEach { it.onPermissionGranted() }
 
