@@ -10,12 +10,9 @@ import com.didi.sdk.business.api.LogService;
  */
 class SafetyGodEventCallback implements SafetyGodManager.EventCallback {
 
-    private final DriverApplicationDelegate delegate;
-
     private final Context context;
 
     SafetyGodEventCallback(DriverApplicationDelegate delegate, Context context) {
-        this.delegate = delegate;
         this.context = context;
     }
 

@@ -8,7 +8,7 @@ import com.didi.sdk.business.core.orderselector.view.instant_list.InstantOrderLi
 class OrderSelectorViewModelFactory {
     fun getViewModel(tabType: OrderTabType, owner: ViewModelStoreOwner): InstantOrderListViewModel? {
         val creator = factories[tabType]
-        return creator?.create(owner) as? InstantOrderListViewModel
+        return creator?.create(owner)
     }
 
     /**

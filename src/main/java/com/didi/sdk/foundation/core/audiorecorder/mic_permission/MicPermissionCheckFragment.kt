@@ -42,7 +42,7 @@ internal class MicPermissionCheckFragment : Fragment() {
                 callback.onPermissionGranted()
                 return
             }
-            val fragment = attach(activity, scene, callback)
+            val fragment = attach(activity, callback)
             fragment.showCard(floatCardView())
             @Suppress("DEPRECATION")
             fragment.requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), REQUEST_CODE)
@@ -59,19 +59,17 @@ internal class MicPermissionCheckFragment : Fragment() {
             logger: AudioRecordBizHolder.BizLogger
         ) {
             logger.info("$TAG -> wait for the page to come back, scene = $scene")
-            attach(activity, scene, callback).watchResume = true
+            attach(activity, callback).watchResume = true
         }
 
-        private fun attach(activity: FragmentActivity, scene: Int, callback: MicPermissionCheckCallback): MicPermissionCheckFragment {
+        private fun attach(activity: FragmentActivity, callback: MicPermissionCheckCallback): MicPermissionCheckFragment {
             val fragment = MicPermissionCheckFragment()
-            fragment.scene = scene
             fragment.callback = callback
             activity.supportFragmentManager.beginTransaction().add(fragment, TAG).commitNowAllowingStateLoss()
             return fragment
         }
     }
 
-    private var scene = 0
     private var callback: MicPermissionCheckCallback? = null
     private var card: View? = null
     private var watchResume = false
