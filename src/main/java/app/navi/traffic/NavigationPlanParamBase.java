@@ -10,24 +10,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * What a route plan asks for: from, to, pass points, the city and the search options; subclasses
+ * What a route plan asks for: from, to, pass points, the city, the angle and the fence; subclasses
  * write it as a query string.
  */
 public abstract class NavigationPlanParamBase {
     public final RoutePlace from;
     public final RoutePlace to;
-    public final int rt;
-    public final boolean isWayout;
-    public final boolean singleRoute;
     public final int fenceRadius;
     public final String city;
     public final float angle;
-    public final String sig;
-    public final String tag;
     public final int wayOutIndex;
-    public final boolean multiRouteStrategy;
     public final List<PassPointInfo> passes;
-    public final boolean isRecompute;
     public String extraParams;
 
     public NavigationPlanParamBase(RoutePlace from, RoutePlace to, int rt, boolean isWayout, boolean singleRoute, int fenceRadius, String city, float angle, String sig, String tag, int wayOutIndex, boolean multiRouteStrategy, List<PassPointInfo> passes) {
@@ -37,18 +30,11 @@ public abstract class NavigationPlanParamBase {
     public NavigationPlanParamBase(RoutePlace from, RoutePlace to, int rt, boolean isWayout, boolean singleRoute, int fenceRadius, String city, float angle, String sig, String tag, int wayOutIndex, boolean multiRouteStrategy, List<PassPointInfo> passes, boolean isRecompute, String extraParams) {
         this.from = from;
         this.to = to;
-        this.rt = rt;
-        this.isWayout = isWayout;
-        this.singleRoute = singleRoute;
         this.fenceRadius = fenceRadius;
         this.city = city;
         this.angle = angle;
-        this.sig = sig;
-        this.tag = tag;
         this.wayOutIndex = wayOutIndex;
-        this.multiRouteStrategy = multiRouteStrategy;
         this.passes = passes == null ? new ArrayList<>() : passes;
-        this.isRecompute = isRecompute;
         this.extraParams = extraParams;
     }
 
