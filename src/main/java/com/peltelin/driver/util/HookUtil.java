@@ -273,7 +273,7 @@ public final class HookUtil {
     @Nullable
     public static Object getSystemService2(Context context, String name) {
         // With "hhdriver_system_service_hook" on, the passed context is ignored and the service
-        // comes from AppContextHolder's context; when off, context must be non-null.
+        // comes from the application context; when off, context must be non-null.
         if (ToggleManager.getInstance().get("hhdriver_system_service_hook").allow()) {
             return com.peltelin.driver.sdk.DriverApplication.getAppContext().getSystemService(name);
         } else {
