@@ -18,8 +18,4 @@ public final class CommonInitializer {
         appContext = context.getApplicationContext();
         LogService.getInstance().log("CommonInitializer", "init " + appContext.getPackageName());
     }
-
-    public static Context getAppContext() {
-        return appContext;
-    }
 }

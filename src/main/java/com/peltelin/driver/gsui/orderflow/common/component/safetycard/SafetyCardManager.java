@@ -13,8 +13,4 @@ public final class SafetyCardManager {
     public static void init() {
         initialized = true;
     }
-
-    public static boolean isInitialized() {
-        return initialized;
-    }
 }
