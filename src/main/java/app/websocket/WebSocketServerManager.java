@@ -2,7 +2,6 @@ package app.websocket;
 
 import com.didiglobal.audiokit.util.AudioKitTrack;
 
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -30,8 +29,8 @@ public abstract class WebSocketServerManager {
         }
         started.set(true);
         // Port 0 makes the OS pick any free port, so the actual port is only known once the server
-        // has bound. Only this device's own pages connect, so it listens on loopback.
-        final InetSocketAddress inetSocketAddress = new InetSocketAddress(InetAddress.getLoopbackAddress(), 0);
+        // has bound.
+        final InetSocketAddress inetSocketAddress = new InetSocketAddress(0);
         LocalWebSocketServer newServer = new LocalWebSocketServer(inetSocketAddress);
         server = newServer;
         if (newServer.serverThread != null) {

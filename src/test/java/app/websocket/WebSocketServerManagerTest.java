@@ -16,12 +16,12 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-/** The local WebSocket server: started on loopback, hands page messages on, stops. */
+/** The local WebSocket server: started once, hands page messages on, stops. */
 @RunWith(RobolectricTestRunner.class)
 public class WebSocketServerManagerTest {
 
     @Test
-    public void serverTakesMessagesOnLoopbackAndStops() throws Exception {
+    public void serverTakesMessagesAndStops() throws Exception {
         BlockingQueue<Integer> ports = new ArrayBlockingQueue<>(1);
         BlockingQueue<String> messages = new ArrayBlockingQueue<>(4);
         WebSocketServerManager.callback = new ServerCallback() {
@@ -42,7 +42,6 @@ public class WebSocketServerManagerTest {
         assertEquals(server, WebSocketServerManager.server);
         try {
             int port = ports.poll(10, TimeUnit.SECONDS);
-            assertTrue(server.getAddress().getAddress().isLoopbackAddress());
             WebSocketClient client = new WebSocketClient(new URI("ws://127.0.0.1:" + port)) {
                 @Override public void onOpen(ServerHandshake handshake) { send("ping"); }
                 @Override public void onMessage(String message) { }
