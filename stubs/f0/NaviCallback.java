@@ -3,6 +3,4 @@ package f0;
 
 public interface NaviCallback {
     void onArriveDestination();
-
-    void onRouteChanged(h0.NaviRoute route);
 }

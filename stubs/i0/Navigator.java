@@ -1,4 +1,6 @@
-// Stand-in for the vendor navigation SDK's (obfuscated) navigator of a map (an engine). This one keeps what it is given, follows the car fixes it is handed and tells arrival within ARRIVE_METRES of the destination; it plans no route.
+// Stand-in for the vendor navigation SDK's (obfuscated) navigator of a map (an engine). This one
+// keeps what it is given, follows the car fixes it is handed and tells arrival within ARRIVE_METRES
+// of the destination; it plans no route.
 package i0;
 
 import android.content.Context;
@@ -22,6 +24,7 @@ import f0.SearchRouteCallback;
 import h0.DriverProperty;
 import h0.NaviRoute;
 import h0.RoutePoint;
+import mapsupport.GeoUtils;
 import x.ZoomPoint;
 
 public class Navigator {
@@ -84,7 +87,7 @@ public class Navigator {
         zoomPoints = new ArrayList<>(points);
     }
 
-    /** Seconds left, at the speed of the last fix; 0 without a fix or a destination. */
+    /** Seconds left, at AVERAGE_SPEED_MPS; 0 without a fix or a destination. */
     public int getRemainTime() {
         int metres = remainDistance();
         return metres < 0 ? 0 : (int) (metres / AVERAGE_SPEED_MPS);
@@ -250,12 +253,8 @@ public class Navigator {
         if (lastLocation == null || lastLocation.point == null || destinationLatLng == null) {
             return -1;
         }
-        double lat1 = Math.toRadians(lastLocation.point.latitude);
-        double lat2 = Math.toRadians(destinationLatLng.latitude);
-        double dLat = lat2 - lat1;
-        double dLng = Math.toRadians(destinationLatLng.longitude - lastLocation.point.longitude);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return (int) (6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)));
+        return (int) GeoUtils.distanceBetween(lastLocation.point.longitude, lastLocation.point.latitude,
+                destinationLatLng.longitude, destinationLatLng.latitude);
     }
 
     void log(String msg) {

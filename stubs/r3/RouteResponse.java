@@ -1,4 +1,5 @@
-// Stand-in for the vendor navigation SDK's (obfuscated) route answer message. The vendor's wire format is not at hand: this one reads the plain layout described at parseFrom.
+// Stand-in for the vendor navigation SDK's (obfuscated) route answer message. The vendor's wire
+// format is not at hand: this one reads the plain layout described at parseFrom.
 package r3;
 
 import java.io.ByteArrayInputStream;

@@ -1,4 +1,5 @@
-// Stand-in for the vendor navigation SDK's (obfuscated) traffic status of a stretch of route: its point range, kind and ends.
+// Stand-in for the vendor navigation SDK's (obfuscated) traffic status of a stretch of route: its
+// point range, kind and ends.
 package z9;
 
 import com.didi.map.outer.model.LatLng;

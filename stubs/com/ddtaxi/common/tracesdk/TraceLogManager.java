@@ -1,12 +1,9 @@
-// Stand-in for the vendor trace SDK's log export setting.
+// Stand-in for the vendor trace SDK's log export setting (no trace log here to export).
 package com.ddtaxi.common.tracesdk;
 
 import android.content.Context;
 
 public class TraceLogManager {
-    public static volatile String exportDir;
-
     public static void setExportDir(Context context, String dir) {
-        exportDir = dir;
     }
 }

@@ -1,27 +1,20 @@
 // Stand-in for the vendor's log uploader (its server is not rebuilt): events and files are queued
-// in memory until reset.
+// in memory until reset; the server settings it is given go nowhere.
 package com.didichuxing.dfbasesdk.logupload2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class NaviConfig {
-    private String key;
-    private String baseUrl;
-    private boolean encrypt;
     private final List<Object> pending = new ArrayList<>();
 
     public NaviConfig(String key) {
-        this.key = key;
     }
 
     public void setKey(String key) {
-        this.key = key;
     }
 
     public void init(String baseUrl, boolean encrypt) {
-        this.baseUrl = baseUrl;
-        this.encrypt = encrypt;
     }
 
     public synchronized void upload(String file) {
@@ -44,19 +37,11 @@ public class NaviConfig {
         return new ArrayList<>(pending);
     }
 
-    private static String sUrl;
-    private static String sPublicKey;
-    private java.util.HashMap<String, Object> headers;
-
     /** The upload URL and the key the records are encrypted with, for every config. */
     public static void configure(String url, String publicKey) {
-        sUrl = url;
-        sPublicKey = publicKey;
     }
 
     public NaviConfig(String url, java.util.HashMap<String, Object> headers) {
-        this.baseUrl = url;
-        this.headers = headers;
     }
 
     /** Queues the record's fields as JSON for the uploader. */

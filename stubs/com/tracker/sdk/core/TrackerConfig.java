@@ -1,16 +1,11 @@
-// Stand-in for the vendor tracker SDK's configuration.
+// Stand-in for the vendor tracker SDK's configuration (the context it is given is not kept: no
+// report goes out here).
 package com.tracker.sdk.core;
 
 import android.content.Context;
 
 public class TrackerConfig {
-    private Context context;
 
     public void setContext(Context context) {
-        this.context = context;
-    }
-
-    public Context getContext() {
-        return context;
     }
 }

@@ -66,10 +66,6 @@ public class DIDILocationManager {
         return DIDILocationManagerImpl.driftEnabled;
     }
 
-    public void setDriftVdrEnabled(boolean enabled) {
-        impl().enableLocDrift(enabled);
-    }
-
     public DIDILocationUpdateOption getDefaultLocationUpdateOption() {
         return impl().createUpdateOption();
     }

@@ -21,10 +21,6 @@ public class DIDILocationUpdateOption {
         this.moduleKey = moduleKey;
     }
 
-    public String getModuleKey() {
-        return moduleKey;
-    }
-
     public void setIntervalMode(IntervalMode intervalMode) {
         this.intervalMode = intervalMode;
     }

@@ -1,14 +1,8 @@
-// Stand-in for the vendor location SDK's holder of the current scene.
+// Stand-in for the vendor location SDK's scene setting: nothing here reads the scene, so it is not
+// kept.
 package com.didichuxing.bigdata.dp.locsdk;
 
 public class DIDISceneHelper {
-    private static volatile DIDIScene scene = DIDIScene.NONE;
-
     public static void setScene(DIDIScene newScene) {
-        scene = newScene;
-    }
-
-    public static DIDIScene getScene() {
-        return scene;
     }
 }

@@ -8,7 +8,6 @@ import java.io.File;
 
 public class LogHelper {
     private static final String TAG = "LocSDK";
-    private static volatile File logDir;
 
     public static void init(Context context) {
     }
@@ -17,7 +16,6 @@ public class LogHelper {
     }
 
     public static void setLogDir(File dir) {
-        logDir = dir;
     }
 
     public static void write(String msg) {

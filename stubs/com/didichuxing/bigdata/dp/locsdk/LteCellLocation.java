@@ -5,7 +5,6 @@ import android.telephony.CellLocation;
 
 public class LteCellLocation extends CellLocation {
     public int tac;
-    public int ci;
 
     public void setStateInvalid() {
         tac = -1;

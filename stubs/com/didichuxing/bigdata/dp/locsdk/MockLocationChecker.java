@@ -7,7 +7,7 @@ import android.provider.Settings;
 public class MockLocationChecker {
 
     public static boolean isMockLocationEnabled(Context context) {
-        return !"0".equals(Settings.Secure.getString(context.getContentResolver(), "mock_location"))
-                && Settings.Secure.getString(context.getContentResolver(), "mock_location") != null;
+        String setting = Settings.Secure.getString(context.getContentResolver(), "mock_location");
+        return setting != null && !"0".equals(setting);
     }
 }

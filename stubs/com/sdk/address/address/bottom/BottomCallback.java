@@ -2,5 +2,4 @@
 package com.sdk.address.address.bottom;
 
 public interface BottomCallback {
-    void onShown();
 }

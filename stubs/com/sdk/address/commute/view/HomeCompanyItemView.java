@@ -41,10 +41,6 @@ public class HomeCompanyItemView extends LinearLayout {
         nameView.setText(poi == null ? null : poi.displayName);
     }
 
-    public RpcCommonPoi getPoi() {
-        return poi;
-    }
-
     public CharSequence getText() {
         return nameView.getText();
     }

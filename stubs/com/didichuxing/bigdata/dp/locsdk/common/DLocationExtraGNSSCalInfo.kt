@@ -1,5 +1,4 @@
-// Stand-in for the vendor location SDK's GNSS calibration extra of a fix: the position error
-// the fusion measured against the GNSS fix, in metres.
+// Stand-in for the vendor location SDK's GNSS calibration extra of a fix.
 package com.didichuxing.bigdata.dp.locsdk.common
 
-class DLocationExtraGNSSCalInfo(var errorMeters: Float = 0f) : DLocationExtra
+class DLocationExtraGNSSCalInfo : DLocationExtra

@@ -24,7 +24,7 @@ class SearchPin(private val context: Context, private val map: Map?) {
         private set
     var pinShown = false
         private set
-    private var dragging = false
+    private val dragging = false
 
     fun setPoiSelectParam(param: PoiSelectParam<*, *>?) {
         poiSelectParam = param
@@ -47,14 +47,6 @@ class SearchPin(private val context: Context, private val map: Map?) {
     }
 
     fun isDragging(): Boolean = dragging
-
-    /** The user drags the map: the pin follows until released at latLng. */
-    fun drag(latLng: LatLng) {
-        dragging = true
-        callback?.onMapPinChanged(latLng, "drag_map")
-        dragging = false
-        moveToLatLng(latLng, false, Float.NaN, false, "gcj02")
-    }
 
     fun moveToLatLng(latLng: LatLng, animate: Boolean, level: Float, fetchAddress: Boolean, coordinateType: String) {
         pinShown = true

@@ -17,7 +17,6 @@ public class LocationStorage {
     private volatile DIDILocation lastLocation;
     private volatile ReverseGeoResult reverseGeoResult;
     private final ConcurrentHashMap<String, Location> locations = new ConcurrentHashMap<>();
-    private final ConcurrentHashMap<String, ReverseGeoResult> geoResults = new ConcurrentHashMap<>();
     public volatile String curAddrName;
     public volatile RpcPoiBaseInfo startPoi;
     public volatile RpcPoiBaseInfo endPoi;
@@ -44,7 +43,6 @@ public class LocationStorage {
     }
 
     public void saveReverseGeoResult(ReverseGeoResult result, String key) {
-        geoResults.put(key, result);
         reverseGeoResult = result;
     }
 

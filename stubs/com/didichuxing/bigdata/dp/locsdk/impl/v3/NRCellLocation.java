@@ -5,7 +5,6 @@ import android.telephony.CellLocation;
 
 public class NRCellLocation extends CellLocation {
     public int tac;
-    public long nci;
 
     public void setStateInvalid() {
         tac = -1;
