@@ -7,7 +7,7 @@ arrays get the values of the attrs they list.
 import os, re, sys, zipfile
 
 aar_dir, out_dir = sys.argv[1], sys.argv[2]
-next_id = [0x7e000001]
+next_id = 0x7e000001
 for name in sorted(os.listdir(aar_dir)):
     if not name.endswith('.aar'):
         continue
@@ -30,10 +30,10 @@ for name in sorted(os.listdir(aar_dir)):
         elif rtype == 'styleable':
             indexes[rname] = int(value, 0)
         else:
-            types.setdefault(rtype, {})[rname] = next_id[0]
+            types.setdefault(rtype, {})[rname] = next_id
             if rtype == 'attr':
-                attrs[rname] = next_id[0]
-            next_id[0] += 1
+                attrs[rname] = next_id
+            next_id += 1
     for array, values in arrays.items():
         for index_name, index in indexes.items():
             if index_name.startswith(array + '_') and index < len(values) and int(values[index], 0) == 0:

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the vendor's lolly HTTP-DNS manager: only the state its helpers read and write,
- * the time it was set up and whether its worker thread failed.
+ * the time it was set up, whether its worker thread failed and the config init hands it.
  */
 package com.didiglobal.lolly;
 

@@ -1,6 +1,6 @@
 // Stand-in for the vendor location SDK's DIDILocBusinessHelper: the Wi-Fi list comes from the
-// system's WifiManager scan results, the connected one marked; the last fix is the one the
-// location manager handed on; it runs between start and destroy.
+// system's WifiManager scan results, the connected one marked; the last fix is the engine's
+// (LocationStorage); it runs between start and destroy.
 package com.didichuxing.bigdata.dp.locsdk;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.SystemClock;
 
+import com.didichuxing.bigdata.dp.locsdk.impl.v3.LocationStorage;
 import com.peltelin.driver.sdk.DriverApplication;
 
 import java.util.ArrayList;
@@ -46,11 +47,9 @@ public class DIDILocBusinessHelper {
         return list;
     }
 
-    volatile DIDILocation lastLocation;
-
     /** The last fix, or null when none came in or it is older than maxAgeMs (0: any age). */
     public DIDILocation getLastLocation(long maxAgeMs) {
-        DIDILocation location = lastLocation;
+        DIDILocation location = LocationStorage.getInstance().getLastLocation();
         if (location != null && maxAgeMs > 0 && System.currentTimeMillis() - location.getTime() > maxAgeMs) {
             return null;
         }

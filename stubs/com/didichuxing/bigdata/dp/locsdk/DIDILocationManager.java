@@ -105,7 +105,6 @@ public class DIDILocationManager {
             LocationStorage.getInstance().setLastLocation(location);
             copy = new ArrayList<>(listeners);
         }
-        DIDILocBusinessHelper.getInstance().lastLocation = location;
         for (DIDILocationListener l : copy) {
             l.onLocationChanged(location);
         }
