@@ -8,7 +8,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-import android.text.TextUtils;
 
 import com.didichuxing.bigdata.dp.locsdk.impl.v3.DIDILocationManagerImpl;
 import com.didichuxing.bigdata.dp.locsdk.impl.v3.LocationStorage;
@@ -74,10 +73,7 @@ public class DIDILocationManager {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
-        if (option != null && !TextUtils.isEmpty(option.getBizToken())) {
-            impl().requestLocationUpdates(listener, option);
-        }
-        return 0;
+        return impl().requestLocationUpdates(listener, option);
     }
 
     public int requestLocationUpdateOnce(DIDILocationListener listener, String refer) {
