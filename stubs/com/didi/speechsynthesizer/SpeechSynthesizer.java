@@ -18,7 +18,6 @@ public class SpeechSynthesizer {
 
     private final SpeechSynthesizerListener defaultListener;
     private final Map<String, Object> params = new HashMap<>();
-    private boolean initialized;
     private Thread current;
     private volatile boolean canceled;
 
@@ -34,8 +33,7 @@ public class SpeechSynthesizer {
         params.put(key, value);
     }
 
-    public synchronized int initEngine() {
-        initialized = true;
+    public int initEngine() {
         return 0;
     }
 
@@ -68,7 +66,6 @@ public class SpeechSynthesizer {
     }
 
     public synchronized void releaseSynthesizer() {
-        initialized = false;
         params.clear();
     }
 

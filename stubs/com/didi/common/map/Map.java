@@ -141,8 +141,4 @@ public class Map {
     public void setScaleControlsEnabled(boolean enabled) {
         scaleControlsEnabled = enabled;
     }
-
-    public boolean isScaleControlsEnabled() {
-        return scaleControlsEnabled;
-    }
 }

@@ -24,10 +24,6 @@ public class FusionRuntimeInfo {
         return hits.getOrDefault(url, 0);
     }
 
-    public int getCacheMisses(String url) {
-        return misses.getOrDefault(url, 0);
-    }
-
     private final PageSpeed speed = new PageSpeed();
     private final AtomicInteger offlineHitCount = new AtomicInteger();
     private final Map<String, Object> extraPerformance = new ConcurrentHashMap<>();

@@ -7,8 +7,4 @@ public class LoginThirdApi {
     public static void setPhoneNumber(String phone) {
         phoneNumber = phone;
     }
-
-    public static String getPhoneNumber() {
-        return phoneNumber;
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the vendor login SDK's country selection: the chosen country's id and calling code.
+// Stand-in for the vendor login SDK's country selection: the chosen country's calling code.
 package com.didi.unifylogin.country;
 
 public class CountryManager {
@@ -14,20 +14,14 @@ public class CountryManager {
         this.country = country;
     }
 
-    public synchronized String getCountryId() {
-        return country == null ? null : String.valueOf(country.countryId);
-    }
-
     public synchronized String getCountryCode() {
         return country == null ? null : country.callingCode;
     }
 
     public static class Country {
-        public final int countryId;
         public final String callingCode;
 
-        public Country(int countryId, String callingCode) {
-            this.countryId = countryId;
+        public Country(String callingCode) {
             this.callingCode = callingCode;
         }
     }

@@ -83,16 +83,8 @@ public class LoginStore {
         return verified;
     }
 
-    public synchronized void setVerified(boolean verified) {
-        this.verified = verified;
-    }
-
     public synchronized String getPhone() {
         return phone;
-    }
-
-    public synchronized void setPhone(String phone) {
-        this.phone = phone;
     }
 
     public synchronized String getLastPhone() {

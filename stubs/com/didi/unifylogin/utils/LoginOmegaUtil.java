@@ -18,8 +18,4 @@ public class LoginOmegaUtil {
             params.putAll(extra);
         }
     }
-
-    public static synchronized Map<String, Object> getParams() {
-        return new HashMap<>(params);
-    }
 }

@@ -31,7 +31,6 @@ public class DidiMap {
     }
 
     public interface CameraListener {
-        void onCameraChange(float zoom);
     }
 
     /** Gesture callbacks of the map; some keep the SDK's scrambled names. */

@@ -1,5 +1,5 @@
 // Stand-in for the vendor's safety SDK (a native security service, not rebuilt): init answers its
-// callback at once, and events are handed to the callback that is set.
+// callback at once; the event callback set is kept, and no events come from here.
 package com.didi.safety.god.manager;
 
 import android.content.Context;
@@ -21,9 +21,5 @@ public class SafetyGodManager {
 
     public static void setCallback(EventCallback eventCallback) {
         callback = eventCallback;
-    }
-
-    public static EventCallback getCallback() {
-        return callback;
     }
 }

@@ -1,44 +1,28 @@
-// Stand-in for the vendor safety OneSDK's remote switches; each is off unless switched on.
+// Stand-in for the vendor safety OneSDK's remote switches: each is the Apollo toggle of its name,
+// off unless switched on.
 package com.didi.safety.onesdk.business;
 
 import com.didichuxing.apollo.sdk.Apollo;
 
 public class ApolloHolder {
-    private static volatile boolean logUploadEnabled;
-    private static volatile boolean simpleCameraEnabled;
-    private static volatile boolean orientationEnabled;
-    private static volatile boolean facingSwapEnabled;
-    private static volatile boolean sizeOverrideEnabled;
-
     public static boolean isLogUploadEnabled() {
-        return logUploadEnabled;
-    }
-
-    public static void setLogUploadEnabled(boolean enabled) {
-        logUploadEnabled = enabled;
+        return Apollo.getToggle("safety_onesdk_log_upload").allow();
     }
 
     public static boolean isSimpleCameraEnabled() {
-        return simpleCameraEnabled;
+        return Apollo.getToggle("safety_onesdk_simple_camera").allow();
     }
 
     public static boolean isOrientationEnabled() {
-        return orientationEnabled;
+        return Apollo.getToggle("safety_onesdk_camera_orientation").allow();
     }
 
     public static boolean isFacingSwapEnabled() {
-        return facingSwapEnabled;
+        return Apollo.getToggle("safety_onesdk_camera_facing_swap").allow();
     }
 
     public static boolean isSizeOverrideEnabled() {
-        return sizeOverrideEnabled;
-    }
-
-    public static void setCameraSwitches(boolean simpleCamera, boolean orientation, boolean facingSwap, boolean sizeOverride) {
-        simpleCameraEnabled = simpleCamera;
-        orientationEnabled = orientation;
-        facingSwapEnabled = facingSwap;
-        sizeOverrideEnabled = sizeOverride;
+        return Apollo.getToggle("safety_onesdk_camera_size_override").allow();
     }
 
     /** Whether the album opens straight in the default gallery, without a chooser (a remote switch). */
