@@ -19,17 +19,11 @@ import vdr.location.VdrLocationListener;
 import vdr.location.VdrLocationProvider;
 
 public class DidiVDRLocationProvider extends VdrLocationProvider {
-    private final Context context;
-    private final Handler handler;
     private volatile boolean running;
     private volatile int outputStatus = VDR_OUTPUT_STATUS_SRC_GPS;
-    private volatile int tunnelStatus = TUNNEL_STATUS_EXIT;
     private volatile DidiVDRLocation location;
-    private String sessionId;
 
     public DidiVDRLocationProvider(Context context, Handler handler) {
-        this.context = context;
-        this.handler = handler;
     }
 
     @Override
@@ -65,7 +59,6 @@ public class DidiVDRLocationProvider extends VdrLocationProvider {
 
     @Override
     public void setTunnelStatus(int tunnelStatus) {
-        this.tunnelStatus = tunnelStatus;
     }
 
     @Override
@@ -75,7 +68,6 @@ public class DidiVDRLocationProvider extends VdrLocationProvider {
 
     @Override
     public void setSessionId(String sessionId) {
-        this.sessionId = sessionId;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for the vendor navigation SDK's car navigator (a native engine). This one keeps the route, options and state it is given and tells its engine listener of start (1), stop (2), road-type switches (3) and sent events; it plans and guides nothing.
+// Stand-in for the vendor navigation SDK's car navigator (a native engine). This one keeps the route and its running state and tells its engine listener of start (1), stop (2), road-type switches (3) and sent events; it plans and guides nothing.
 package com.didi.hawiinav.core.engine.car;
 
 import app.navi.NaviEngineBridge;
@@ -15,43 +15,24 @@ import routematch.RouteDetail;
 import settings.EngineSettings;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public class Navigator implements NaviEngineBridge {
-    public final NaviSession session;
-    public CarInfo carInfo;
-    public RouteEventListener callback;
     public EngineListener engineListener;
-    public NaviFlag routeConfig;
-    public EngineSettings settings;
-    public NaviOptions options;
     public Route route;
     public boolean running;
     public boolean paused;
-    public boolean released;
-    public boolean soundEnabled = true;
-    public boolean playPriority;
-    public boolean crossingEnlargePicture;
-    public int passPointNavMode;
-    public String city;
     public String naviContext = "";
-    public GpsLocation lastLocation;
-    public final Map<String, byte[]> savedData = new HashMap<>();
 
     public Navigator(NaviSession session) {
-        this.session = session;
     }
 
     @Override
     public void setCallback(RouteEventListener listener) {
-        this.callback = listener;
     }
 
     @Override
     public void setListener(CarInfo carInfo) {
-        this.carInfo = carInfo;
     }
 
     @Override
@@ -82,8 +63,6 @@ public class Navigator implements NaviEngineBridge {
     @Override
     public synchronized void releaseEngine() {
         running = false;
-        released = true;
-        savedData.clear();
     }
 
     /** No engine to ask here. */
@@ -99,7 +78,6 @@ public class Navigator implements NaviEngineBridge {
 
     @Override
     public void onLocationChanged(GpsLocation location, int i, String str) {
-        lastLocation = location;
     }
 
     @Override
@@ -124,7 +102,6 @@ public class Navigator implements NaviEngineBridge {
 
     @Override
     public void setRouteConfig(NaviFlag naviFlag) {
-        this.routeConfig = naviFlag;
     }
 
     /** No native guide data here. */
@@ -135,7 +112,6 @@ public class Navigator implements NaviEngineBridge {
 
     @Override
     public void setPassPointNavMode(int i) {
-        passPointNavMode = i;
     }
 
     @Override
@@ -150,12 +126,10 @@ public class Navigator implements NaviEngineBridge {
 
     @Override
     public void setSoundEnabled(boolean bEnabled) {
-        soundEnabled = bEnabled;
     }
 
     @Override
     public void setNeedIncreasePlayPriority(boolean b) {
-        playPriority = b;
     }
 
     @Override
@@ -165,12 +139,10 @@ public class Navigator implements NaviEngineBridge {
 
     @Override
     public void setCity(String name) {
-        city = name;
     }
 
     @Override
-    public synchronized void saveData(String name, byte[] data, long tid) {
-        savedData.put(name + "#" + tid, data);
+    public void saveData(String name, byte[] data, long tid) {
     }
 
     @Override
@@ -191,7 +163,6 @@ public class Navigator implements NaviEngineBridge {
 
     @Override
     public void setCrossingEnlargePictureEnable(boolean b) {
-        crossingEnlargePicture = b;
     }
 
     @Override
@@ -201,7 +172,6 @@ public class Navigator implements NaviEngineBridge {
 
     @Override
     public void setOptions(NaviOptions options) {
-        this.options = options;
     }
 
     @Override
@@ -210,7 +180,6 @@ public class Navigator implements NaviEngineBridge {
     }
 
     public void applySettings(EngineSettings settings) {
-        this.settings = settings;
     }
 
     /** The key road name of the current route when its id is asked for. */
