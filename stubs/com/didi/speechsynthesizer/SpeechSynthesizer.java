@@ -8,8 +8,6 @@ package com.didi.speechsynthesizer;
 import android.content.Context;
 
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
 
 public class SpeechSynthesizer {
     public static final int ERR_ENGINE_IS_BUSY_NOW = 2003;
@@ -17,7 +15,6 @@ public class SpeechSynthesizer {
     private static final long MS_PER_CHAR = 20;
 
     private final SpeechSynthesizerListener defaultListener;
-    private final Map<String, Object> params = new HashMap<>();
     private Thread current;
     private volatile boolean canceled;
 
@@ -30,7 +27,6 @@ public class SpeechSynthesizer {
     }
 
     public void setParam(String key, Object value) {
-        params.put(key, value);
     }
 
     public int initEngine() {
@@ -65,8 +61,7 @@ public class SpeechSynthesizer {
         }
     }
 
-    public synchronized void releaseSynthesizer() {
-        params.clear();
+    public void releaseSynthesizer() {
     }
 
     private synchronized int start(String text, SpeechSynthesizerListener given) {

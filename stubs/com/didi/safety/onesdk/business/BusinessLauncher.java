@@ -9,14 +9,10 @@ import com.didi.safety.onesdk.OneSdkParam;
 import fenlavio.SdkService;
 
 public class BusinessLauncher<T> {
-    private final Context context;
     private final OneSdkParam params;
-    private final T business;
 
     public BusinessLauncher(Context context, OneSdkParam params, T business) {
-        this.context = context;
         this.params = params;
-        this.business = business;
     }
 
     public void launch() {

@@ -19,12 +19,10 @@ public class MediaEncoder {
         void onError(Exception e);
     }
 
-    private final RecordConfig config;
     private MediaEncoderListener listener;
     private DataOutputStream out;
 
     public MediaEncoder(RecordConfig config, GLSurfaceView view, boolean portrait) {
-        this.config = config;
     }
 
     public void setListener(MediaEncoderListener listener) {

@@ -25,12 +25,10 @@ class SpeechResDownloadManager private constructor() {
     @Volatile
     var baseUrl: String? = null
 
-    private var context: Context? = null
     private var executor: ExecutorService? = null
     private val pending = Collections.synchronizedSet(HashSet<String>())
 
     fun attach(context: Context) {
-        this.context = context.applicationContext
     }
 
     fun start() {
