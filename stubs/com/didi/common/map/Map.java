@@ -112,7 +112,6 @@ public class Map {
     private com.didi.common.map.model.Padding padding = new com.didi.common.map.model.Padding(0, 0, 0, 0);
     private android.view.View mapView;
     private boolean compassEnabled = true;
-    private boolean scaleControlsEnabled = true;
 
     public void setPadding(int left, int top, int right, int bottom) {
         padding = new com.didi.common.map.model.Padding(left, top, right, bottom);
@@ -139,6 +138,5 @@ public class Map {
     }
 
     public void setScaleControlsEnabled(boolean enabled) {
-        scaleControlsEnabled = enabled;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the vendor's safety SDK (a native security service, not rebuilt): init answers its
-// callback at once; the event callback set is kept, and no events come from here.
+// callback at once; no events come from here, so the event callback is not kept.
 package com.didi.safety.god.manager;
 
 import android.content.Context;
@@ -13,13 +13,10 @@ public class SafetyGodManager {
         void onEvent(String event);
     }
 
-    private static EventCallback callback;
-
     public static void init(Context context, InitCallback initCallback) {
         initCallback.onInitResult(context != null);
     }
 
     public static void setCallback(EventCallback eventCallback) {
-        callback = eventCallback;
     }
 }
