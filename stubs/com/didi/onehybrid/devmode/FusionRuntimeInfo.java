@@ -1,5 +1,6 @@
-// Stand-in for the vendor hybrid engine's runtime figures of a page: cache hits and misses by URL,
-// its load timings, the offline-bundle hits, extra figures to report, and the file-cache results.
+// Stand-in for the vendor hybrid engine's runtime figures of a page: cache hits by URL (misses are
+// not kept), its load timings, the offline-bundle hits, extra figures to report, and the file-cache
+// results.
 package com.didi.onehybrid.devmode;
 
 import java.util.ArrayList;
@@ -10,14 +11,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class FusionRuntimeInfo {
     private final Map<String, Integer> hits = new ConcurrentHashMap<>();
-    private final Map<String, Integer> misses = new ConcurrentHashMap<>();
 
     public void recordCacheHit(String url) {
         hits.merge(url, 1, Integer::sum);
     }
 
     public void recordCacheMiss(String url) {
-        misses.merge(url, 1, Integer::sum);
     }
 
     public int getCacheHits(String url) {

@@ -22,7 +22,6 @@ public class LoginStore {
     private String userName;
     private String userType;
     private int bizId;
-    private boolean keepLoginState;
     private final SparseArray<AllBizStatusData.BizInfo> bizInfos = new SparseArray<>();
     private final java.util.Map<String, Integer> authTypes = new java.util.HashMap<>();
 
@@ -128,7 +127,6 @@ public class LoginStore {
         return type == null ? 0 : type;
     }
 
-    public synchronized void setKeepLoginState(boolean keep) {
-        this.keepLoginState = keep;
+    public void setKeepLoginState(boolean keep) {
     }
 }
