@@ -1,5 +1,5 @@
 // Stand-in for the vendor hybrid engine's load timings of a page (milliseconds): the phases the
-// page reports, and the engine's own start times, which it records while it opens the page.
+// page reports, and the engine's own start times (0 here: no engine opens the page).
 package com.didi.onehybrid.devmode;
 
 public class PageSpeed {

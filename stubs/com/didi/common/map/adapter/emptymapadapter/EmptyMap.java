@@ -6,9 +6,6 @@ import android.content.Context;
 import delegate.MapView;
 
 public class EmptyMap implements MapView {
-    private final Context context;
-
     public EmptyMap(Context context) {
-        this.context = context;
     }
 }
