@@ -24,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import spiloader.ServiceFinder;
 
@@ -43,12 +44,16 @@ public class NetRequestManager {
     }
 
     public <T> void request(NetParam param, NetRequestCallback<T> callback) {
+        deliver(param, callback, () -> get(requestUrl(param)));
+    }
+
+    /** Reads the body on a worker into the callback's response type and answers on the main thread. */
+    private static <T> void deliver(NetParam param, NetRequestCallback<T> callback, Callable<String> body) {
         Schedulers.execute(() -> {
             String id = param.path;
             try {
-                String body = get(requestUrl(param));
                 @SuppressWarnings("unchecked")
-                T response = (T) new Gson().fromJson(body, responseType(callback));
+                T response = (T) new Gson().fromJson(body.call(), responseType(callback));
                 Schedulers.mainHandler().post(() -> callback.onReceiveResponse(id, response));
             } catch (Exception e) {
                 BaseNetResponse error = new BaseNetResponse();
@@ -131,35 +136,22 @@ public class NetRequestManager {
             request(param, callback);
             return param;
         }
-        Schedulers.execute(() -> {
-            String id = param.path;
-            try {
-                Uri target = Uri.parse(param.baseUrl + param.path);
-                String override = System.getProperty("netrequest.baseUrl");
-                if (override != null) {
-                    Uri base = Uri.parse(override);
-                    target = target.buildUpon().scheme(base.getScheme()).encodedAuthority(base.getEncodedAuthority()).build();
-                }
-                Uri.Builder form = new Uri.Builder();
-                for (Map.Entry<String, Object> entry : param.params.entrySet()) {
-                    form.appendQueryParameter(entry.getKey(), String.valueOf(entry.getValue()));
-                }
-                String query = form.build().getEncodedQuery();
-                String body;
-                if (param.requestType == com.didi.sdk.foundation.net.core.NetRequestType.POST) {
-                    body = post(target.toString(), query == null ? "" : query);
-                } else {
-                    body = get(query == null ? target.toString() : target + "?" + query);
-                }
-                @SuppressWarnings("unchecked")
-                T response = (T) new Gson().fromJson(body, responseType(callback));
-                Schedulers.mainHandler().post(() -> callback.onReceiveResponse(id, response));
-            } catch (Exception e) {
-                BaseNetResponse error = new BaseNetResponse();
-                error.errno = -1;
-                error.errmsg = String.valueOf(e.getMessage());
-                Schedulers.mainHandler().post(() -> callback.onReceiveError(id, error));
+        deliver(param, callback, () -> {
+            Uri target = Uri.parse(param.baseUrl + param.path);
+            String override = System.getProperty("netrequest.baseUrl");
+            if (override != null) {
+                Uri base = Uri.parse(override);
+                target = target.buildUpon().scheme(base.getScheme()).encodedAuthority(base.getEncodedAuthority()).build();
             }
+            Uri.Builder form = new Uri.Builder();
+            for (Map.Entry<String, Object> entry : param.params.entrySet()) {
+                form.appendQueryParameter(entry.getKey(), String.valueOf(entry.getValue()));
+            }
+            String query = form.build().getEncodedQuery();
+            if (param.requestType == com.didi.sdk.foundation.net.core.NetRequestType.POST) {
+                return post(target.toString(), query == null ? "" : query);
+            }
+            return get(query == null ? target.toString() : target + "?" + query);
         });
         return param;
     }

@@ -1,17 +1,15 @@
 // Stand-in for the vendor foundation SDK's resource helpers called with the id as argument.
 package com.didi.sdk.foundation.tools
 
-import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
-import androidx.core.content.ContextCompat
+import com.didi.sdk.tools.utils.ktx.parseColorOrResource
 
 fun dimenToPx(resId: Int): Int = resId.dimenToPx()
 
 fun dimenPx(resId: Int): Int = resId.dimenPx()
 
 /** The colour "#RRGGBB"/"#AARRGGBB", or the colour resource when it is missing or not a colour. */
-fun parseColorOrDefault(color: String?, defaultResId: Int): Int =
-    runCatching { Color.parseColor(color) }.getOrElse { ContextCompat.getColor(SdkTools.getContext(), defaultResId) }
+fun parseColorOrDefault(color: String?, defaultResId: Int): Int = color.parseColorOrResource(defaultResId)
 
 fun applyColorGradientWithRadii(
     drawable: GradientDrawable, startColor: Int, endColor: Int, orientation: GradientDrawable.Orientation,
