@@ -1,8 +1,8 @@
-// Stand-in for the vendor business SDK's app state service: holds the state listeners and hands
-// each state change to them.
+// Stand-in for the vendor business SDK's app state service: its listeners hear the app come to the
+// foreground (1) or go to the background (2), as appstate.AppStateMonitor tells them.
 package com.didi.sdk.business.api;
 
-import java.util.concurrent.CopyOnWriteArraySet;
+import appstate.AppStateMonitor;
 
 public class AppStateService {
     private static final AppStateService INSTANCE = new AppStateService();
@@ -11,19 +11,11 @@ public class AppStateService {
         void onStateChanged(int state);
     }
 
-    private final CopyOnWriteArraySet<StateListener> listeners = new CopyOnWriteArraySet<>();
-
     public static AppStateService getInstance() {
         return INSTANCE;
     }
 
     public void addStateListener(StateListener listener) {
-        listeners.add(listener);
-    }
-
-    public void notifyStateChanged(int state) {
-        for (StateListener listener : listeners) {
-            listener.onStateChanged(state);
-        }
+        AppStateMonitor.getInstance().addListener(listener::onStateChanged);
     }
 }

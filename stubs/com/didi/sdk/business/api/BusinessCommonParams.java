@@ -5,6 +5,7 @@ import com.didi.sdk.foundation.net.NetRequestManager;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Function;
 
 import spiloader.ServiceFinder;
 
@@ -38,22 +39,21 @@ public class BusinessCommonParams {
      * else the registered network config's driver URL.
      */
     public String getHost() {
-        String base = System.getProperty("netrequest.baseUrl");
-        if (base != null) {
-            return base;
-        }
-        NetConfigApi config = ServiceFinder.load(NetConfigApi.class).get();
-        return config != null ? config.getDriverUrl() : NetRequestManager.buildUrl("localhost/");
+        return host(NetConfigApi::getDriverUrl);
     }
 
     /** Host of the other (non-driver) API, chosen like getHost. */
     public String getAlternateHost() {
+        return host(NetConfigApi::getOtherUrl);
+    }
+
+    private static String host(Function<NetConfigApi, String> url) {
         String base = System.getProperty("netrequest.baseUrl");
         if (base != null) {
             return base;
         }
         NetConfigApi config = ServiceFinder.load(NetConfigApi.class).get();
-        return config != null ? config.getOtherUrl() : NetRequestManager.buildUrl("localhost/");
+        return config != null ? url.apply(config) : NetRequestManager.buildUrl("localhost/");
     }
 
     /** The server environment requests go to: "debug" in debuggable builds, else "online". */

@@ -1,21 +1,16 @@
-// Stand-in for the vendor business SDK's config manager: the permission config (tips card style),
-// none until set.
+// Stand-in for the vendor business SDK's config manager: the permission config (tips card style);
+// none comes here, as there is no config server.
 package com.didi.sdk.business.api;
 
 public class ConfigManager {
     private static final ConfigManager INSTANCE = new ConfigManager();
-    private volatile PermissionConfig permissionConfig;
 
     public static ConfigManager getInstance() {
         return INSTANCE;
     }
 
     public PermissionConfig getPermissionConfig() {
-        return permissionConfig;
-    }
-
-    public void setPermissionConfig(PermissionConfig permissionConfig) {
-        this.permissionConfig = permissionConfig;
+        return null;
     }
 
     public static class PermissionConfig {

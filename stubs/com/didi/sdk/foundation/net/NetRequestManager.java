@@ -6,6 +6,7 @@ package com.didi.sdk.foundation.net;
 import android.content.Context;
 import android.net.Uri;
 
+import com.didi.sdk.business.api.BusinessCommonParams;
 import com.didi.sdk.business.api.ThemeConfig;
 import com.didi.sdk.business.view.toast.ToastHelper;
 import com.didi.sdk.tools.utils.ktx.AppContextHolder;
@@ -65,14 +66,7 @@ public class NetRequestManager {
     }
 
     private static String requestUrl(NetParam param) {
-        String base = System.getProperty("netrequest.baseUrl");
-        if (base == null) {
-            NetConfigApi config = ServiceFinder.load(NetConfigApi.class).get();
-            base = config != null ? config.getDriverUrl() : buildUrl("localhost/");
-        }
-        if (param.url != null) {
-            base = param.url;
-        }
+        String base = param.url != null ? param.url : BusinessCommonParams.getInstance().getHost();
         Uri.Builder builder = Uri.parse(base + (param.path == null ? "" : param.path)).buildUpon();
         for (Map.Entry<String, Object> entry : param.params.entrySet()) {
             builder.appendQueryParameter(entry.getKey(), String.valueOf(entry.getValue()));

@@ -12,10 +12,8 @@ public class BridgeWebView extends WebView {
         getSettings().setJavaScriptEnabled(true);
     }
 
-    private boolean needShowProgressBar = true;
-
+    /** No progress bar is drawn here, shown or not. */
     public void setNeedShowProgressBar(boolean show) {
-        needShowProgressBar = show;
     }
 
     public JavascriptBridge getJavascriptBridge() {

@@ -16,14 +16,11 @@ public interface OnlineStateBusinessServiceProvider {
     }
 
     class EndOffParams {
-        public final long time;
-
-        private EndOffParams(long time) {
-            this.time = time;
+        private EndOffParams() {
         }
 
         public static EndOffParams createParams() {
-            return new EndOffParams(System.currentTimeMillis());
+            return new EndOffParams();
         }
     }
 }

@@ -8,7 +8,5 @@ public class SFCActResponse extends BaseNetResponse {
     public List<Act> data;
 
     public static class Act {
-        public String title;
-        public String url;
     }
 }

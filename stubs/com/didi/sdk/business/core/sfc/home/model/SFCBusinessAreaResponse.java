@@ -20,7 +20,5 @@ public class SFCBusinessAreaResponse extends BaseNetResponse {
     }
 
     public static class Area {
-        public String id;
-        public String name;
     }
 }

@@ -20,7 +20,5 @@ public class SFCDestCountyResponse extends BaseNetResponse {
     }
 
     public static class Area {
-        public String id;
-        public String name;
     }
 }

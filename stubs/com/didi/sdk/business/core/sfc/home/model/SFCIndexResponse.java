@@ -8,6 +8,5 @@ public class SFCIndexResponse extends BaseNetResponse {
 
     public static class Data {
         public String travelId;
-        public String title;
     }
 }

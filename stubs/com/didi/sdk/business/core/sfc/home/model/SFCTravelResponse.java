@@ -8,7 +8,5 @@ public class SFCTravelResponse extends BaseNetResponse {
     public List<Travel> data;
 
     public static class Travel {
-        public String travelId;
-        public Integer status;
     }
 }
