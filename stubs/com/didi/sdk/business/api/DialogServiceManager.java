@@ -4,9 +4,7 @@ package com.didi.sdk.business.api;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.DialogFragment;
-import android.os.Bundle;
 import android.content.Context;
-import android.app.Dialog;
 import android.app.Activity;
 import android.app.AlertDialog;
 
@@ -34,27 +32,17 @@ public class DialogServiceManager {
         return builder.show();
     }
 
-    /** Builds the dialog as a fragment and shows it on the given page when that is a FragmentActivity. */
+    /**
+     * Builds the dialog as DialogServiceLocator's fragment (cancelable as its first button says) and
+     * shows it on the given page when that is a FragmentActivity.
+     */
     public DialogFragment createDialog(Context context, DialogServiceProvider.DialogInfo info) {
-        InfoDialogFragment fragment = new InfoDialogFragment();
+        DialogServiceLocator.InfoDialog fragment = new DialogServiceLocator.InfoDialog();
         fragment.info = info;
+        fragment.setCancelable(info.buttons.isEmpty() || info.buttons.get(0).cancelable);
         if (context instanceof FragmentActivity) {
             fragment.show(((FragmentActivity) context).getSupportFragmentManager(), "DialogServiceManager");
         }
         return fragment;
-    }
-
-    public static class InfoDialogFragment extends DialogFragment {
-        DialogServiceProvider.DialogInfo info;
-
-        @Override
-        public Dialog onCreateDialog(Bundle savedInstanceState) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(requireContext()).setTitle(info.title).setMessage(info.message);
-            for (DialogServiceProvider.DialogInfo.DialogButtonInfo button : info.buttons) {
-                builder.setPositiveButton(button.text, null);
-            }
-            setCancelable(info.buttons.isEmpty() || info.buttons.get(0).cancelable);
-            return builder.create();
-        }
     }
 }

@@ -1,24 +1,17 @@
-// Stand-in for the vendor growth-system service: the web pages that follow the driver's state.
+// Stand-in for the vendor growth-system service, which tells the registered web pages when the
+// driver's state changes on its server; no such change comes here, so registering keeps nothing.
 package com.didi.sdk.business.api;
-
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 public class GrowthSystemApi {
     private static final GrowthSystemApi INSTANCE = new GrowthSystemApi();
-    private final List<StateDispatcher.WebEventListener> listeners = new CopyOnWriteArrayList<>();
 
     public static GrowthSystemApi getInstance() {
         return INSTANCE;
     }
 
     public void register(StateDispatcher.WebEventListener listener) {
-        if (!listeners.contains(listener)) {
-            listeners.add(listener);
-        }
     }
 
     public void unregister(StateDispatcher.WebEventListener listener) {
-        listeners.remove(listener);
     }
 }

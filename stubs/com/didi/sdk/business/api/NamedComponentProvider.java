@@ -1,18 +1,15 @@
-// Stand-in for the vendor business SDK's named components: instances registered by name.
+// Stand-in for the vendor business SDK's named components: instances the vendor modules register by
+// name; none registers here, so no name has one.
 package com.didi.sdk.business.api;
-
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 public class NamedComponentProvider {
     private static final NamedComponentProvider INSTANCE = new NamedComponentProvider();
-    private final Map<String, NamedComponent.Instance> components = new ConcurrentHashMap<>();
 
     public static NamedComponentProvider getInstance() {
         return INSTANCE;
     }
 
     public NamedComponent.Instance getComponent(String name) {
-        return components.get(name);
+        return null;
     }
 }

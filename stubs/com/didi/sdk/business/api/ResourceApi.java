@@ -1,18 +1,14 @@
-// Stand-in for the vendor business SDK's resource cache (downloaded images and sounds).
+// Stand-in for the vendor business SDK's resource cache (downloaded images and sounds): nothing is
+// downloaded here, so releasing it has nothing to drop.
 package com.didi.sdk.business.api;
-
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 public class ResourceApi {
     private static final ResourceApi INSTANCE = new ResourceApi();
-    private final Map<String, Object> resources = new ConcurrentHashMap<>();
 
     public static ResourceApi getInstance() {
         return INSTANCE;
     }
 
     public void release() {
-        resources.clear();
     }
 }
