@@ -1,9 +1,9 @@
-// Stand-in for the vendor business SDK's account: phone, ticket and uid of the signed-in driver.
+// Stand-in for the vendor business SDK's account: phone, ticket and uid of the signed-in driver, as
+// UserSession holds them.
 package com.didi.sdk.business.api;
 
 public class AccountApi {
     private static final AccountApi INSTANCE = new AccountApi();
-    private volatile String ticket;
 
     public static AccountApi getInstance() {
         return INSTANCE;
@@ -18,12 +18,12 @@ public class AccountApi {
     }
 
     public String getTicket() {
-        return ticket;
+        return UserSession.getInstance().getTicket();
     }
 
-    /** Signs the driver out: the ticket is dropped and the login-state listeners are told. */
+    /** Signs the driver out: the session is cleared and the login-state listeners are told. */
     public void logout(android.os.Bundle params) {
-        ticket = null;
+        UserSession.getInstance().signOut();
         LoginStateRegistry.getInstance().notifyLoginStateChanged(false);
     }
 }
