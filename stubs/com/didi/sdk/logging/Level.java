@@ -2,5 +2,5 @@
 package com.didi.sdk.logging;
 
 public enum Level {
-    TRACE, DEBUG, INFO, WARN, ERROR
+    DEBUG, INFO, WARN
 }

@@ -40,11 +40,7 @@ public class ThemeConfig {
     }
 
     public int getVersionCode() {
-        try {
-            return (int) context().getPackageManager().getPackageInfo(getPackageName(), 0).getLongVersionCode();
-        } catch (Exception e) {
-            return 0;
-        }
+        return packageInfo() == null ? 0 : (int) packageInfo().getLongVersionCode();
     }
 
     public String getAppName() {
@@ -89,9 +85,8 @@ public class ThemeConfig {
     }
 
     private android.content.pm.PackageInfo packageInfo() {
-        android.content.Context context = BusinessApi.getInstance().getAppContext();
         try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return context().getPackageManager().getPackageInfo(getPackageName(), 0);
         } catch (Exception e) {
             return null;
         }

@@ -1,15 +1,11 @@
-// Stand-in for the vendor map SDK's hot-map monitor: counts hot-map page openings.
+// Stand-in for the vendor map SDK's hot-map monitor, which reports hot-map page openings to the
+// vendor's statistics; nothing is reported here.
 package com.didi.sdk.foundation.map;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
 public final class HotMapMonitor {
-    private static final AtomicInteger PAGES_CREATED = new AtomicInteger();
-
     private HotMapMonitor() {
     }
 
     public static void onPageCreated() {
-        PAGES_CREATED.incrementAndGet();
     }
 }

@@ -1,13 +1,11 @@
-// Stand-in for the vendor business SDK's end-off intervene dialog: whether it is to be shown.
+// Stand-in for the vendor business SDK's end-off intervene dialog (its own screen, not rebuilt):
+// asking to show or hide it shows nothing here.
 package com.didi.sdk.business.core.carstatus;
 
 public final class EndOffInterveneDialog {
-    private static volatile boolean sShowing;
-
     private EndOffInterveneDialog() {
     }
 
     public static void show(boolean show) {
-        sShowing = show;
     }
 }

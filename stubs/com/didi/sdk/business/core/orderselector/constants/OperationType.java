@@ -2,8 +2,6 @@
 package com.didi.sdk.business.core.orderselector.constants;
 
 public enum OperationType {
-    AUTO,
-    MANUAL,
     FIRST_IN,
     PULL_TO_LOAD_MORE,
     ORDER_GRAB_FAIL,

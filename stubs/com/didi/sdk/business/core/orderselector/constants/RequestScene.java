@@ -2,9 +2,6 @@
 package com.didi.sdk.business.core.orderselector.constants;
 
 public enum RequestScene {
-    ENTER,
-    REFRESH,
-    LOAD_MORE,
     FIRST_IN,
     REFRESH_MANUAL,
     REFRESH_AUTO
