@@ -1,15 +1,14 @@
-// Stand-in for the vendor business SDK's business switches.
+// Stand-in for the vendor business SDK's business switches: the recover report is on.
 package com.didi.sdk.business.api;
 
 public class BusinessConfig {
     private static final BusinessConfig INSTANCE = new BusinessConfig();
-    private volatile boolean recoverReportEnabled = true;
 
     public static BusinessConfig getInstance() {
         return INSTANCE;
     }
 
     public boolean isRecoverReportEnabled() {
-        return recoverReportEnabled;
+        return true;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the vendor business SDK's customer-service config (the service phone).
+// Stand-in for the vendor business SDK's customer-service config (the service phone), which its
+// config server sends; none comes here.
 package com.didi.sdk.business.api;
 
 public class CustomerServiceProvider {
@@ -14,10 +15,8 @@ public class CustomerServiceProvider {
     }
 
     public static class Config {
-        private volatile String servicePhone;
-
         public String getServicePhone() {
-            return servicePhone;
+            return null;
         }
     }
 }
