@@ -6,12 +6,8 @@ import android.util.Log
 import com.didi.sdk.business.api.LogConfig
 
 abstract class SlaveLogger {
-    @Volatile
-    var logConfig: LogConfig? = null
-        private set
-
+    /** Entries go to android.util.Log whatever the config says. */
     fun setConfig(config: LogConfig) {
-        logConfig = config
     }
 
     fun flush() {

@@ -34,13 +34,11 @@ import app.serving.ServingStore;
 import app.serving.ServingTag;
 
 public class ServingServiceModule implements ServingService {
-    private volatile boolean paused;
-    private volatile String channel;
     private final Store store = new Store();
 
     @Override public boolean isSupported() { return true; }
-    @Override public void pause() { paused = true; }
-    @Override public void resume() { paused = false; }
+    @Override public void pause() { }
+    @Override public void resume() { }
     @Override public ConfigApi.Config getConfig() { return null; }
 
     @Override
@@ -62,7 +60,7 @@ public class ServingServiceModule implements ServingService {
                 == PackageManager.PERMISSION_GRANTED;
     }
 
-    @Override public void setChannel(String channel) { this.channel = channel; }
+    @Override public void setChannel(String channel) { }
     @Override public boolean isOnline() { return OnlineStateBusinessService.getInstance().isOnline(); }
     @Override public boolean isCancelable() { return store.getCurrentTrip() != null; }
     @Override public CancelProcessor getCancelProcessor() { return null; }
