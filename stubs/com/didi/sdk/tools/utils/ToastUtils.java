@@ -5,14 +5,12 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
-import android.widget.Toast;
 
-import com.didi.sdk.business.api.BusinessApi;
+import com.didi.sdk.business.api.ToastUtil;
 
 public class ToastUtils {
     public static void showToast(int resId) {
-        Context context = BusinessApi.getInstance().getAppContext();
-        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+        ToastUtil.getInstance().showToast(resId);
     }
 
     /** A null activity counts as destroyed. */
