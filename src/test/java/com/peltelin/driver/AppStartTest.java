@@ -6,10 +6,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.util.Log;
 
+import android.app.Activity;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.didi.sdk.business.api.DriverPushManager;
 import com.didi.sdk.business.api.offline.OfflineManager;
+import com.peltelin.driver.gsui.base.DriverApplicationDelegate;
 import com.peltelin.driver.gsui.main.GlobalStateManager;
 import com.peltelin.driver.sdk.DriverApplication;
 import com.tracker.sdk.core.Tracker;
@@ -42,6 +48,17 @@ public class AppStartTest {
             Thread.sleep(100);
         }
         assertTrue(count("Fifteen15LogTag25", "Fifteen15LogDesc25FlavorApplicationFifteen") > 0);
+    }
+
+    @Test
+    public void goingToTheBackgroundSpeaksThePromptOnce() {
+        ReflectionHelpers.setStaticField(DriverApplicationDelegate.class, "backgroundTtsPending", true);
+        String prompt = RuntimeEnvironment.getApplication().getString(R.string.background_tts_for_android_q, "呼我");
+        for (int i = 0; i < 2; i++) {
+            ActivityController<Activity> page = Robolectric.buildActivity(Activity.class).setup();
+            page.pause().stop();
+        }
+        assertEquals(1, count("TtsService", "speak(0): " + prompt));
     }
 
     private static long count(String tag, String msg) {
