@@ -1,17 +1,10 @@
 package bq
 
 /**
- * Runtime switches of the storage module; compat mode keeps MMKV on every API level.
+ * Runtime switches of the storage module; compat mode keeps MMKV on every API level. Nothing in
+ * the app turns it on.
  */
 object RuntimeFlags {
-    @Volatile
-    private var compatMode = false
-
     @JvmStatic
-    fun isCompatMode(): Boolean = compatMode
-
-    @JvmStatic
-    fun setCompatMode(compat: Boolean) {
-        compatMode = compat
-    }
+    fun isCompatMode(): Boolean = false
 }

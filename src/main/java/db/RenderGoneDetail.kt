@@ -3,7 +3,4 @@ package db
 /**
  * Why a web view's renderer process went away.
  */
-interface RenderGoneDetail {
-    fun didCrash(): Boolean
-    fun rendererPriorityAtExit(): Int
-}
+interface RenderGoneDetail

@@ -13,16 +13,4 @@ public class DmcMessage<T> {
         this.msgType = msgType;
         this.msgBody = msgBody;
     }
-
-    public String getMsgId() {
-        return msgId;
-    }
-
-    public int getMsgType() {
-        return msgType;
-    }
-
-    public T getMsgBody() {
-        return msgBody;
-    }
 }

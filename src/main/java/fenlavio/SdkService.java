@@ -4,9 +4,6 @@ import android.app.Activity;
 
 import com.didi.safety.onesdk.OneSdkParam;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import core.PermissionChecker;
 import ff.UploadCallback;
 import result.ResultCode;
@@ -24,10 +21,6 @@ public class SdkService implements SdkSession {
     private static String statusMessage = ResultCode.STATE_EXCEPTION.message;
 
     private final OneSdkParam param;
-
-    private final List<byte[]> uploads = new ArrayList<>();
-
-    private int collectingCard = -1;
 
     private SdkService(OneSdkParam param) {
         this.param = param;
@@ -60,11 +53,9 @@ public class SdkService implements SdkSession {
     }
 
     public synchronized void upload(byte[] data, int type, String did, UploadCallback callback) {
-        uploads.add(data);
     }
 
     public void startCollect(int cardIndex, Activity activity, boolean retry) {
-        collectingCard = cardIndex;
     }
 
     public synchronized void release() {

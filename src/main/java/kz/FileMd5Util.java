@@ -1,9 +1,9 @@
 package kz;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.InputStream;
-import java.security.MessageDigest;
+import java.io.IOException;
+
+import util.Md5Utils;
 
 public final class FileMd5Util {
 
@@ -15,19 +15,9 @@ public final class FileMd5Util {
         if (file == null || !file.isFile()) {
             return null;
         }
-        try (InputStream in = new FileInputStream(file)) {
-            MessageDigest digest = MessageDigest.getInstance("MD5");
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                digest.update(buffer, 0, n);
-            }
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest.digest()) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (Exception e) {
+        try {
+            return Md5Utils.getFileMd5(file);
+        } catch (IOException e) {
             return null;
         }
     }

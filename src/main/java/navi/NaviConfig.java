@@ -19,8 +19,4 @@ public class NaviConfig {
     public static int getAllSceneDelayTime() {
         return allSceneDelayTime;
     }
-
-    public static void setAllSceneDelayTime(int delayMs) {
-        allSceneDelayTime = delayMs;
-    }
 }

@@ -4,8 +4,8 @@ import android.app.Activity
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Tells the registered callbacks when a state detection starts and when it succeeds; a callback
- * waits for one success and is then dropped.
+ * Tells the registered callbacks when a state detection succeeds; a callback waits for one success
+ * and is then dropped.
  */
 class DetectManager private constructor() {
 
@@ -13,10 +13,6 @@ class DetectManager private constructor() {
 
     fun addListener(callback: DetectListener.Callback) {
         callbacks.add(callback)
-    }
-
-    fun notifyStart(activity: Activity?) {
-        callbacks.forEach { it.onStart(activity) }
     }
 
     fun notifySuccess(activity: Activity?) {

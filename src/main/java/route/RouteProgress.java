@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * How far along its route a car is: the route point, the pass points reached and the section checked.
+ * How far along its route a car is: the route point and the pass points reached.
  */
 public class RouteProgress {
     public final Route route;
@@ -12,8 +12,6 @@ public class RouteProgress {
     public int passPointIndex = -1;
     /** The route point the car is at. */
     public int index;
-    public int sectionStart = Integer.MIN_VALUE;
-    public int sectionEnd = Integer.MIN_VALUE;
     /** Time (s) and distance left at each pass point, by the pass point's index. */
     public final Map<Integer, PassPointEntry> entries = new HashMap<>();
 
@@ -38,10 +36,8 @@ public class RouteProgress {
         this.index = index;
     }
 
-    /** Records [start, end] as the section checked last; true when the car is inside it. */
+    /** True when the car is inside the section [start, end]. */
     public boolean checkSection(int start, int end) {
-        sectionStart = start;
-        sectionEnd = end;
         return index >= start && index <= end;
     }
 
@@ -72,7 +68,5 @@ public class RouteProgress {
     /** The route's road information changed: the car position starts again from the first point. */
     public void refresh() {
         index = 0;
-        sectionStart = Integer.MIN_VALUE;
-        sectionEnd = Integer.MIN_VALUE;
     }
 }

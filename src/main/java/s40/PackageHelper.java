@@ -1,8 +1,8 @@
 package s40;
 
-import android.app.ActivityManager;
 import android.content.Context;
-import android.os.Process;
+
+import system.ProcessUtils;
 
 public final class PackageHelper {
 
@@ -15,14 +15,6 @@ public final class PackageHelper {
 
     /** The name of this process; the package name when the system does not list it. */
     public static String getProcessName(Context context) {
-        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        if (am != null && am.getRunningAppProcesses() != null) {
-            for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
-                if (info.pid == Process.myPid()) {
-                    return info.processName;
-                }
-            }
-        }
-        return context.getPackageName();
+        return ProcessUtils.getProcessName(context);
     }
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Raw GNSS measurements for the VDR engine: registers with the system while anyone listens and
- * hands each batch on as text. Also keeps the route and sensor data last sent for the GNSS side.
+ * hands each batch on as text.
  */
 class GnssLocationManager private constructor() {
 
@@ -24,15 +24,6 @@ class GnssLocationManager private constructor() {
 
     private val listeners = CopyOnWriteArrayList<GnssMeasurementsCallback>()
     private var registered = false
-
-    @Volatile
-    private var lastRouteIds: LongArray? = null
-
-    @Volatile
-    private var currentRouteId = -1L
-
-    @Volatile
-    private var sensorBytesSent = 0L
 
     private val systemCallback = object : GnssMeasurementsEvent.Callback() {
         override fun onGnssMeasurementsReceived(event: GnssMeasurementsEvent) {
@@ -60,13 +51,8 @@ class GnssLocationManager private constructor() {
         }
     }
 
-    /** Sensor bytes and route ids for the GNSS side; an empty route list keeps the last one. */
+    /** Sensor bytes and route ids for the GNSS side; nothing here reads them. */
     fun sendData(data: ByteArray, routeIds: LongArray?, currentRouteId: Long) {
-        sensorBytesSent += data.size
-        if (routeIds != null && routeIds.isNotEmpty()) {
-            lastRouteIds = routeIds
-            this.currentRouteId = currentRouteId
-        }
     }
 
     @SuppressLint("MissingPermission")
