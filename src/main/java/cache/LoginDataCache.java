@@ -1,16 +1,11 @@
 package cache;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-
 /**
- * In-memory data of the signed-in session; released whenever the login state changes.
+ * In-memory data of the signed-in session; released whenever the login state changes. Nothing in
+ * the app keeps such data yet, so there is nothing to release.
  */
 public final class LoginDataCache {
 
-    private static final Map<String, Object> DATA = new ConcurrentHashMap<>();
-
     public static void release() {
-        DATA.clear();
     }
 }
