@@ -1,7 +1,7 @@
 package webfactory
 
 import android.content.Context
-import webview.HybridWebView
+import web.view.HybridWebView
 
 /**
  * Makes the web views of hybrid pages.

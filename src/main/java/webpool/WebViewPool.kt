@@ -1,6 +1,6 @@
 package webpool
 
-import webview.HybridWebView
+import web.view.HybridWebView
 import java.util.concurrent.ConcurrentLinkedQueue
 
 /**
