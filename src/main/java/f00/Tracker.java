@@ -1,16 +1,12 @@
 package f00;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * The events of the current safety SDK session; reset when the session ends.
+ * The events of the current safety SDK session; reset when the session ends. Nothing records
+ * events yet, so a reset has nothing to drop.
  */
 public final class Tracker {
 
     private static final Tracker INSTANCE = new Tracker();
-
-    private final List<String> events = new ArrayList<>();
 
     private Tracker() {
     }
@@ -19,7 +15,6 @@ public final class Tracker {
         return INSTANCE;
     }
 
-    public synchronized void reset() {
-        events.clear();
+    public void reset() {
     }
 }
