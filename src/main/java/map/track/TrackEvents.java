@@ -368,7 +368,7 @@ public class TrackEvents {
         if (fromLocation) {
             params.put("absorb_type", "-1");
         } else {
-            params.put("absorb_type", RecommendConfig.getInstance().getAbsorbType());
+            params.put("absorb_type", PoiMapUtils.getAbsorbType());
         }
         int times = RecommendConfig.getInstance().getAbsorbTimes();
         // Drag-time counts are one ahead of the stored absorb count, since the pending absorb is

@@ -244,6 +244,11 @@ public class PoiMapUtils {
         return CityManager.getInstance().getCityId().equals(RecommendConfig.getInstance().getHistoryCityId());
     }
 
+    /** The absorb type the recommend config last took. */
+    public static String getAbsorbType() {
+        return RecommendConfig.getInstance().getAbsorbType();
+    }
+
     public static String getChannelCode(Context context) {
         if (context == null) {
             return "";
