@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import model.NameValue;
 import model.SimpleNameValue;
 
-import utils.CollectionUtil;
+import util.CollectionUtil;
 import utils.DeviceUtil;
 import utils.LogUtil;
 import utils.StringUtil;
