@@ -1,6 +1,6 @@
-// Stand-in for the vendor navigation SDK's (obfuscated) navigator logger.
+// Stand-in for the vendor navigation SDK's (obfuscated) navigator logger: the app's
+// nav.model.NavLogger under the SDK's name.
 package e0;
 
-public interface NavLogger {
-    void onLog(int priority, String msg);
+public interface NavLogger extends nav.model.NavLogger {
 }
