@@ -1,10 +1,12 @@
-// Stand-in for the vendor map SDK's DisplayUtils.
+// Stand-in for the vendor map SDK's DisplayUtils: hands on to the app's AppUtils.dp2px.
 package com.didi.hawaii.utils;
 
 import android.content.Context;
 
+import com.didi.sdk.foundation.tools.AppUtils;
+
 public class DisplayUtils {
     public static int dip2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return AppUtils.dp2px(context, dp);
     }
 }
