@@ -2,8 +2,8 @@ package com.didi.flp.v3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -88,7 +88,7 @@ public class VdrLocationPluginTest {
         for (DLocationPlugin p : ServiceFinder.load(DLocationPlugin.class)) {
             if (p instanceof VDRLocationPlugin) plugin = (VDRLocationPlugin) p;
         }
-        assertNotNull(plugin);
+        assertSame(VDRLocationPlugin.Companion.getInstance(), plugin);
         assertEquals("alias_didi_vdr", plugin.getServiceProvider().alias());
         List<DLocation> out = new CopyOnWriteArrayList<>();
         List<Object> status = new CopyOnWriteArrayList<>();
