@@ -4,25 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.didi.map.outer.map.DidiMap;
 import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.Marker;
+import com.didi.nav.driving.sdk.navi.SelfNaviActivity;
 import com.didi.navi.outer.navigation.NavigationNodeDescriptor;
+import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
+import com.didichuxing.bigdata.dp.locsdk.DIDILocationManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import config.NaviFlag;
-import location.LocationInfo;
-import protocol.ProtocolConstants;
+import app.driverapi.DriverApi;
 import route.PassPoint;
 import route.Route;
 import routematch.RouteDetail;
@@ -88,27 +90,33 @@ public class RouteWidgetsTest {
 
     @Test
     public void bestViewParamsDescribeTheInteraction() throws Exception {
-        final ProtocolConstants.Interaction interaction = new ProtocolConstants.Interaction();
-        interaction.interact = true;
-        interaction.distance = 180;
-        final ProtocolConstants.RouteBundle bundle = new ProtocolConstants.RouteBundle();
-        bundle.segmentLeftDistance = 320;
-        NavigationEngine engine = (NavigationEngine) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {NavigationEngine.class}, (p, m, a) -> m.getName().equals("computeInteraction")
-                        ? interaction : m.getName().equals("getRouteBundle") ? bundle : null);
-        final LatLng[] points = LINE.toArray(new LatLng[0]);
-        NaviMapView mapView = (NaviMapView) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {NaviMapView.class}, (p, m, a) -> m.getName().equals("getRoutePoints") ? points : null);
-        NaviFlag flag = new NaviFlag();
-        flag.visionType = 1;
-        flag.visionState = 1;
+        DriverApi.openNavigation();
+        SelfNaviActivity host = Robolectric.buildActivity(SelfNaviActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertEquals(BestViewParams.EMPTY, host.bestViewParams);
+        // East 853 m, a left turn, north 111 m, a right turn: two turns close together.
+        Route route = new Route(12, 3400);
+        route.points.addAll(Arrays.asList(new LatLng(39.900, 116.300), new LatLng(39.900, 116.310),
+                new LatLng(39.901, 116.310), new LatLng(39.901, 116.320)));
+        host.onSuccess(route, "");
+        host.naviFlag.visionType = 1;
+        host.naviFlag.visionState = 1;
+        DIDILocationManager.getInstance(RuntimeEnvironment.getApplication()).onLocationChanged(
+                new DIDILocation(39.900, 116.305, 5f, 8.5f, "gps", "gps", System.currentTimeMillis(), 0));
 
-        org.json.JSONObject json = new org.json.JSONObject(BestViewParams.build(mapView, engine, false, flag, new LocationInfo(8.5f)));
-        assertEquals(180, json.getInt("bestVisionDist"));
+        org.json.JSONObject json = new org.json.JSONObject(host.bestViewParams);
+        assertEquals(853 + 111, json.getInt("bestVisionDist"), 2);
         assertEquals(1, json.getInt("trackingMode"));
         assertEquals(1, json.getInt("visionMode"));
-        assertEquals(320, json.getInt("nextTurnDist"));
+        assertEquals(427, json.getInt("nextTurnDist"), 2);
         assertEquals(8.5, json.getDouble("curSpeed"), 1e-6);
-        assertEquals(BestViewParams.EMPTY, BestViewParams.build(null, engine, false, flag, null));
+
+        route.points.set(2, new LatLng(39.903, 116.310));
+        host.onSuccess(route, "");
+        DIDILocationManager.getInstance(RuntimeEnvironment.getApplication()).onLocationChanged(
+                new DIDILocation(39.900, 116.309, 5f, 8.5f, "gps", "gps", System.currentTimeMillis(), 0));
+        json = new org.json.JSONObject(host.bestViewParams);
+        assertEquals("turns 333 m apart do not interact", 0, json.getInt("bestVisionDist"));
+        assertEquals(85, json.getInt("nextTurnDist"), 2);
     }
 }

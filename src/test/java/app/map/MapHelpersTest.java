@@ -6,13 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.PointF;
 import android.view.View;
 
 import com.didi.common.map.Map;
 import com.didi.common.map.MapProvider;
 import com.didi.common.map.MapVendor;
-import com.didi.common.map.adapter.emptymapadapter.EmptyMap;
 import com.didi.common.map.model.LatLng;
+import com.didi.common.map.model.MarkerOptions;
 import com.didi.sdk.map.mappoiselect.hpdeparturemarker.HpDepartureMarker;
 import com.didichuxing.apollo.sdk.Apollo;
 import com.sdk.poibase.model.RpcPoi;
@@ -34,6 +35,8 @@ import app.map.helper.MapCameraHelper;
 import app.map.helper.PoiMapUtils;
 import app.map.overlay.PoiOverlayItem;
 import emptymap.EmptyMapProvider;
+import emptymap.EmptyMarker;
+import emptymap.EmptyUiSettings;
 import geo.DistanceCalculator;
 import geo.GeoConverter;
 import mapconfig.MapConfig;
@@ -136,7 +139,7 @@ public class MapHelpersTest {
     }
 
     @Test
-    public void vendorChoice() {
+    public void vendorChoice() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         assertEquals(MapVendor.TENCENT, MapConfig.resolveVendor(MapVendor.TENCENT, ctx));
         assertEquals(MapVendor.DIDI, MapConfig.resolveVendor(null, ctx));
@@ -148,7 +151,12 @@ public class MapHelpersTest {
         MapProvider provider = ServiceFinder.load(MapProvider.class).get();
         assertTrue(provider instanceof EmptyMapProvider);
         assertEquals(MapVendor.EMPTY_MAP, provider.getMapVendor());
-        assertTrue(provider.createMap(ctx, false) instanceof EmptyMap);
+        Map map = new Map(ctx);
+        assertNull("no provider of the default vendor", map.getProjection());
+        map.setMapVendor(MapVendor.EMPTY_MAP);
+        assertTrue(map.getUiSettings() instanceof EmptyUiSettings);
+        assertEquals(new LatLng(0, 0), map.getProjection().fromScreenLocation(new PointF(40, 80)));
+        assertTrue(map.addMarker(new MarkerOptions()) instanceof EmptyMarker);
     }
 
     @Test

@@ -5,14 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.didi.hawaii.utils.NaviLog;
 import com.didi.hawiinav.core.engine.car.EngineEvents;
 import com.didi.hawiinav.swig.swig_hawiinav_didiConstants;
 import com.didi.map.outer.model.LatLng;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -29,12 +26,8 @@ import settings.NaviSettings;
 @RunWith(RobolectricTestRunner.class)
 public class NaviEngineWrapperTest {
 
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-
     @Test
     public void sessionStartsAndStopsTheEngine() {
-        NaviLog.rootDir = new File(tmp.getRoot(), "nv").getPath();
         final List<Integer> events = new ArrayList<>();
         NaviEngineWrapper wrapper = new NaviEngineWrapper();
         assertEquals(-1, wrapper.getRecentlyPassedIndex());
@@ -42,7 +35,9 @@ public class NaviEngineWrapperTest {
 
         wrapper.initSession(new NaviEnvironmentImpl(e -> events.add(e.type), new NaviSettings()),
                 RuntimeEnvironment.getApplication());
-        assertTrue(new File(NaviLog.rootDir).isDirectory());
+        File root = new File(RuntimeEnvironment.getApplication().getFilesDir(), "navi_log");
+        assertEquals(root.getPath(), wrapper.session.getCacheDir());
+        assertTrue(root.isDirectory());
         wrapper.setRouteData(new NaviFlag());
         Route route = new Route(10, 5000);
         route.points.add(new LatLng(39.9, 116.3));
@@ -69,7 +64,5 @@ public class NaviEngineWrapperTest {
         assertEquals("上车点", NaviSession.getPointTypeName(NaviSession.STRING_TYPE_BOARDING_POINT));
         NaviSession session = new NaviSession();
         assertNull(session.resolveCacheDir(null));
-        NaviLog.rootDir = tmp.getRoot().getPath();
-        assertEquals(tmp.getRoot().getPath(), session.resolveCacheDir(RuntimeEnvironment.getApplication()));
     }
 }

@@ -4,54 +4,50 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.didi.map.base.bubble.Bubble;
 import com.didi.map.base.bubble.outroute.NavRouteAvoidInterInfo;
 import com.didi.map.outer.map.DidiMap;
 import com.didi.map.outer.map.DidiMapExt;
 import com.didi.map.outer.model.LatLng;
-import com.didi.navi.outer.json.DriverRouteParamReq;
-import com.didi.navi.outer.json.RouteDownloader;
+import com.didi.nav.driving.sdk.navi.SelfNaviActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import config.NaviFlag;
+import app.driverapi.DriverApi;
 import iconclick.ClickEvent;
-import navigation.NaviMapView;
-import navigation.NavigationEngine;
+import route.Route;
 
 @RunWith(RobolectricTestRunner.class)
 public class PriteTiaOverlayTest {
-    private final DidiMapExt map = new DidiMapExt();
-    private final NaviFlag flag = new NaviFlag();
-    private final PriteTiaDataHolder holder = new PriteTiaDataHolder();
+    private SelfNaviActivity host;
+    private DidiMapExt map;
+    private PriteTiaDataHolder holder;
     private PriteTiaOverlay overlay;
 
     @Before
     public void setUp() {
-        // The navigation host's map view and engine, as the host hands them to the overlay.
-        NaviMapView mapView = (NaviMapView) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{NaviMapView.class}, (p, m, a) -> m.getName().equals("getDidiMap") ? map
-                        : m.getName().equals("getMapController") ? flag : null);
-        DriverRouteParamReq req = new DriverRouteParamReq();
-        req.orderStage = 4;
-        req.orderId = "o9";
-        req.cityId = "1";
-        RouteDownloader downloader = () -> req;
-        NavigationEngine engine = (NavigationEngine) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{NavigationEngine.class}, (p, m, a) -> m.getName().equals("getRouteDownloader") ? downloader : null);
-        overlay = new PriteTiaOverlay(mapView, engine, RuntimeEnvironment.getApplication(), holder);
+        // The navigation screen's overlay, over its engine and map view.
+        DriverApi.openNavigation();
+        host = Robolectric.buildActivity(SelfNaviActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        host.routeSearch.param.orderStage = 4;
+        host.routeSearch.param.orderId = "o9";
+        map = (DidiMapExt) host.mapView.getDidiMap();
+        holder = host.routeAvoidData;
+        overlay = host.priteTiaOverlay;
     }
 
     private static NavRouteAvoidInterInfo info(long id, int type, int explainType) {
@@ -69,7 +65,7 @@ public class PriteTiaOverlayTest {
         NavRouteAvoidInterInfo aoi = info(4, 5, 1);
         aoi.aoi = true;
         holder.setData(new ArrayList<>(Arrays.asList(info(1, 3, 1), info(2, 9, 3), aoi, info(5, 99, 1))));
-        overlay.onRouteUpdated();
+        host.onSuccess(new Route(5, 900), "");
 
         assertEquals(2, overlay.drawList.size());
         assertEquals(2, map.bubbleManager.bubbles.size());

@@ -1,103 +1,89 @@
 package navi.locswitch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import com.didi.hawiinav.outer.navigation.NaviMapViewImpl;
+import com.didi.hawiinav.outer.navigation.NavigationEngineImpl;
+import com.didi.nav.driving.sdk.navi.SelfNaviActivity;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
+import com.didichuxing.bigdata.dp.locsdk.DIDILocationManager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Map;
 
-import config.NaviFlag;
-import nav.model.GpsLocation;
-import nav.model.TrafficLightInterface;
+import app.driverapi.DriverApi;
 import navigation.NaviMapView;
-import navigation.NavigationEngine;
 
+/** The navigation screen's location display states, fed with the location SDK's fixes. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationSwitchStateTest {
 
-    final List<String> calls = new ArrayList<>();
-    final List<Integer> states = new ArrayList<>();
+    LocationSwitchState s;
+    NaviMapViewImpl mapView;
+    NavigationEngineImpl engine;
 
-    /** Records each call made on the engine or the map view. */
-    @SuppressWarnings("unchecked")
-    <T> T recorder(Class<T> type) {
-        final NaviFlag flag = new NaviFlag();
-        flag.naviType = 1;
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (p, m, args) -> {
-            calls.add(m.getName() + (args == null ? "" : java.util.Arrays.toString(args)));
-            if (m.getName().equals("getNaviFlag")) {
-                return flag;
-            }
-            if (m.getName().equals("getContext")) {
-                return RuntimeEnvironment.getApplication();
-            }
-            return m.getReturnType() == boolean.class ? false : null;
-        });
+    @Before
+    public void openNavigation() {
+        DriverApi.openNavigation();
+        SelfNaviActivity host = Robolectric.buildActivity(SelfNaviActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        s = host.locationSwitchState;
+        mapView = host.mapView;
+        engine = host.engine;
     }
 
-    LocationSwitchState newState() {
-        return new LocationSwitchState(recorder(NaviMapView.class), recorder(NavigationEngine.class),
-                new TrafficLightInterface.StateListener() {
-                    @Override
-                    public void onStateChange(int state) {
-                        states.add(state);
-                    }
-
-                    @Override
-                    public void onNotice(int type, String text) {
-                    }
-                });
-    }
-
-    static GpsLocation fix(String source) {
-        GpsLocation loc = new GpsLocation();
-        loc.source = source;
-        return loc;
+    static void fix(String source) {
+        DIDILocationManager.getInstance(RuntimeEnvironment.getApplication())
+                .onLocationChanged(new DIDILocation(39.9, 116.3, System.currentTimeMillis(), "gps", source));
     }
 
     @Test
     public void weakGpsTunnelAndVdrPickTheirStates() {
-        LocationSwitchState s = newState();
-        s.updateLocation(fix("gps"));
+        fix("gps");
         assertEquals(LocationSwitchState.VEHICLE_STYLE_NORMAL, s.getCurrentState());
+        assertTrue(mapView.isCarShown());
+        assertTrue("self-navigation guides", mapView.isGuideShown());
 
         s.setInTunnel(true);
         assertEquals(LocationSwitchState.VEHICLE_STYLE_VDR, s.getCurrentState());
-        assertTrue(calls.contains("isStateActive[" + NaviMapView.VEHICLE_STYLE_VDR + "]"));
+        assertEquals(NaviMapView.VEHICLE_STYLE_VDR, mapView.vehicleStyle);
+        assertFalse(mapView.isCarShown());
 
         s.setGpsWeak(true);
         assertEquals("within the switch interval", LocationSwitchState.VEHICLE_STYLE_VDR, s.getCurrentState());
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(LocationSwitchState.VEHICLE_STYLE_GPSWEAK, s.getCurrentState());
-        assertTrue(calls.contains("setProgressIndex[1]"));
-        assertEquals(List.of(LocationSwitchState.VEHICLE_STYLE_NORMAL, LocationSwitchState.VEHICLE_STYLE_VDR,
-                LocationSwitchState.VEHICLE_STYLE_GPSWEAK), states);
+        assertEquals(NaviMapView.VEHICLE_STYLE_GPSWEAK, mapView.vehicleStyle);
+        assertEquals(1, engine.progressIndex);
+        assertEquals(Map.of(1, "卫星导航信号弱，蓝鹊导航智能定位已开启", 2, GpsWeakState.weakSignalTip), engine.routeNames);
     }
 
     @Test
     public void consecutiveVdrFixesReachTheVdrState() {
-        LocationSwitchState s = newState();
         assertEquals(5, s.vdrCountThreshold);
         for (int i = 0; i < 4; i++) {
-            s.updateLocation(fix(DIDILocation.SOURCE_FLP_VDR));
+            fix(DIDILocation.SOURCE_FLP_VDR);
             s.stateEnterTime = 0;
         }
-        s.updateLocation(fix("gps"));
+        fix("gps");
         s.stateEnterTime = 0;
         assertEquals(0, s.vdrCount);
+        engine.setRouteName(2, "hint", 0x14);
         for (int i = 0; i < 5; i++) {
-            s.updateLocation(fix(DIDILocation.SOURCE_FLP_INERTIAL));
+            fix(DIDILocation.SOURCE_FLP_INERTIAL);
             s.stateEnterTime = 0;
         }
         assertEquals(LocationSwitchState.VEHICLE_STYLE_VDR, s.getCurrentState());
+        assertEquals("the hint gives way", Map.of(1, "卫星导航信号弱，蓝鹊导航智能定位已开启"), engine.routeNames);
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the vendor common-map Map: holds the camera (centre and zoom) of a map view; moves
 // apply at once, animations land after their duration on the main thread. It also holds its map
-// vendor and tells the vendor-change listeners when that changes.
+// vendor and tells the vendor-change listeners when that changes; a vendor with a registered
+// MapProvider (spiloader.ServiceFinder) gives the map its UI settings, projection and markers.
 package com.didi.common.map;
 
 import android.content.Context;
@@ -9,6 +10,10 @@ import android.os.Looper;
 
 import com.didi.common.map.model.CameraPosition;
 import com.didi.common.map.model.CameraUpdate;
+import com.didi.common.map.model.MarkerOptions;
+import com.didi.common.map.model.throwable.MapNotExistApiException;
+
+import spiloader.ServiceFinder;
 
 public class Map {
     private final Context context;
@@ -86,6 +91,8 @@ public class Map {
     }
 
     private MapVendor mapVendor = MapVendor.DIDI;
+    /** The map of the vendor's provider; null for a vendor without one. */
+    private delegate.MapView mapDelegate;
     private final java.util.List<OnMapVendorChangeListener> vendorListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public interface OnMapVendorChangeListener {
@@ -103,6 +110,12 @@ public class Map {
     public void setMapVendor(MapVendor vendor) {
         if (vendor != mapVendor) {
             mapVendor = vendor;
+            mapDelegate = null;
+            for (MapProvider provider : ServiceFinder.load(MapProvider.class)) {
+                if (provider.getMapVendor() == vendor) {
+                    mapDelegate = provider.createMap(context, vendor == MapVendor.AMAP);
+                }
+            }
             for (OnMapVendorChangeListener l : vendorListeners) {
                 l.onMapVendorChanged(vendor);
             }
@@ -131,6 +144,12 @@ public class Map {
 
     public void setCompassEnabled(boolean enabled) {
         compassEnabled = enabled;
+        try {
+            if (mapDelegate != null) {
+                mapDelegate.getUiSettings().setCompassEnabled(enabled);
+            }
+        } catch (MapNotExistApiException e) {
+        }
     }
 
     public boolean isCompassEnabled() {
@@ -138,5 +157,24 @@ public class Map {
     }
 
     public void setScaleControlsEnabled(boolean enabled) {
+        try {
+            if (mapDelegate != null) {
+                mapDelegate.getUiSettings().setScaleControlsEnabled(enabled);
+            }
+        } catch (MapNotExistApiException e) {
+        }
+    }
+
+    /** The vendor map's UI settings, projection and new markers; null for a vendor without a provider. */
+    public delegate.UiSettings getUiSettings() {
+        return mapDelegate == null ? null : mapDelegate.getUiSettings();
+    }
+
+    public delegate.Projection getProjection() {
+        return mapDelegate == null ? null : mapDelegate.getProjection();
+    }
+
+    public delegate.Marker addMarker(MarkerOptions options) throws MapNotExistApiException {
+        return mapDelegate == null ? null : mapDelegate.addMarker(options);
     }
 }

@@ -1,13 +1,16 @@
-// Stand-in for the vendor map SDK's navigation log: tagged lines and the log root folder.
+// Stand-in for the vendor map SDK's navigation log: tagged lines and the log root folder, "navi_log"
+// under the app's files.
 package com.didi.hawaii.utils;
 
 import android.util.Log;
 
-public class NaviLog {
-    public static String rootDir = "";
+import com.didi.hawaii.basic.HWContextProvider;
 
+import java.io.File;
+
+public class NaviLog {
     public static String getRootDir() {
-        return rootDir;
+        return new File(HWContextProvider.getContext().getFilesDir(), "navi_log").getPath();
     }
 
     public static void info(String tag, String msg) {

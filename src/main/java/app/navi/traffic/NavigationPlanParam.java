@@ -26,7 +26,6 @@ public class NavigationPlanParam extends NavigationPlanParamBase
     public static final int OPENING_FLAG = 4;
     public int mode = 0;
     public float heading = 0.0f;
-    public String extraParams = "";
     
     public NavigationPlanParam(RoutePlace routePlace, RoutePlace routePlace2, int rt, boolean isWayout, boolean singleRoute, int fenceRadius, String city, float angle, String sig, String tag, int wayOutIndex, boolean multiRouteStrategy, List<PassPointInfo> passes) {
         super(routePlace, routePlace2, rt, isWayout, singleRoute, fenceRadius, city, angle, sig, tag, wayOutIndex, multiRouteStrategy, passes);

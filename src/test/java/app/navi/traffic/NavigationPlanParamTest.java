@@ -57,8 +57,9 @@ public class NavigationPlanParamTest {
                 true, 0, "", 0f, "", "", 0, false, null);
         assertNull(param.getUrl(false, 0, null));
         String url = new NavigationPlanParam(new RoutePlace(null, "A"), new RoutePlace(null, "B"), 0, false, true, 0,
-                "", 0f, "", "", 0, false, null).getUrl(false, 0, null);
+                "", 0f, "", "", 0, false, null, "scene=ctor").getUrl(false, 0, null);
         assertTrue(url.startsWith("?token="));
+        assertTrue(url.contains("&scene=ctor&"));
         assertFalse(url.contains("park_v"));
         assertEquals(1, param.getParkVersion(30023, ""));
         assertEquals(1, param.getParkVersion(1, "o"));
