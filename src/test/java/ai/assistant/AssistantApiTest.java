@@ -12,6 +12,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,5 +54,12 @@ public class AssistantApiTest {
         // the two answers may come in either order
         assertEquals(3, answers.get(0).errno + answers.get(1).errno);
         assertEquals(0, Math.min(answers.get(0).errno, answers.get(1).errno));
+
+        // without a callback the request still goes out, and nothing is answered
+        AssistantApi.INSTANCE.stopAsk("s1", "d1", null);
+        DriverApiServer.await(() -> server.requests.size() >= 3);
+        Thread.sleep(100);
+        ShadowLooper.idleMainLooper();
+        assertTrue(server.requests.get(2), server.requests.get(2).contains("dialogue_id=d1"));
     }
 }

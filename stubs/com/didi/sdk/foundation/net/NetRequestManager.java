@@ -1,6 +1,7 @@
-// Stand-in for the vendor network SDK: sends a NetParam as an HTTP GET to the API host and hands the
-// JSON answer, read into the callback's response type, to the callback on the main thread. The
-// system property "netrequest.baseUrl" points it at another host (tests use this machine).
+// Stand-in for the vendor network SDK: sends a NetParam as an HTTP GET or form POST (its request type)
+// to the API host and hands the JSON answer, read into the callback's response type, to the callback
+// on the main thread; without a callback the answer is dropped. The system property
+// "netrequest.baseUrl" points it at another host (tests use this machine).
 package com.didi.sdk.foundation.net;
 
 import android.content.Context;
@@ -45,7 +46,8 @@ public class NetRequestManager {
     }
 
     public <T> void request(NetParam param, NetRequestCallback<T> callback) {
-        deliver(param, callback, () -> get(requestUrl(param)));
+        String base = param.url != null ? param.url : BusinessCommonParams.getInstance().getHost();
+        deliver(param, callback, () -> send(param, Uri.parse(base + (param.path == null ? "" : param.path))));
     }
 
     /** Reads the body on a worker into the callback's response type and answers on the main thread. */
@@ -53,10 +55,17 @@ public class NetRequestManager {
         Schedulers.execute(() -> {
             String id = param.path;
             try {
+                String text = body.call();
+                if (callback == null) {
+                    return;
+                }
                 @SuppressWarnings("unchecked")
-                T response = (T) new Gson().fromJson(body.call(), responseType(callback));
+                T response = (T) new Gson().fromJson(text, responseType(callback));
                 Schedulers.mainHandler().post(() -> callback.onReceiveResponse(id, response));
             } catch (Exception e) {
+                if (callback == null) {
+                    return;
+                }
                 BaseNetResponse error = new BaseNetResponse();
                 error.errno = -1;
                 error.errmsg = String.valueOf(e.getMessage());
@@ -65,13 +74,18 @@ public class NetRequestManager {
         });
     }
 
-    private static String requestUrl(NetParam param) {
-        String base = param.url != null ? param.url : BusinessCommonParams.getInstance().getHost();
-        Uri.Builder builder = Uri.parse(base + (param.path == null ? "" : param.path)).buildUpon();
+    /** A GET with the parameters added to the target's query, a POST with them as a form. */
+    private static String send(NetParam param, Uri target) throws Exception {
+        boolean post = param.requestType == com.didi.sdk.foundation.net.core.NetRequestType.POST;
+        Uri.Builder builder = post ? new Uri.Builder() : target.buildUpon();
         for (Map.Entry<String, Object> entry : param.params.entrySet()) {
             builder.appendQueryParameter(entry.getKey(), String.valueOf(entry.getValue()));
         }
-        return builder.build().toString();
+        if (post) {
+            String form = builder.build().getEncodedQuery();
+            return post(target.toString(), form == null ? "" : form);
+        }
+        return get(builder.build().toString());
     }
 
     private static String get(String url) throws Exception {
@@ -137,15 +151,7 @@ public class NetRequestManager {
                 Uri base = Uri.parse(override);
                 target = target.buildUpon().scheme(base.getScheme()).encodedAuthority(base.getEncodedAuthority()).build();
             }
-            Uri.Builder form = new Uri.Builder();
-            for (Map.Entry<String, Object> entry : param.params.entrySet()) {
-                form.appendQueryParameter(entry.getKey(), String.valueOf(entry.getValue()));
-            }
-            String query = form.build().getEncodedQuery();
-            if (param.requestType == com.didi.sdk.foundation.net.core.NetRequestType.POST) {
-                return post(target.toString(), query == null ? "" : query);
-            }
-            return get(query == null ? target.toString() : target + "?" + query);
+            return send(param, target);
         });
         return param;
     }

@@ -48,7 +48,7 @@ public class LocationFlavorTest {
 
     private String update(String body, int retryCount) throws Exception {
         server.answers.add(body);
-        int sent = server.queries.size();
+        int sent = server.requests.size();
         LocationFlavor.updateCityId(new ApiTypes.Callback() {
             @Override
             public void onSuccess(String result) {
@@ -61,15 +61,16 @@ public class LocationFlavorTest {
             }
         }, retries::add, retryCount);
         DriverApiServer.await(() -> !results.isEmpty());
-        return server.queries.get(sent);
+        return server.requests.get(sent);
     }
 
     @Test
     public void admittedAccountSendsLocationAndStoresCity() throws Exception {
         ConfigHolder.get().account().setAdmitted(true);
         String request = update("{\"errno\":0,\"city_name\":\"W\",\"data\":{\"city_id_alt\":\"17\"}}", 0);
-        assertTrue(request, request.startsWith("/geo/reverse?"));
-        assertTrue(request, request.contains("is_need_county=1&lat=30.5&lng=114.25"));
+        // a form POST
+        assertTrue(request, request.startsWith("POST /geo/reverse ddfp="));
+        assertTrue(request, request.endsWith("is_need_county=1&lat=30.5&lng=114.25"));
         assertEquals("[17]", results.toString());
         assertEquals("[false]", retries.toString());
         assertEquals(17, CityLocationHolder.instance().getCityId());
