@@ -2,30 +2,40 @@ package app.net.http;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.didi.drivingrecorder.net.http.DataResponse;
+import com.didi.drivingrecorder.net.http.HttpRpcInterceptor;
 import com.didichuxing.foundation.net.rpc.http.HttpRpcRequest;
 import com.didichuxing.foundation.rpc.RpcService;
+import com.didichuxing.foundation.rpc.annotation.Interception;
+import com.didichuxing.foundation.rpc.annotation.Path;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** RPC set-up: common request params, URL rewriting, response dispatch and service creation. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiConfigTest {
 
+    @Interception(HttpRpcInterceptor.class)
     interface PingService extends RpcService {
+        @Path("/api/ping")
         void ping(String id, RpcService.Callback<DataResponse<String>> callback);
     }
 
@@ -75,22 +85,43 @@ public class ApiConfigTest {
 
     @Test
     public void createdServiceAnswersThroughTheCallbacks() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"status\":0,\"data\":\"pong\"}"));
+        server.enqueue(new MockResponse().setResponseCode(500));
+        server.start();
+        ApiConfig.init(RuntimeEnvironment.getApplication(), false, false, null);
+        ApiConfig.setHeader("city", "7");
         List<Object> seen = new ArrayList<>();
         ApiConfig.addResponseListener(seen::add);
-        PingService service = ApiClient.createService(RuntimeEnvironment.getApplication(), PingService.class, null);
+        PingService service = ApiClient.createServiceAt(RuntimeEnvironment.getApplication(), PingService.class,
+                server.url("/").toString(), new String[]{"core"});
         List<IOException> failures = new ArrayList<>();
-        service.ping("1", new DataResponseCallback<DataResponse<String>>() {
+        DataResponseCallback<DataResponse<String>> callback = new DataResponseCallback<DataResponse<String>>() {
             @Override
             public void onFailure(IOException e) {
                 failures.add(e);
             }
-        });
-        assertEquals(1, failures.size());
+        };
+        service.ping("1", callback);
+        RecordedRequest sent = server.takeRequest(10, TimeUnit.SECONDS);
+        // the interceptor cut the signed core out of the URL and added the common headers
+        assertEquals("POST /api/ping", sent.getMethod() + " " + sent.getPath());
+        assertEquals("7", sent.getHeader("city"));
+        assertEquals("\"1\"", sent.getBody().readUtf8());
+        for (int i = 0; i < 500 && seen.isEmpty(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("pong", ((DataResponse<?>) seen.get(0)).getData());
 
-        DataResponse<String> response = new DataResponse<>();
-        new DataResponseCallback<DataResponse<String>>() {
-        }.onSuccess(response);
-        assertSame(response, seen.get(0));
+        service.ping("2", callback);
+        for (int i = 0; i < 500 && failures.isEmpty(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, failures.size());
+        server.shutdown();
+        ApiConfig.headers = null;
 
         InputStream body = new JsonSerializer().serialize(new String[]{"a b"});
         assertEquals("%5B%22a+b%22%5D", new String(body.readAllBytes(), StandardCharsets.UTF_8));

@@ -1,12 +1,13 @@
-// Stand-in for the vendor foundation SDK's HTTP RPC call: sent on OkHttp's pool, answered on the
-// callback.
+// Stand-in for the vendor foundation SDK's HTTP RPC call: on OkHttp's pool the request goes through
+// the client's interceptors and is sent with its method, headers and body; answered on the callback.
 package com.didichuxing.foundation.net.rpc.http;
+
+import com.didichuxing.foundation.rpc.RpcInterceptor;
 
 import java.io.IOException;
 
-import okhttp3.Call;
 import okhttp3.Request;
-import okhttp3.Response;
+import okhttp3.RequestBody;
 
 public class HttpRpc {
     private final HttpRpcClient client;
@@ -17,30 +18,49 @@ public class HttpRpc {
         this.request = request;
     }
 
-    /** Sends the request; a bad URL fails on the callback too. */
+    /** Sends the request; a bad URL or header fails on the callback too. */
     public void enqueue(final Callback callback) {
-        Request okRequest;
-        try {
-            okRequest = new Request.Builder().url(request.getUrl()).build();
-        } catch (IllegalArgumentException e) {
-            callback.onFailure(request, new IOException(e));
-            return;
-        }
-        client.client.newCall(okRequest).enqueue(new okhttp3.Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
+        client.client.dispatcher().executorService().execute(() -> {
+            HttpRpcResponse response;
+            try {
+                response = proceed(0, request);
+            } catch (IOException e) {
                 callback.onFailure(request, e);
+                return;
+            } catch (IllegalArgumentException e) {
+                callback.onFailure(request, new IOException(e));
+                return;
             }
-
-            @Override
-            public void onResponse(Call call, Response response) {
-                try {
-                    callback.onSuccess(new HttpRpcResponse(response));
-                } finally {
-                    response.close();
-                }
+            try {
+                callback.onSuccess(response);
+            } finally {
+                response.close();
             }
         });
+    }
+
+    /** Hands the request to the interceptor at index; after the last one it goes out over OkHttp. */
+    private HttpRpcResponse proceed(int index, HttpRpcRequest request) throws IOException {
+        if (index < client.interceptors.size()) {
+            return client.interceptors.get(index).intercept(new RpcInterceptor.RpcChain<HttpRpcRequest, HttpRpcResponse>() {
+                @Override
+                public HttpRpcRequest getRequest() {
+                    return request;
+                }
+
+                @Override
+                public HttpRpcResponse proceed(HttpRpcRequest next) throws IOException {
+                    return HttpRpc.this.proceed(index + 1, next);
+                }
+            });
+        }
+        Request.Builder builder = new Request.Builder().url(request.getUrl());
+        for (String[] header : request.headers) {
+            builder.addHeader(header[0], header[1]);
+        }
+        String body = request.getBody();
+        builder.method(request.getMethod(), body == null ? null : RequestBody.create(body, null));
+        return new HttpRpcResponse(client.client.newCall(builder.build()).execute());
     }
 
     public interface Callback {

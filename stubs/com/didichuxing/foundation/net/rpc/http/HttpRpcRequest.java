@@ -1,4 +1,5 @@
-// Stand-in for the vendor foundation's HTTP RPC request and its builder: the request headers.
+// Stand-in for the vendor foundation's HTTP RPC request and its builder: URL, headers and body (a
+// request with a body is a POST, one without a GET).
 package com.didichuxing.foundation.net.rpc.http;
 
 import java.util.ArrayList;
@@ -6,7 +7,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class HttpRpcRequest {
-    private final List<String[]> headers;
+    final List<String[]> headers;
 
     HttpRpcRequest(Builder builder) {
         this.headers = Collections.unmodifiableList(new ArrayList<>(builder.headers));
@@ -66,6 +67,10 @@ public class HttpRpcRequest {
     /** The request body text, or null for none. */
     public String getBody() {
         return body;
+    }
+
+    public String getMethod() {
+        return body == null ? "GET" : "POST";
     }
 
     /** A builder holding this request's URL, headers and body, to change them. */

@@ -1,4 +1,4 @@
-// Stand-in for the vendor foundation SDK's HTTP RPC response: status, headers and body length.
+// Stand-in for the vendor foundation SDK's HTTP RPC response: status, headers and body.
 package com.didichuxing.foundation.net.rpc.http;
 
 import java.io.IOException;
@@ -31,10 +31,19 @@ public class HttpRpcResponse {
         return response.message();
     }
 
+    void close() {
+        response.close();
+    }
+
     public class Entity {
         /** -1 when unknown. */
         public long getContentLength() throws IOException {
             return response.body() == null ? -1 : response.body().contentLength();
+        }
+
+        /** The body text, "" for none. */
+        public String getContent() throws IOException {
+            return response.body() == null ? "" : response.body().string();
         }
     }
 }
