@@ -116,10 +116,13 @@ public class MapHelpersTest {
     }
 
     @Test
-    public void levelAndAdsorbConfig() {
+    public void levelAndAdsorbConfig() throws Exception {
         // as MapSearchPoiPage calls it
         assertEquals(17f, MapLevelConfig.getBestViewLevel("normal_maplevel"), 0);
         assertEquals(14f, MapLevelConfig.getBestViewLevel("min_maplevel"), 0);
+        // on without params: the defaults
+        Apollo.loadCache(new JSONObject().put("map_dropoff_confirm_bestview_maplevel_Android", new JSONObject().put("allow", true)));
+        assertEquals(17f, MapLevelConfig.getBestViewLevel("normal_maplevel"), 0);
         toggle("map_dropoff_confirm_bestview_maplevel_Android", "normal_maplevel", 16.5f);
         assertEquals(16.5f, MapLevelConfig.getBestViewLevel("normal_maplevel"), 0);
 

@@ -26,11 +26,11 @@ public final class Apollo {
     }
 
     /**
-     * An unknown name gives a toggle with no experiment whose allow() is defaultValue.
+     * An unknown name gives a toggle whose allow() is defaultValue and whose experiment has no params.
      */
     public static IToggle getToggle(String name, boolean defaultValue) {
         IToggle toggle = name == null ? null : TOGGLES.get(name);
-        return toggle != null ? toggle : new Toggle(name, defaultValue, null);
+        return toggle != null ? toggle : new Toggle(name, defaultValue, new Experiment(null));
     }
 
     public static void addCacheLoadedListener(OnCacheLoadedListener listener) {
@@ -51,7 +51,7 @@ public final class Apollo {
             JSONObject item = cache.optJSONObject(name);
             if (item != null) {
                 JSONObject params = item.optJSONObject("params");
-                TOGGLES.put(name, new Toggle(name, item.optBoolean("allow"), params == null ? null : new Experiment(params)));
+                TOGGLES.put(name, new Toggle(name, item.optBoolean("allow"), new Experiment(params)));
             }
         }
         for (OnCacheLoadedListener listener : CACHE_LISTENERS) {
@@ -108,8 +108,9 @@ public final class Apollo {
     static final class Experiment implements IExperiment {
         private final JSONObject params;
 
+        /** Null params are none: every getParam gives its default. */
         Experiment(JSONObject params) {
-            this.params = params;
+            this.params = params == null ? new JSONObject() : params;
         }
 
         @SuppressWarnings("unchecked")
