@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import tts.log.LifecycleCallback;
+import tts.log.TtsLogger;
 
 @RunWith(RobolectricTestRunner.class)
 public class TtsQueueTest {
@@ -50,6 +51,8 @@ public class TtsQueueTest {
 
     @Test
     public void queueFindsByTagAndStopAllCutsThePlayingTask() throws InterruptedException {
+        List<String> logged = new CopyOnWriteArrayList<>();
+        TtsLogger.addListener(logged::add);
         TaskPool pool = TaskPool.getInstance();
         TextTask playing = new TextTask("这是一段很长很长很长很长很长很长很长很长的播报文本内容", Priority.NORMAL, null);
         pool.addTask(playing);
@@ -63,6 +66,7 @@ public class TtsQueueTest {
         waitUntil(() -> pool.dispatcher.getCurrentTask() == null);
         assertFalse(playing.isSpoken());
         assertTrue(pool.getAllTasks().isEmpty());
+        assertTrue(logged.contains("TaskPool stop all task"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 
 import com.didi.sdk.business.api.AccountApi;
+import com.didi.unifylogin.api.OneLoginFacade;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,12 @@ public class DriverPrefsTest {
         assertEquals(1, prefs.getLogEnable());
         assertFalse(prefs.getBoolean("is_nav_on", true));
         // only the second menu info goes
+        assertEquals("menu", prefs.getIndexMenuInfo());
+
+        // a new ticket from the login SDK is a refresh: the second menu info goes
+        prefs.setIndexMenuInfo2("menu2");
+        OneLoginFacade.getStore().saveLoginInfo("tok", "tic", 42L, 1);
+        assertNull(prefs.getString("index_menu_info2", null));
         assertEquals("menu", prefs.getIndexMenuInfo());
     }
 

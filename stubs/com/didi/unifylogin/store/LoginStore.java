@@ -1,10 +1,13 @@
 // Stand-in for the vendor login SDK's session store: holds the login session of this process
-// (token, ticket, uid, role, phones, biz states) in memory.
+// (token, ticket, uid, role, phones, biz states) in memory; a saved session's token goes to the
+// token listeners.
 package com.didi.unifylogin.store;
 
 import android.util.SparseArray;
 
 import com.didi.unifylogin.base.net.pojo.response.AllBizStatusData;
+import com.didi.unifylogin.listener.ListenerManager;
+import com.didi.unifylogin.listener.LoginListeners;
 
 public class LoginStore {
     private static final LoginStore INSTANCE = new LoginStore();
@@ -36,6 +39,9 @@ public class LoginStore {
         this.role = role;
         this.loginTime = System.currentTimeMillis();
         this.loginState = 1;
+        for (LoginListeners.TokenListener listener : ListenerManager.getTokenListeners()) {
+            listener.onTokenChange(token);
+        }
     }
 
     public synchronized void clear() {

@@ -1,5 +1,6 @@
-// Stand-in for the vendor business SDK's logger, over android.util.Log. Its accessors all give the
-// one logger.
+// Stand-in for the vendor business SDK's logger, over android.util.Log; info(msg), debug(msg),
+// error(msg) and warn(msg, e) also hand their line to ListenerManager's listeners. Its accessors all
+// give the one logger.
 package com.didi.sdk.business.api;
 
 import android.util.Log;
@@ -35,6 +36,7 @@ public class LogHelper2 {
 
     public void info(String msg) {
         Log.i(TAG, msg);
+        ListenerManager.getInstance().onLog(msg);
     }
 
     public void info(String tag, String msg) {
@@ -47,6 +49,7 @@ public class LogHelper2 {
 
     public void debug(String msg) {
         Log.d(TAG, msg);
+        ListenerManager.getInstance().onLog(msg);
     }
 
     public void d(String msg) {
@@ -55,6 +58,7 @@ public class LogHelper2 {
 
     public void error(String msg) {
         Log.e(TAG, msg);
+        ListenerManager.getInstance().onLog(msg);
     }
 
     public void error(String msg, Throwable e) {
@@ -99,6 +103,7 @@ public class LogHelper2 {
 
     public void warn(String msg, Throwable e) {
         Log.w(TAG, msg, e);
+        ListenerManager.getInstance().onLog(msg);
     }
 
     public void logMessage(String msg) {

@@ -1,6 +1,10 @@
 // Stand-in for the vendor business SDK's OnlineStateBusinessService: whether the driver is
-// online (listening for orders). Held in memory: startOff() puts the driver online.
+// online (listening for orders). Held in memory: startOff() puts the driver online; each change is
+// told to the web pages of GrowthSystemApi and ViewManager.
 package com.didi.sdk.business.core.carstatus.api;
+
+import com.didi.sdk.business.api.GrowthSystemApi;
+import com.didi.sdk.business.view.ViewManager;
 
 public class OnlineStateBusinessService {
     private static final OnlineStateBusinessService INSTANCE = new OnlineStateBusinessService();
@@ -15,12 +19,19 @@ public class OnlineStateBusinessService {
     }
 
     public void startOff() {
-        online = true;
+        setOnline(true);
     }
 
     /** Takes the driver offline. */
     public void endOff(OnlineStateBusinessServiceProvider.EndOffParams params) {
-        online = false;
+        setOnline(false);
+    }
+
+    /** The web pages of the growth system and the view manager hear the change (state 1). */
+    private void setOnline(boolean online) {
+        this.online = online;
+        GrowthSystemApi.getInstance().notifyStateChanged(1);
+        ViewManager.getInstance().notifyStateChanged(1);
     }
 
     /** The driver asked to start off (go online). */

@@ -2,7 +2,11 @@ package com.didi.sdk.business.core.carstatus
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import com.didi.sdk.business.api.DialogServiceProvider
+import com.didi.sdk.business.api.GrowthSystemApi
+import com.didi.sdk.business.api.StateDispatcher
+import com.didi.sdk.business.view.ViewManager
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider.SetOnlineStatusResponse
 import com.didi.sdk.business.view.dialog.DialogController
@@ -34,12 +38,24 @@ class CarStatusInterceptTest {
 
     @Test
     fun endOffHappensOnlyForInterceptTypeOne() {
+        // the growth-system page hears each change, and does so through the view manager once moved there
+        val heard = mutableListOf<Int>()
+        val page = object : StateDispatcher.WebEventListener {
+            override fun onNewIntent(intent: Intent?) {}
+            override fun onReceivedError(url: String?, errorCode: Int, description: String?) {}
+            override fun onStateChanged(newState: Int) { heard += newState }
+        }
+        GrowthSystemApi.getInstance().register(page)
         StartOffInterceptCallback().onSuccess(null, null, null)
+        assertEquals(listOf(1), heard)
+        GrowthSystemApi.getInstance().unregister(page)
+        ViewManager.getInstance().addListener(page)
         assertTrue(OnlineStateBusinessService.getInstance().isOnline)
         EndOffInterceptCallback(SetOnlineStatusResponse.InterceptData().apply { type = 2 }).onSuccess(null, null, null)
         assertTrue(OnlineStateBusinessService.getInstance().isOnline)
         EndOffInterceptCallback(SetOnlineStatusResponse.InterceptData().apply { type = 1 }).onSuccess(null, null, null)
         assertFalse(OnlineStateBusinessService.getInstance().isOnline)
+        assertEquals(listOf(1, 1), heard)
     }
 
     @Test
