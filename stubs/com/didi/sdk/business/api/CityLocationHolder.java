@@ -1,5 +1,9 @@
-// Stand-in for the vendor business SDK's current city and location.
+// Stand-in for the vendor business SDK's current city and location: the location follows the
+// location SDK's last fix; one handed in here stands until the SDK has a newer fix.
 package com.didi.sdk.business.api;
+
+import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
+import com.didichuxing.bigdata.dp.locsdk.impl.v3.LocationStorage;
 
 public class CityLocationHolder {
     private static final CityLocationHolder INSTANCE = new CityLocationHolder();
@@ -16,30 +20,36 @@ public class CityLocationHolder {
     }
 
     public double getLat() {
+        follow();
         return lat;
     }
 
     public double getLng() {
+        follow();
         return lng;
     }
 
     public void update(int cityId, double lat, double lng) {
+        followed = LocationStorage.getInstance().getLastLocation();
         this.cityId = cityId;
         this.lat = lat;
         this.lng = lng;
     }
 
     public void reset() {
+        followed = LocationStorage.getInstance().getLastLocation();
         cityId = 0;
         lat = 0;
         lng = 0;
     }
 
     public double getLatitude() {
+        follow();
         return lat;
     }
 
     public double getLongitude() {
+        follow();
         return lng;
     }
 
@@ -52,10 +62,12 @@ public class CityLocationHolder {
 
     /** The last location fix, null before the first one. */
     public LocationProvider.LocationModel getLastLocation() {
+        follow();
         return lastLocation;
     }
 
     public void onLocation(LocationProvider.LocationModel location) {
+        followed = LocationStorage.getInstance().getLastLocation();
         lastLocation = location;
         if (location != null) {
             lat = location.getLatitude();
@@ -69,7 +81,21 @@ public class CityLocationHolder {
 
     /** The last location fix, null before the first one. */
     public LocationProvider.LocationModel getLocation() {
+        follow();
         return lastLocation;
+    }
+
+    private volatile DIDILocation followed;
+
+    /** Takes the location SDK's last fix when it is one this holder has not had yet. */
+    private void follow() {
+        DIDILocation fix = LocationStorage.getInstance().getLastLocation();
+        if (fix != null && fix != followed) {
+            followed = fix;
+            lastLocation = new LocationProvider.LocationModel(fix.getLatitude(), fix.getLongitude());
+            lat = fix.getLatitude();
+            lng = fix.getLongitude();
+        }
     }
 
     public void setCity(int cityId, String cityName) {

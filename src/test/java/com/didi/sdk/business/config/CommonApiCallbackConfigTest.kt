@@ -3,11 +3,14 @@ package com.didi.sdk.business.config
 import android.os.Looper
 import com.didi.sdk.business.api.ConfigServiceProvider
 import com.didi.sdk.foundation.net.DriverApiServer
+import com.didichuxing.bigdata.dp.locsdk.DIDILocation
+import com.didichuxing.bigdata.dp.locsdk.DIDILocationManager
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,8 +30,11 @@ class CommonApiCallbackConfigTest {
 
     @Test
     fun callbackIsSentWithTheDeclaredCityAndLocation() {
+        // the location SDK's last fix
+        DIDILocationManager.getInstance(RuntimeEnvironment.getApplication())!!
+            .onLocationChanged(DIDILocation(30.25, 120.5, 1L, "gps", "gps"))
         CommonApiCallbackConfig.sendApiCallback(info("city_id", "lat", "lng"))
-        assertEquals(mapOf("scene" to "home", "city_id" to "0", "lat" to "0.0", "lng" to "0.0"),
+        assertEquals(mapOf("scene" to "home", "city_id" to "0", "lat" to "30.25", "lng" to "120.5"),
             query().split("&").associate { it.substringBefore("=") to it.substringAfter("=") })
         shadowOf(Looper.getMainLooper()).idle()
     }
