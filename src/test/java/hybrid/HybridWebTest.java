@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayInputStream;
@@ -73,6 +74,9 @@ public class HybridWebTest {
         // a page outside the whitelist and an unlisted scheme are left to the web view
         assertFalse(handler.shouldOverrideUrlLoading(pageAt(activity, "https://other.org/"), "alipays://pay"));
         assertFalse(handler.shouldOverrideUrlLoading(pageAt(activity, "https://example.com/"), "tel:123"));
+        // the hybrid log reaches the business logger
+        assertTrue(ShadowLog.getLogsForTag("LogHelper2").stream()
+                .anyMatch(line -> line.msg.startsWith("[ Fusion ] SchemeItem : shouldOverrideUrlLoading(url) enter")));
     }
 
     @Test

@@ -1,5 +1,7 @@
 // Stand-in for the vendor hybrid engine's entry point: the application it runs in and the
-// whitelist of hosts whose pages may use the app's bridges and schemes.
+// whitelist of hosts whose pages may use the app's bridges and schemes (the app's own web and API
+// hosts, from its NetConfigApi provider, and the hosts added). Setting it up hands the hybrid log
+// (ic.FusionLog) to the business logger.
 package com.didi.onehybrid;
 
 import android.app.Activity;
@@ -7,13 +9,24 @@ import android.app.Application;
 import android.net.Uri;
 
 import com.didi.sdk.business.api.BusinessApi;
+import com.didi.sdk.business.api.LogHelper2;
+import com.didi.sdk.business.api.NetConfigApi;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
+
+import spiloader.ServiceFinder;
 
 public class FusionEngine {
     private static final FusionEngine INSTANCE = new FusionEngine();
     private final WhitelistChecker whitelistChecker = new WhitelistChecker();
+
+    static {
+        ic.FusionLog.INSTANCE.setLogger(message -> LogHelper2.getLogger().info(message));
+    }
 
     public static FusionEngine getInstance() {
         return INSTANCE;
@@ -40,8 +53,14 @@ public class FusionEngine {
             if (host == null) {
                 return false;
             }
-            for (String allowed : hosts) {
-                if (host.equals(allowed) || host.endsWith("." + allowed)) {
+            List<String> allowedHosts = new ArrayList<>(hosts);
+            NetConfigApi config = ServiceFinder.load(NetConfigApi.class).get();
+            if (config != null) {
+                allowedHosts.addAll(Arrays.asList(config.getApiHost(), config.getH5Host(), config.getStaticHost(),
+                        config.getGuardHost(), config.getHdHost(), config.getPayHost()));
+            }
+            for (String allowed : allowedHosts) {
+                if (allowed != null && !allowed.isEmpty() && (host.equals(allowed) || host.endsWith("." + allowed))) {
                     return true;
                 }
             }

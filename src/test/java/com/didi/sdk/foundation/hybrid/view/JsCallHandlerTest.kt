@@ -4,6 +4,7 @@ import android.os.Looper
 import android.util.Base64
 import androidx.fragment.app.FragmentActivity
 import com.didi.onehybrid.FusionEngine
+import com.didi.sdk.business.api.NetConfigApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import spiloader.ServiceFinder
 
 @RunWith(RobolectricTestRunner::class)
 class JsCallHandlerTest {
@@ -34,9 +36,9 @@ class JsCallHandlerTest {
     }
 
     @Test
-    fun saveImageFromWhitelistedPageCallsBackWithSavedFile() {
-        FusionEngine.getInstance().whitelistChecker.addHost("h5.driver.test")
-        val fragment = page("https://pages.h5.driver.test/card")
+    fun saveImageFromTheAppsOwnHostCallsBackWithSavedFile() {
+        val guardHost = ServiceFinder.load(NetConfigApi::class.java).get().guardHost
+        val fragment = page("https://pages.$guardHost/card")
         val image = Base64.encodeToString(byteArrayOf(1, 2, 3), Base64.NO_WRAP)
         JsCallHandler(fragment).saveImage("{\"image\":\"data:image/png;base64,$image\"}", "onSaved")
         val js = lastJs(fragment)!!
