@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import b70.WatermarkConfig;
 import p90.WatermarkSdk;
@@ -76,6 +77,9 @@ public class SdkInitTest {
         assertEquals("12", config.cityId());
         assertEquals(2, config.getPlatformType());
         assertEquals("String", config.containerName("x"));
+        // the package's version name, as the package manager has it
+        Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "9.8.7";
+        assertEquals("9.8.7", config.versionName());
 
         Apollo.loadCache(new JSONObject().put(WatermarkSdk.APOLLO_KEY, new JSONObject().put("allow", true)));
         WatermarkSdk.release();
