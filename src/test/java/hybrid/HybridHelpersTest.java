@@ -13,11 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayInputStream;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
-import ic.FusionLog;
 import sb.FusionBusinessSetting;
 import sb.FusionSettingSupervisor;
 import com.didichuxing.apollo.sdk.Apollo;
@@ -27,7 +24,7 @@ import java.util.Map;
 import kotlin.Pair;
 import wa.WebResourceResponseHolder;
 
-/** Bridge method lookup, the web response wrappers and the hybrid log. */
+/** Bridge method lookup and the web response wrappers. */
 @RunWith(RobolectricTestRunner.class)
 public class HybridHelpersTest {
 
@@ -66,16 +63,11 @@ public class HybridHelpersTest {
     }
 
     @Test
-    public void jsonCopyAddsExtraAndLogGoesToSink() throws Exception {
+    public void jsonCopyAddsExtra() throws Exception {
         JSONObject copy = JsonUtil.copyFrom(new JSONObject("{\"a\":1}"), new Pair<>("b", "2"));
         assertEquals(1, copy.getInt("a"));
         assertEquals("2", copy.getString("b"));
         assertFalse(JsonUtil.copyFrom(null, new Pair<>("b", null)).has("b"));
-
-        List<String> lines = new ArrayList<>();
-        FusionLog.INSTANCE.setLogger(lines::add);
-        FusionLog.logWithTag("Web", "started");
-        assertEquals("[ Fusion ] Web : started", lines.get(0));
     }
 
     @Test

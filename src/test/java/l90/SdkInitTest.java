@@ -91,6 +91,7 @@ public class SdkInitTest {
 
     @Test
     public void upgradeConfigFallsBackWhenValuesAreMissing() {
+        CityLocationHolder.getInstance().reset();
         SimpleUpgradeConfigAdapter config = new SimpleUpgradeConfigAdapter();
         assertEquals(0, config.getBusinessId());
         UserSession.getInstance().signIn("u1", "tok", "t", "138", "abc");

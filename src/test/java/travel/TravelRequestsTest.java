@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.didi.sdk.business.api.CityLocationHolder;
 import com.didi.sdk.business.core.sfc.pre.model.SFCBeginTravelResponse;
 import com.didi.sdk.business.core.sfc.pre.model.SFCQueryRouteResponse;
 import com.didi.sdk.foundation.net.BaseNetResponse;
 import com.didi.sdk.foundation.net.DriverApiServer;
 import com.didi.sdk.foundation.net.NetRequestCallback;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 public class TravelRequestsTest {
     @Rule
     public final DriverApiServer server = new DriverApiServer();
+
+    @Before
+    public void noLocation() {
+        CityLocationHolder.getInstance().reset();
+    }
 
     static <T> T await(Object[] box) throws InterruptedException {
         DriverApiServer.await(() -> box[0] != null);

@@ -9,6 +9,7 @@ import android.os.Bundle;
 
 import com.didi.sdk.business.api.AccountApi;
 import com.didi.unifylogin.api.OneLoginFacade;
+import com.didi.unifylogin.store.LoginStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,7 @@ public class DriverPrefsTest {
         OneLoginFacade.getStore().saveLoginInfo("tok", "tic", 42L, 1);
         assertNull(prefs.getString("index_menu_info2", null));
         assertEquals("menu", prefs.getIndexMenuInfo());
+        LoginStore.getInstance().clear();
     }
 
     @Test
