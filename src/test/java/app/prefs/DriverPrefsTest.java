@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 
 import com.didi.sdk.business.api.AccountApi;
+import com.didi.unifylogin.api.OneLoginFacade;
+import com.didi.unifylogin.store.LoginStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,13 @@ public class DriverPrefsTest {
         assertFalse(prefs.getBoolean("is_nav_on", true));
         // only the second menu info goes
         assertEquals("menu", prefs.getIndexMenuInfo());
+
+        // a new ticket from the login SDK is a refresh: the second menu info goes
+        prefs.setIndexMenuInfo2("menu2");
+        OneLoginFacade.getStore().saveLoginInfo("tok", "tic", 42L, 1);
+        assertNull(prefs.getString("index_menu_info2", null));
+        assertEquals("menu", prefs.getIndexMenuInfo());
+        LoginStore.getInstance().clear();
     }
 
     @Test
