@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.didi.payment.sign.sdk.open.param.SignParam;
+import com.didi.sdk.business.api.UserSession;
 import com.didi.payment.sign.sdk.server.bean.SignResult;
 import com.didi.payment.sign.sdk.sign.SignModel;
 
@@ -24,6 +25,7 @@ import java.util.List;
 
 import callback.SignCallback;
 import dispatch.SceneDispatcher;
+import storage.StorageUtil;
 import location.RoutePoint;
 import logapi.AppLog;
 import mock.PassengerLocationMock;
@@ -102,6 +104,13 @@ public class MiscJobsTest {
         }
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertTrue(opened.getDataString().contains("&channelId=6019602014086021"));
+        // the page's token is the session's, set at sign-in
+        UserSession.getInstance().signIn("u1", "tok-5", null, null, null);
+        try {
+            assertEquals("tok-5", StorageUtil.getString(app, "token"));
+        } finally {
+            UserSession.getInstance().signOut();
+        }
         presenter.resetState();
         presenter.resetState();
         assertEquals(Arrays.asList("error -1", "opened 183", "returned 183"), events);

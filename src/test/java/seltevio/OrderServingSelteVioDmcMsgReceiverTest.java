@@ -1,6 +1,7 @@
 package seltevio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.peltelin.driver.app.third.audiorecorder.AudioRecordServingCacheManager;
@@ -8,12 +9,15 @@ import com.peltelin.driver.app.third.audiorecorder.ServingRecordCacheModel;
 import com.peltelin.driver.app.third.audiorecorder.push.model.SelteVioDmcMsg;
 import com.peltelin.driver.util.TimeUtil;
 
+import android.content.Intent;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.push.listener.MessageReceiver;
+import app.push.listener.PushService;
 import dmc.DmcMessage;
 import spiloader.ServiceFinder;
 
@@ -38,10 +42,15 @@ public class OrderServingSelteVioDmcMsgReceiverTest {
 
     @Test
     public void extendsTheRecordingOfTheOrderUntilTheEndTime() {
-        assertEquals(991011, receiver.getTargetMsgTypes()[0]);
+        // the DMC message arrives on the push link, which hands it to the receivers of its type
         long now = TimeUtil.currentTimeSeconds();
-        receive(1, "o-1", now + 600);
-        ServingRecordCacheModel cache = AudioRecordServingCacheManager.INSTANCE.getAllRecordCache().get("o-1");
+        PushService link = ServiceFinder.load(PushService.class).get();
+        for (int type : new int[]{22, 991011}) {
+            link.handleIntent(new Intent().putExtra("msgId", "m" + type).putExtra("msgType", type).putExtra("msgBody",
+                    "{\"sceneType\":1,\"oid\":\"o-" + type + "\",\"baseProductId\":\"260\",\"endTimestampSeconds\":" + (now + 600) + "}"));
+        }
+        assertFalse(AudioRecordServingCacheManager.INSTANCE.getAllRecordCache().containsKey("o-22"));
+        ServingRecordCacheModel cache = AudioRecordServingCacheManager.INSTANCE.getAllRecordCache().get("o-991011");
         assertTrue(cache.getDuration() > 590 && cache.getDuration() <= 600);
         assertEquals("260", cache.getRideOrder().baseProductId);
     }

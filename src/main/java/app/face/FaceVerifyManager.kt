@@ -9,11 +9,12 @@ import com.didi.sdk.business.api.FaceVerifyService.ResultCallback
 import com.didi.sdk.business.api.FaceVerifyService.SubmitCallback
 import com.didi.sdk.business.api.FaceVerifyService.VerifyCallback
 import com.didi.sdk.business.api.FaceVerifyService.VerifyParams
+import com.didi.security.diface.FaceCaptureEngine
 
 /**
- * Runs face verification for the app: checks the set-up and the tickets. Face capture itself needs
- * the camera flow of the face SDK, which this build does not have, so a verify that passes its
- * checks ends with CODE_UNAVAILABLE.
+ * Runs face verification for the app: checks the set-up, opens a ticket with the face SDK's capture
+ * engine (a verify that passes its checks answers CODE_OK with the ticket as its message), hands it
+ * the face image and tells the ticket's result.
  */
 object FaceVerifyManager {
     const val CODE_OK = 0
@@ -38,13 +39,18 @@ object FaceVerifyManager {
             application == null -> ErrorInfo(CODE_NOT_INIT, "not initialised")
             data.ticket.isNullOrEmpty() || data.image == null || data.image.isEmpty() ->
                 ErrorInfo(CODE_BAD_PARAMS, "no ticket or image")
-            else -> ErrorInfo(CODE_UNAVAILABLE, "face upload unavailable")
+            !FaceCaptureEngine.getInstance().submit(data.ticket, data.image) -> ErrorInfo(CODE_BAD_PARAMS, "unknown ticket")
+            else -> ErrorInfo(CODE_OK, "ok")
         }
         callback?.onResult(info)
     }
 
-    /** The result of a ticket: expired, not passed, or ok. */
+    /** The result of a ticket (as the capture engine has it for one it opened): expired, not passed, or ok. */
     fun getResult(result: FaceResult, callback: ResultCallback?) {
+        FaceCaptureEngine.getInstance().getResult(result.ticket)?.let {
+            result.expireTime = it.expireTime
+            result.passed = it.passed
+        }
         val info = when {
             result.ticket.isNullOrEmpty() -> ErrorInfo(CODE_BAD_PARAMS, "no ticket")
             isExpired(result) -> ErrorInfo(CODE_TICKET_EXPIRED, "ticket expired")
@@ -65,6 +71,6 @@ object FaceVerifyManager {
     private fun checkVerify(params: VerifyParams): ErrorInfo = when {
         application == null -> ErrorInfo(CODE_NOT_INIT, "not initialised")
         params.token.isNullOrEmpty() -> ErrorInfo(CODE_BAD_PARAMS, "no token")
-        else -> ErrorInfo(CODE_UNAVAILABLE, "face capture unavailable")
+        else -> ErrorInfo(CODE_OK, FaceCaptureEngine.getInstance().start())
     }
 }

@@ -1,5 +1,6 @@
 package app.face;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -49,6 +50,29 @@ public class FaceVerifyServiceImplTest {
         service.getFaceResult(ticket(System.currentTimeMillis() - 1, true), results::add);
         assertEquals(FaceVerifyManager.CODE_TICKET_EXPIRED, results.get(1).code);
         assertNull(DriverPrefs.getInstance().getString("day_info", null));
+    }
+
+    @Test
+    public void verifyOpensTicketWhoseResultComesFromTheSubmittedImage() {
+        FaceVerifyService service = ServiceFinder.load(FaceVerifyService.class).get();
+        service.init(new FaceConfig(RuntimeEnvironment.getApplication()));
+        FaceVerifyService.VerifyParams params = new FaceVerifyService.VerifyParams();
+        params.token = "tok-1";
+        List<FaceVerifyService.ErrorInfo> results = new ArrayList<>();
+        for (byte[] image : new byte[][]{{(byte) 0xff, (byte) 0xd8, (byte) 0xff, 0x10}, {1, 2, 3, 4}}) {
+            service.verify(params, results::add);
+            FaceVerifyService.FaceData data = new FaceVerifyService.FaceData();
+            data.ticket = results.get(results.size() - 1).message;
+            data.image = image;
+            service.submitFaceData(data, results::add);
+            FaceVerifyService.FaceResult result = new FaceVerifyService.FaceResult();
+            result.ticket = data.ticket;
+            service.getFaceResult(result, results::add);
+            assertTrue(result.expireTime > System.currentTimeMillis());
+        }
+        // verify, submit and result for a picture, then for bytes that are no picture
+        int[] codes = results.stream().mapToInt(info -> info.code).toArray();
+        assertArrayEquals(new int[]{0, 0, 0, 0, 0, FaceVerifyManager.CODE_NOT_PASSED}, codes);
     }
 
     @Test

@@ -36,6 +36,7 @@ public class AppStartTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof FlavorApplication);
         assertEquals(app, DriverApplication.getAppContext());
+        assertEquals(app, appcontext.AppContextHolder.getAppContext());
         // DriverApplicationDelegate.onCreate, reached only through the registry
         assertEquals(app, GlobalStateManager.getInstance().getApplication());
         assertTrue(OfflineManager.getInstance().isInitialized());

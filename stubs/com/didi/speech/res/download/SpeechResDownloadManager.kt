@@ -1,12 +1,14 @@
 /*
- * Stand-in for the vendor speech-resource SDK's downloader. A requested type is fetched from
- * baseUrl + type (a setting; none set means nothing can be fetched) into the store's path for
- * it, one download at a time on a worker thread; a type already queued is not queued twice.
+ * Stand-in for the vendor speech-resource SDK's downloader. A requested type is fetched from the
+ * url the app's resource list (DalteLixConfig.loadDownloadModels) gives for it (none listed means
+ * nothing can be fetched) into the store's path for it, one download at a time on a worker thread;
+ * a type already queued is not queued twice.
  */
 package com.didi.speech.res.download
 
 import android.content.Context
 import com.didi.speech.res.store.SpeechResSP
+import daltelix.DalteLixConfig
 import tracking.Tracker
 import java.io.File
 import java.net.HttpURLConnection
@@ -20,10 +22,6 @@ class SpeechResDownloadManager private constructor() {
     companion object {
         val instance: SpeechResDownloadManager by lazy { SpeechResDownloadManager() }
     }
-
-    /** Where resources are fetched from, e.g. "http://127.0.0.1:8080/res/". */
-    @Volatile
-    var baseUrl: String? = null
 
     private var executor: ExecutorService? = null
     private val pending = Collections.synchronizedSet(HashSet<String>())
@@ -52,7 +50,7 @@ class SpeechResDownloadManager private constructor() {
     }
 
     private fun fetch(resType: String) {
-        val base = baseUrl ?: run {
+        val url = DalteLixConfig.loadDownloadModels().firstOrNull { it.type == resType }?.url ?: run {
             Tracker.log("$resType: no download url")
             return
         }
@@ -60,7 +58,7 @@ class SpeechResDownloadManager private constructor() {
         val part = File(target.path + ".part")
         try {
             target.parentFile?.mkdirs()
-            val conn = URL(base + resType).openConnection() as HttpURLConnection
+            val conn = URL(url).openConnection() as HttpURLConnection
             try {
                 if (conn.responseCode != HttpURLConnection.HTTP_OK) {
                     Tracker.log("$resType: download failed ${conn.responseCode}")

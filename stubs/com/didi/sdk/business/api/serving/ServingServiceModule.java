@@ -1,8 +1,9 @@
 // Stand-in for the vendor's order-serving module, the implementation of app.serving.ServingService
 // that the component loader hands to ServiceProxy. The order flow itself (order manager, scenes,
 // cancel processing) is not part of it: those getters give null, as ServiceProxy does without a
-// module. It keeps the serving store's values, tells the driver's online state and opens pages by
-// URL; it names no pages of its own.
+// module. It keeps the serving store's values and the orders the order flow hands in (the latest
+// is the last trip, and the current one while in service, which its status callbacks are told of),
+// tells the driver's online state and opens pages by URL; it names no pages of its own.
 package com.didi.sdk.business.api.serving;
 
 import android.Manifest;
@@ -23,8 +24,11 @@ import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArraySet;
 
+import app.order.OrderStatus;
 import app.order.RideOrder;
 import app.serving.OrderManager;
 import app.serving.ServingSceneListener;
@@ -35,6 +39,7 @@ import app.serving.ServingTag;
 
 public class ServingServiceModule implements ServingService {
     private final Store store = new Store();
+    private final Registry registry = new Registry();
 
     @Override public boolean isSupported() { return true; }
     @Override public void pause() { }
@@ -69,7 +74,7 @@ public class ServingServiceModule implements ServingService {
     @Override public ServingSceneListener getSceneListener() { return null; }
     @Override public ServingStore getStore() { return store; }
     @Override public boolean isFinished() { return store.getCurrentTrip() == null; }
-    @Override public ServingStatusListener getCallbackRegistry() { return null; }
+    @Override public ServingStatusListener getCallbackRegistry() { return registry; }
 
     @Override
     public PageNameResolver getPageNameResolver() {
@@ -83,6 +88,7 @@ public class ServingServiceModule implements ServingService {
     static final class Store implements ServingStore {
         private final Map<String, String> values = new ConcurrentHashMap<>();
         private final Map<String, RideOrder> orders = new ConcurrentHashMap<>();
+        private volatile RideOrder lastTrip;
 
         @Override public String getCityCode() { return values.get("city_code"); }
         @Override public String getUserId() { return UserInfoService.getInstance().getUid(); }
@@ -93,17 +99,44 @@ public class ServingServiceModule implements ServingService {
         @Override public String getValue(String key) { return values.get(key); }
         @Override public boolean hasKey(String key) { return values.containsKey(key); }
         @Override public void remove(String key) { values.remove(key); }
-        @Override public RideOrder getLastTrip() { return null; }
+        @Override public RideOrder getLastTrip() { return lastTrip; }
         @Override public RideOrder getPendingTrip() { return null; }
-        @Override public RideOrder getCurrentTrip() { return null; }
+
+        @Override
+        public RideOrder getCurrentTrip() {
+            RideOrder trip = lastTrip;
+            int status = trip == null ? 0 : trip.getStatus();
+            boolean inService = status == OrderStatus.PICK_UP || status == OrderStatus.WAIT_PASSENGER
+                    || status == OrderStatus.SEND_PASSENGER;
+            return inService ? trip : null;
+        }
+
         @Override public RideOrder getOrder(String orderId) { return orders.get(orderId); }
         @Override public RideOrder getPayOrder(String orderId) { return getOrder(orderId); }
         @Override public List<? extends RideOrder> getOrderList(String flashRecord) { return new ArrayList<>(); }
         @Override public String getOrderStatus(String orderId) { return null; }
     }
 
-    /** Holds an order of the order flow under its id. */
+    /** Holds an order of the order flow under its id, as its last trip, and tells the status callbacks. */
     public void putOrder(String orderId, RideOrder order) {
         store.orders.put(orderId, order);
+        store.lastTrip = order;
+        registry.onStatusChanged();
+    }
+
+    /** The status callbacks: a trip in service starts serving, none ends it. */
+    final class Registry implements ServingStatusListener {
+        private final Set<Callback> callbacks = new CopyOnWriteArraySet<>();
+
+        @Override public void register(Callback callback) { if (callback != null) callbacks.add(callback); }
+        @Override public boolean isReady() { return true; }
+
+        @Override
+        public void onStatusChanged() {
+            boolean serving = store.getCurrentTrip() != null;
+            for (Callback callback : callbacks) {
+                if (serving) callback.onStart(); else callback.onEnd();
+            }
+        }
     }
 }

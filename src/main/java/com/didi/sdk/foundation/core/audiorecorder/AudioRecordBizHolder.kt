@@ -4,10 +4,13 @@ import android.content.Context
 import android.util.Log
 import com.didi.sdk.business.api.BusinessApi
 import com.didi.sdk.business.api.DeviceHolder
+import com.didi.sdk.business.api.LoginStateRegistry
 import com.didi.sdk.business.api.SessionInfoProvider
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordErrorListener
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordService
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers.BizOnlineStateManager.OnlineStateChangedListener
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers.BizOrderServingManager.BizOrder
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers.BizOrderServingManager.OrderOrStateChangedListener
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers.BizPassportManager.LoginStateChangedListener
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordStateListener
@@ -17,6 +20,9 @@ import com.didi.sdk.foundation.core.audiorecorder.delegate.BizOrderServingManage
 import com.didi.sdk.foundation.core.audiorecorder.delegate.BizPassportManagerDelegate
 import com.didi.sdk.foundation.core.audiorecorder.delegate.BizViewServiceDelegate
 import com.didi.sdk.foundation.core.audiorecorder.mic_permission.MicPermissionChecker
+import app.order.RideOrder
+import app.serving.ServiceProxy
+import app.serving.ServingStatusListener
 import java.util.UUID
 
 /**
@@ -91,7 +97,10 @@ object AudioRecordBizHolder {
     val bizLogger: BizLogger
         get() = BizLogger
 
-    /** The listener sets the business changes are reported to. */
+    /**
+     * The listener sets the business changes are reported to: login state from LoginStateRegistry,
+     * the trip recorder's start, stop and errors, and the serving module's trip as it starts or ends.
+     */
     val bizManagers = BizListeners()
 
     private val activityProvider = PermissionActivityProvider(provider)
@@ -114,6 +123,36 @@ object AudioRecordBizHolder {
         private val recordErrorListeners = RecordErrorListenersInit()
         private val orderOrStateListeners = OrderOrStateListenersInit()
         private val micPermissionListeners = MicPermissionChangedListenersInit()
+
+        init {
+            LoginStateRegistry.getInstance().addListener { isLogin -> loginStateListeners.forEach { it.onLoginStateChanged(isLogin) } }
+            AudioRecordService.getInstance().addAudioRecordStateListener(object : AudioRecordStateListener {
+                override fun onAudioRecordStart() = recordStateListeners.forEach { it.onAudioRecordStart() }
+                override fun onAudioRecordStop() = recordStateListeners.forEach { it.onAudioRecordStop() }
+                override fun onAudioRecordPause() = recordStateListeners.forEach { it.onAudioRecordPause() }
+                override fun onAudioRecordResume() = recordStateListeners.forEach { it.onAudioRecordResume() }
+            })
+            AudioRecordService.getInstance().addAudioRecordErrorListener(object : AudioRecordErrorListener {
+                override fun onAudioRecordError(errNo: Int) = recordErrorListeners.forEach { it.onAudioRecordError(errNo) }
+            })
+            ServiceProxy.getInstance().callbackRegistry?.register(object : ServingStatusListener.Callback {
+                override fun onStart() = notifyTrip(ServiceProxy.getInstance().store?.currentTrip, true)
+                override fun onError(errMsg: String) = Unit
+                override fun onEnd() = notifyTrip(ServiceProxy.getInstance().store?.lastTrip, false)
+            })
+        }
+
+        private fun notifyTrip(trip: RideOrder?, inService: Boolean) {
+            trip ?: return
+            // The ride order names no product line.
+            val order = object : BizOrder {
+                override val orderId: String = trip.orderNo ?: ""
+                override val productId: Int = 0
+                override val isFinished: Boolean = trip.isFinished
+                override val isInService: Boolean = inService
+            }
+            orderOrStateListeners.forEach { it.onOrderOrStateChanged(order) }
+        }
 
         fun addOnlineStateChangedListener(listener: OnlineStateChangedListener) = onlineStateListeners.add(listener)
 

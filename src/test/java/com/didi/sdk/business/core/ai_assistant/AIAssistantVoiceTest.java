@@ -38,6 +38,7 @@ public class AIAssistantVoiceTest {
         assertEquals(AudioSourceProvider.Source.SDK, factory.createDataSource().getSource());
 
         // the trip recorder is busy: the local recorder serves only with the mic permission
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         AudioRecordService.getInstance().setRecording(true);
         shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
         assertFalse(factory.isAvailable());

@@ -26,6 +26,7 @@ class CustomerServiceSupportImplTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = HybridWebViewFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         AudioRecordService.getInstance().setRecording(true)
         val service = CustomerServiceSupportImpl(WebViewCallbackSender(fragment), activity)
         service.onStart()

@@ -18,7 +18,7 @@ class JsCallHandlerTest {
 
     private fun page(url: String): HybridWebViewFragment {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = HybridWebViewFragment().apply { arguments = android.os.Bundle().apply { putString("url", url) } }
+        val fragment = HybridWebViewFragment().apply { arguments = android.os.Bundle().apply { putString("webview_url", url) } }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
     }

@@ -8,7 +8,11 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.didi.sdk.business.api.AccountApi;
+import com.didi.sdk.business.api.LoginStateRegistry;
+import com.didi.sdk.business.api.serving.ServingServiceModule;
 import com.didi.sdk.foundation.core.audiorecorder.AudioRecordBizHolder;
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordService;
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig;
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers;
 import com.didi.sdk.foundation.core.audiorecorder.api.MicPermissionCheckCallback;
@@ -22,10 +26,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.order.OrderStatus;
+import app.order.RideOrder;
+import app.serving.ServiceProxy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -135,6 +143,47 @@ public class MicPermissionCheckerTest {
         ShadowLooper.idleMainLooper();
         assertEquals("[denied, granted]", answers.toString());
         assertEquals("[dismiss listening, granted]", events.subList(events.size() - 2, events.size()).toString());
+    }
+
+    /** The app event starts the poll: the mic is checked 10 s later (granted or denied after the event); logout stops it. */
+    private void pollsTenSecondsAfter(Runnable appEvent, boolean micGranted) {
+        events.clear();
+        appEvent.run();
+        if (micGranted) {
+            Shadows.shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        } else {
+            Shadows.shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        }
+        ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
+        assertEquals("[]", events.toString());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(micGranted ? "granted" : "denied", events.get(events.size() - 1));
+        AccountApi.getInstance().logout(null);
+        events.clear();
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        assertEquals("[]", events.toString());
+    }
+
+    @Test
+    public void loginTripAndRecorderEventsReachTheChecker() {
+        checker();
+        // the trip recorder cannot start without the mic: its start error shows the order-serving tips
+        events.clear();
+        AudioRecordService.getInstance().setRecording(true);
+        ShadowLooper.idleMainLooper();
+        assertEquals("[serving, denied]", events.subList(events.size() - 2, events.size()).toString());
+
+        pollsTenSecondsAfter(() -> LoginStateRegistry.getInstance().notifyLoginStateChanged(true), true);
+        RideOrder trip = (RideOrder) Proxy.newProxyInstance(RideOrder.class.getClassLoader(), new Class<?>[]{RideOrder.class},
+                (proxy, method, args) -> method.getName().equals("getStatus") ? OrderStatus.SEND_PASSENGER
+                        : method.getReturnType() == boolean.class ? false : "o-7");
+        pollsTenSecondsAfter(() -> ((ServingServiceModule) ServiceProxy.getInstance().delegate).putOrder("o-7", trip), false);
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        try {
+            pollsTenSecondsAfter(() -> AudioRecordService.getInstance().setRecording(true), true);
+        } finally {
+            AudioRecordService.getInstance().setRecording(false);
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.didi.sdk.foundation.push.didi.notification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -14,9 +15,11 @@ import android.content.IntentFilter;
 
 import androidx.core.app.NotificationCompat;
 
+import app.push.listener.PushService;
 import app.push.listener.PushState;
 import locservice.LocService;
 import pushstate.PushStateManager;
+import spiloader.ServiceFinder;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,9 +35,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PushConnStateNotificationTest {
 
+    private final PushService link = ServiceFinder.load(PushService.class).get();
+
     @After
     public void tearDown() {
-        PushStateManager.getInstance().setState(null);
+        link.release();
     }
 
     private static String shownText(Service service) {
@@ -71,13 +76,27 @@ public class PushConnStateNotificationTest {
         notification.updateNotification(0, service);
         assertEquals("正在重连", shownText(service));
 
-        // "connected" while no push service is connected shows connecting instead
+        // "connected" while the push link is down shows connecting instead
         state.session.info.connectingContent = null;
         notification.updateNotification(1, service);
         assertEquals(app.getString(com.peltelin.driver.R.string.push_notification_connecting_content), shownText(service));
 
+        // the link comes up with its push state: "connecting" shows connected, with the state's text
+        PushState linkState = new PushState();
+        linkState.session = new PushState.Session();
+        linkState.session.info = new PushState.Info();
+        linkState.session.info.connectedContent = "已连接";
+        link.setPushStateListener(linkState);
+        link.connect();
+        assertSame(linkState, PushStateManager.getInstance().getState());
+        notification.updateNotification(0, service);
+        assertEquals("已连接", shownText(service));
+        link.release();
+        notification.updateNotification(1, service);
+        assertEquals(app.getString(com.peltelin.driver.R.string.push_notification_connecting_content), shownText(service));
+
         ShadowLooper.idleMainLooper();
-        assertEquals(3, actions.size());
-        assertEquals("action_link_state_offline", actions.get(2));
+        assertEquals("[action_link_state_offline, action_link_state_offline, action_link_state_offline, "
+                + "action_link_state_online, action_link_state_offline]", actions.toString());
     }
 }

@@ -7,10 +7,15 @@ import com.didi.sdk.business.core.home.component.widgets.growth_system.HomeHeade
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import p90.WatermarkSdk
+import x60.SdkInitializer
 
 @RunWith(RobolectricTestRunner::class)
 class HomePopupWebViewThreeFourthsFragmentTest {
@@ -29,6 +34,11 @@ class HomePopupWebViewThreeFourthsFragmentTest {
         val root = popup.requireView()
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.layout_web_view)!!.visibility)
         assertEquals(View.GONE, root.findViewById<View>(R.id.layout_empty_view)!!.visibility)
+        // the web container's view sits in the popup's place and loads the popup's URL, its model's name
+        assertSame(root.findViewById<View>(R.id.layout_web_view), popup.webView!!.parent)
+        assertEquals("https://h5.driver.test/growth", shadowOf(popup.webView).lastLoadedUrl)
+        WatermarkSdk.init(RuntimeEnvironment.getApplication())
+        assertEquals("https://h5.driver.test/growth", SdkInitializer.config!!.containerName(popup))
 
         EventBus.getDefault().register(this)
         try {
