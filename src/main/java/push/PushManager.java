@@ -5,6 +5,9 @@ import android.content.Context;
 import com.didi.sdk.business.api.DriverPushManager;
 import com.didi.sdk.business.api.LogHelper2;
 
+import app.push.listener.PushService;
+import spiloader.ServiceFinder;
+
 /**
  * The app's push channel: started through the vendor push connection, stopped on logout.
  */
@@ -22,9 +25,11 @@ public final class PushManager {
 
     public void stopPush() {
         LogHelper2.getLogger().i("PushManager", "stopPush");
+        ServiceFinder.load(PushService.class).get().stopPush();
     }
 
     public void release() {
-        stopPush();
+        LogHelper2.getLogger().i("PushManager", "release");
+        ServiceFinder.load(PushService.class).get().release();
     }
 }

@@ -28,6 +28,7 @@ import com.didi.sdk.business.api.SecurityService;
 import com.didi.sdk.business.core.msg.api.model.HomeMsg;
 import com.didi.sdk.foundation.hybrid.view.HybridActivity;
 import com.didi.sdk.foundation.net.DriverApiServer;
+import com.didi.sdk.foundation.push.didi.DiPushCenter;
 import com.didi.nav.driving.sdk.navi.SelfNaviActivity;
 import com.peltelin.driver.home.MainActivity;
 import com.peltelin.driver.order_serving.OrderServingActivity;
@@ -90,8 +91,10 @@ public class AppDriverTest {
         assertEquals(Integer.valueOf(1), states.get(0));
 
         ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(DiPushCenter.isOnline());
         LoginStateRegistry.getInstance().notifyLoginStateChanged(false);
         assertEquals(1, logs("PushManager", "stopPush"));
+        assertFalse(DiPushCenter.isOnline());
         assertEquals(1, logs("TrackingService", "stop"));
         assertEquals(1, logs("AvaInitHelper", "event: logout"));
         // a login releases no services

@@ -1,8 +1,11 @@
-// Stand-in for the vendor's push connection (a server-side service that is not rebuilt): it only
-// records that it was started.
+// Stand-in for the vendor's push connection (a server-side service that is not rebuilt): starting it
+// connects the registered push link.
 package com.didi.sdk.business.api;
 
 import android.content.Context;
+
+import app.push.listener.PushService;
+import spiloader.ServiceFinder;
 
 public class DriverPushManager {
     private static final DriverPushManager INSTANCE = new DriverPushManager();
@@ -14,6 +17,10 @@ public class DriverPushManager {
 
     public void init(Context context) {
         this.context = context;
+        PushService link = ServiceFinder.load(PushService.class).get();
+        if (link != null) {
+            link.connect();
+        }
     }
 
     public boolean isInitialized() {

@@ -63,6 +63,7 @@ public class PushConnStateNotificationTest {
         }, filter);
         Service service = Robolectric.setupService(LocService.class);
         PushConnStateNotification notification = new PushConnStateNotification();
+        link.release(); // the app's start connected it
 
         notification.updateNotification(-1, service);
         assertEquals(app.getString(com.peltelin.driver.R.string.push_notification_offline_content), shownText(service));
