@@ -1,5 +1,7 @@
 // Stand-in for the vendor address SDK's navigator: each open* starts the picker page for a result
-// with its parameters; there is no address server here, so every fetch/save reports an IOException.
+// with its parameters; fetches and saves go to the address server on the API host through
+// NetRequestManager ("netrequest.baseUrl" points it at this machine), whose JSON answer is read
+// into the address models; a failed request or a nonzero errno is an IOException.
 package com.sdk.address;
 
 import android.app.Activity;
@@ -8,11 +10,20 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import com.didi.sdk.foundation.net.BaseNetResponse;
+import com.didi.sdk.foundation.net.NetParam;
+import com.didi.sdk.foundation.net.NetRequestCallback;
+import com.didi.sdk.foundation.net.NetRequestManager;
+import com.didi.sdk.foundation.net.core.NetRequestType;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.sdk.address.address.AddressException;
 import com.sdk.address.address.DidiAddressTheme;
 import com.sdk.address.city.CityParam;
 import com.sdk.poibase.AddressParam;
 import com.sdk.poibase.PoiSelectParam;
+import com.sdk.poibase.model.HttpResultBase;
 import com.sdk.poibase.model.RpcPoi;
 import com.sdk.poibase.model.city.RpcCity;
 import com.sdk.poibase.model.common.RpcCommon;
@@ -22,6 +33,7 @@ import com.sdk.poibase.model.recsug.RpcRecSug;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.function.Consumer;
 
 import address.core.AddressNavigator;
 import addressbase.HttpCallback;
@@ -57,8 +69,37 @@ public class AddressNavigatorImpl implements AddressNavigator {
         fragment.startActivityForResult(pickerIntent(fragment.getActivity(), kind, param), requestCode);
     }
 
-    private static IOException noServer() {
-        return new IOException("no address server");
+    private static final Gson GSON = new Gson();
+
+    /** A request to the address server's api with the user, product and address type of param. */
+    private static NetParam.Builder request(String api, AddressParam param, NetRequestType type) {
+        AddressParam.IUserInfoCallback user = param.getUserInfoCallback;
+        return new NetParam.Builder().path(api).setRequestType(type)
+                .addQueryParameter("uid", user == null ? null : user.getUid())
+                .addQueryParameter("token", user == null ? null : user.getToken())
+                .addParam("productid", param.productid)
+                .addParam("address_type", param.addressType)
+                .addParam("is_global", param.isGlobalRequest ? 1 : 0);
+    }
+
+    /** Sends the request; the answer goes to done, a failed request or a nonzero errno to onFailure. */
+    private static void send(NetParam param, HttpCallback<?> callback, Consumer<JsonObject> done) {
+        NetRequestManager.getInstance().request(param, new NetRequestCallback<JsonObject>() {
+            @Override
+            public void onReceiveResponse(String id, JsonObject answer) {
+                HttpResultBase base = answer == null ? null : GSON.fromJson(answer, HttpResultBase.class);
+                if (base == null || base.errno != 0) {
+                    callback.onFailure(new IOException(id + ": " + (base == null ? "no answer" : "errno " + base.errno + " " + base.errmsg)));
+                } else {
+                    done.accept(answer);
+                }
+            }
+
+            @Override
+            public void onReceiveError(String id, BaseNetResponse response) {
+                callback.onFailure(new IOException(id + ": " + response.errmsg));
+            }
+        });
     }
 
     @Override
@@ -111,7 +152,9 @@ public class AddressNavigatorImpl implements AddressNavigator {
         if (param == null || rpcPoi == null) {
             throw new AddressException("saveRpcPoi: param or poi is null");
         }
-        callback.onFailure(noServer());
+        send(request("poiservice/savepoi", param, NetRequestType.POST)
+                .addParam("poi", GSON.toJson(rpcPoi)).build(), callback,
+                answer -> callback.onSuccess(GSON.fromJson(answer, RpcCommon.class)));
     }
 
     @Override
@@ -139,7 +182,9 @@ public class AddressNavigatorImpl implements AddressNavigator {
         if (address == null) {
             throw new AddressException("fetchCommon: param is null");
         }
-        callback.onFailure(noServer());
+        send(request("poiservice/common", address, "get".equals(type) ? NetRequestType.GET : NetRequestType.POST)
+                .addParam("type", type).build(), callback,
+                answer -> callback.onSuccess(GSON.fromJson(answer, RpcCommon.class)));
     }
 
     @Override
@@ -168,7 +213,11 @@ public class AddressNavigatorImpl implements AddressNavigator {
 
     @Override
     public void fetchCityList(Context context, int usage, boolean same2Add, boolean pickAllowed, int filterTypes, HttpCallback<ArrayList<RpcCity>> callback) {
-        callback.onFailure(noServer());
+        send(new NetParam.Builder().path("poiservice/citylist").addParam("usage", usage)
+                        .addParam("same_to_add", same2Add ? 1 : 0).addParam("pick_allowed", pickAllowed ? 1 : 0)
+                        .addParam("filter_types", filterTypes).build(), callback,
+                answer -> callback.onSuccess(GSON.fromJson(answer.get("cities"), new TypeToken<ArrayList<RpcCity>>() {
+                }.getType())));
     }
 
     @Override
@@ -228,6 +277,7 @@ public class AddressNavigatorImpl implements AddressNavigator {
         if (address == null) {
             throw new AddressException("fetchCommonPoiList: param is null");
         }
-        callback.onFailure(noServer());
+        send(request("poiservice/common", address, NetRequestType.GET).addParam("type", "get").build(), callback,
+                answer -> callback.onSuccess(GSON.fromJson(answer, RpcCommon.class).commonAddresses));
     }
 }

@@ -27,7 +27,6 @@ import com.sdk.address.widget.EmptyViewItem;
 import com.sdk.poibase.PoiSelectParam;
 import com.sdk.poibase.model.RpcPoiBaseInfo;
 import com.sdk.poibase.model.city.RpcCity;
-import com.sdk.poibase.model.common.RpcCommon;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,13 +38,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import addressadapter.EmptyViewAdapter;
-import addressbase.HttpCallback;
 import citybinding.CityItemBinding;
 import citylist.BaseItemHolder;
 import citylist.CityItemHolder;
@@ -56,7 +53,7 @@ public class AddressCoreTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void navigatorOpensPickerForResultAndReportsFetchFailure() throws Exception {
+    public void navigatorOpensPickerForResult() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AddressNavigator navigator = AddressSdk.newService(activity);
         PoiSelectParam<?, ?> param = new PoiSelectParam<>();
@@ -71,20 +68,6 @@ public class AddressCoreTest {
             fail();
         } catch (AddressException expected) {
         }
-
-        List<IOException> errors = new ArrayList<>();
-        navigator.fetchCommon(activity, param, "home", new HttpCallback<RpcCommon>() {
-            @Override
-            public void onSuccess(RpcCommon result) {
-                fail();
-            }
-
-            @Override
-            public void onFailure(IOException e) {
-                errors.add(e);
-            }
-        });
-        assertEquals(1, errors.size());
     }
 
     @Test

@@ -8,13 +8,16 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.didi.sdk.foundation.net.DriverApiServer;
 import com.sdk.address.R;
+import com.sdk.address.address.widget.CommonAddressBackupServerLayout;
 import com.sdk.address.commute.view.HomeCompanyItemView;
 import com.sdk.poibase.AddressParam;
 import com.sdk.poibase.PoiSelectParam;
 import com.sdk.poibase.model.RpcPoi;
 import com.sdk.poibase.model.RpcPoiBaseInfo;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +34,8 @@ import re0.CommuteActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommuteContainerTest {
+    @Rule
+    public final DriverApiServer server = new DriverApiServer();
 
     private ActivityController<CommuteActivity> launch(String container) {
         AddressParam<Object, Object> param = new AddressParam<>();
@@ -55,19 +60,33 @@ public class CommuteContainerTest {
     }
 
     @Test
-    public void backRefreshesAddressesThenCloses() {
+    public void backRefreshesAddressesFromTheServerThenCloses() throws Exception {
+        server.answer = "{\"errno\":0,\"home_company_switch\":1,\"common_addresses\":["
+                + "{\"type\":4,\"displayname\":\"Office Tower\"},{\"type\":3,\"displayname\":\"Elm Road 7\"}]}";
         CommuteActivity activity = launch(CommuteActivity.CONTAINER_COMMON_ADDRESS).get();
         activity.onBackPressed();
+        DriverApiServer.await(activity::isFinishing);
         assertTrue(activity.isFinishing());
+        assertEquals("Elm Road 7", ((HomeCompanyItemView) activity.findViewById(R.id.home_company_item_home_view)).getText().toString());
+        assertEquals("Office Tower", ((HomeCompanyItemView) activity.findViewById(R.id.home_company_item_company_view)).getText().toString());
+        assertTrue(server.requests.get(0), server.requests.get(0).matches("GET /poiservice/common\\?.*type=get.*"));
     }
 
     @Test
-    public void switchingBackupOnReportsNetworkFailure() {
+    public void switchingBackupOnFollowsTheServer() throws Exception {
+        server.answers.add("{\"errno\":3,\"errmsg\":\"busy\"}");
+        server.answers.add("{\"errno\":0}");
         CommuteActivity activity = launch(CommuteActivity.CONTAINER_COMMON_ADDRESS).get();
-        activity.findViewById(R.id.home_company_item_backup_server_view).performClick();
-        ShadowLooper.idleMainLooper();
-        assertFalse(activity.isLoading());
+        CommonAddressBackupServerLayout backup = activity.findViewById(R.id.home_company_item_backup_server_view);
+        backup.performClick();
+        DriverApiServer.await(() -> !activity.isLoading());
         assertEquals(activity.getString(R.string.poi_one_address_error_net), ShadowToast.getTextOfLatestToast());
+        assertFalse(backup.isBackupServerSwitchOn());
+
+        backup.performClick();
+        DriverApiServer.await(backup::isBackupServerSwitchOn);
+        assertFalse(activity.isLoading());
+        assertTrue(server.requests.get(1), server.requests.get(1).contains("type=sync_on"));
     }
 
     @Test
