@@ -7,11 +7,18 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.didi.common.map.Map;
+import com.didi.common.map.model.CameraUpdate;
+import com.didi.common.map.model.LatLng;
+import com.didi.sdk.foundation.net.DriverApiServer;
+import com.didi.sdk.map.common.base.bubble.CommonPoiSelectBubble;
 import com.didi.sdk.map.common.base.model.CommonAddressResult;
 import com.sdk.address.R;
+import com.sdk.address.address.confirm.search.SearchPin;
 import com.sdk.address.address.confirm.search.SearchView;
 import com.sdk.address.address.confirm.search.widget.SearchBottomLayout;
 import com.sdk.poibase.PoiSelectParam;
@@ -21,6 +28,7 @@ import com.sdk.poibase.model.RpcPoiBaseInfo;
 import com.sdk.poibase.model.RpcPoiExtendInfo;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +43,8 @@ import app.anchor.SearchMapElementController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapSearchPoiPageTest {
+    @Rule
+    public final DriverApiServer server = new DriverApiServer();
     private Map map;
     private SearchView searchView;
     private SearchBottomLayout card;
@@ -77,20 +87,46 @@ public class MapSearchPoiPageTest {
         page.onPageShow(false);
     }
 
+    private void touchMap(int action) {
+        long now = SystemClock.uptimeMillis();
+        map.getMapView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, 10, 10, 0));
+    }
+
     @Test
-    public void sugEntranceMovesPinAndShowsConfirmCardWithBubble() {
+    public void topTabEntranceNamesThePinFromTheServerAndADragAsksAgain() throws Exception {
         assertFalse(map.isCompassEnabled());
         assertEquals(View.VISIBLE, card.getVisibility());
+        server.answers.add("{\"errno\":0,\"result\":[{\"base_info\":{\"poi_id\":\"n1\",\"displayname\":\"North Gate\","
+                + "\"lat\":39.9001,\"lng\":116.3001},\"extend_info\":{\"dropoff_bubble_info\":{\"bubbleTop\":"
+                + "{\"content\":\"Drop off here\",\"contentColor\":\"#FF0000\"},\"bubbleBottom\":{\"content\":\"2 min walk\"}}}}]}");
+        server.answers.add("{\"errno\":7}");
         ShadowLog.clear();
-        page.initByEntrance(param, "sug_map_choose_t");
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-
+        page.initByEntrance(param, "top_tab_map_choose_t");
         View confirm = card.findViewById(R.id.confirm_guide_destination);
-        assertTrue(confirm.isEnabled());
+        DriverApiServer.await(confirm::isEnabled);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertTrue(server.queries.get(0), server.queries.get(0).matches("/poiservice/reversegeo\\?lat=39.9&lng=116.3&.*"));
+        java.lang.reflect.Field pinField = MapSearchPoiPage.class.getDeclaredField("mSearchPin");
+        pinField.setAccessible(true);
+        CommonPoiSelectBubble bubble = (CommonPoiSelectBubble) ((SearchPin) pinField.get(page)).getOverlay(CommonPoiSelectBubble.class);
+        assertEquals("Drop off here #FF0000 2 min walk", bubble.getText() + " " + bubble.getTextColor() + " " + bubble.getTipsText());
+        assertEquals(new LatLng(39.9001, 116.3001), bubble.getShownAt());
         confirm.performClick();
-        assertSame(gate, searchView.confirmedPoi);
+        assertEquals("North Gate", searchView.confirmedPoi.base_info.displayname);
         assertEquals(2, page.getCardType());
         assertFalse(ShadowLog.getLogsForTag("Omega").isEmpty());
+
+        // the map is dragged under the pin; the renderer moves the camera; the server has no place there
+        touchMap(MotionEvent.ACTION_DOWN);
+        assertEquals(3, page.getCardType());
+        map.moveCamera(new CameraUpdate(new LatLng(39.95, 116.35), Double.NaN));
+        touchMap(MotionEvent.ACTION_UP);
+        assertFalse(confirm.isEnabled());
+        DriverApiServer.await(confirm::isEnabled);
+        assertTrue(server.queries.get(1), server.queries.get(1).startsWith("/poiservice/reversegeo?lat=39.95&lng=116.35&"));
+        confirm.performClick();
+        assertEquals("39.950000,116.350000", searchView.confirmedPoi.base_info.displayname);
+        assertEquals(3, page.getCardType());
     }
 
     @Test
