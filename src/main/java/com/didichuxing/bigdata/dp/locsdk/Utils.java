@@ -33,7 +33,7 @@ import sysutil.SystemInfoUtil;
 public class Utils {
 	public static boolean sIsDemoDebug = false;
 
-	public static boolean locationAllowed = false;
+	public static boolean locationAllowed = true;
 
 	public static ApolloProxy.RestrictLatLngArea restrictArea = null;
 	public static boolean restrictAlertSent = false;

@@ -1,6 +1,7 @@
-// Stand-in for the vendor location SDK's location engine: while started it takes fixes from the
-// system LocationManager (GPS and network), keeps the last one in LocationStorage and hands each
-// fix to the registered listeners.
+// Stand-in for the vendor location SDK's location engine: it starts only when the locate switch
+// is on and the permission strategy lets it locate (else it tells the listener the error); while
+// started it takes fixes from the system LocationManager (GPS and network), drops those outside
+// the restrict area, keeps the last one in LocationStorage and hands each fix to the listeners.
 package com.didichuxing.bigdata.dp.locsdk.impl.v3;
 
 import android.content.Context;
@@ -11,13 +12,20 @@ import android.os.Looper;
 
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocationListener;
+import com.didichuxing.bigdata.dp.locsdk.ErrInfo;
 import com.didichuxing.bigdata.dp.locsdk.LogHelper;
+import com.didichuxing.bigdata.dp.locsdk.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class LocCenter {
+    /** The permission strategy (Config.sPermissionStrategy) does not let it locate. */
+    public static final int ERROR_NO_PERMISSION = 101;
+    /** The locate switch is off. */
+    public static final int ERROR_LOCATE_SWITCH_OFF = 102;
+
     private final Context context;
     private final boolean firstStart;
     private final boolean degrade;
@@ -39,6 +47,14 @@ public class LocCenter {
     }
 
     public void start(LocationListenerWrapper wrapper) {
+        int error = started ? 0 : !Utils.isLocationAllowed() ? ERROR_LOCATE_SWITCH_OFF
+                : !Utils.shouldLocate(context) ? ERROR_NO_PERMISSION : 0;
+        if (error != 0) {
+            ErrInfo info = new ErrInfo(error);
+            info.setErrMessage(error == ERROR_NO_PERMISSION ? "no location permission" : "locate switch off");
+            wrapper.getListener().onLocationError(error, info);
+            return;
+        }
         addListener(wrapper);
         if (started) {
             return;
@@ -72,6 +88,9 @@ public class LocCenter {
     void onSystemLocation(Location location) {
         latestRequest = new Request(System.currentTimeMillis());
         DIDILocation fix = new DIDILocation(location);
+        if (!Utils.isWithinRestrictArea(fix)) {
+            return;
+        }
         LocationStorage.getInstance().setLastLocation(fix);
         for (LocationListenerWrapper wrapper : wrappers) {
             wrapper.getListener().onLocationChanged(fix);

@@ -65,6 +65,8 @@ public class LocationEngineTest {
     public void tearDown() {
         impl.stopLocService();
         DIDILocationManagerImpl.instance = null;
+        Config.sPermissionStrategy = Config.LocatePermissonStrategy.LOCATE_IF_SYSTEM_PERMISSON_ALLOWED;
+        com.didichuxing.bigdata.dp.locsdk.Utils.setLocationAllowed(true);
     }
 
     private void simulateFix(double lat) {
@@ -95,6 +97,31 @@ public class LocationEngineTest {
         impl.removeLocationUpdates(listener);
         ShadowLooper.idleMainLooper();
         assertFalse(impl.isRunning());
+    }
+
+    @Test
+    public void engineStartsOnlyWithTheSwitchOnAndThePermissionsItsStrategyNeeds() {
+        impl.setLocateSwitch(false);
+        impl.requestLocationUpdates(listener, option("order"));
+        ShadowLooper.idleMainLooper();
+        simulateFix(39.9);
+        assertEquals(List.of("err:" + LocCenter.ERROR_LOCATE_SWITCH_OFF), events);
+
+        impl.stopLocService();
+        impl.setLocateSwitch(true);
+        Shadows.shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        impl.requestLocationUpdates(listener, option("order"));
+        ShadowLooper.idleMainLooper();
+        simulateFix(39.8);
+        assertEquals("err:" + LocCenter.ERROR_NO_PERMISSION, events.get(1));
+        assertEquals(2, events.size());
+
+        impl.stopLocService();
+        impl.setLocatePermissonStrategy(Config.LocatePermissonStrategy.LOCATE_INGORE_PERMISSION);
+        impl.requestLocationUpdates(listener, option("order"));
+        ShadowLooper.idleMainLooper();
+        simulateFix(39.7);
+        assertEquals("fix:39.7", events.get(2));
     }
 
     @Test
