@@ -12,22 +12,29 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.telephony.TelephonyManager;
 
+import com.didichuxing.apollo.sdk.Apollo;
+
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocUtilsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Config.sPermissionStrategy = Config.LocatePermissonStrategy.LOCATE_IF_SYSTEM_PERMISSON_ALLOWED;
         Utils.resetPermissionSwitch();
         Utils.cachedMncSid = null;
+        Utils.restrictArea = null;
+        Utils.restrictAlertSent = false;
+        Apollo.loadCache(new JSONObject().put("locsdk_restrict_latlng_area", new JSONObject().put("allow", false)));
     }
 
     @Test
@@ -87,11 +94,21 @@ public class LocUtilsTest {
     }
 
     @Test
-    public void restrictAreaRejectsErrorsAndUnsetPoints() {
+    public void restrictAreaFromItsToggleRejectsErrorsUnsetAndOutsidePoints() throws Exception {
+        Apollo.loadCache(new JSONObject().put("locsdk_restrict_latlng_area", new JSONObject().put("allow", true)
+                .put("params", new JSONObject().put("min_longitude", 115).put("max_longitude", 118)
+                        .put("min_latitude", 39).put("max_latitude", 41.5).put("omage_percent", 100))));
+        Utils.restrictArea = null;
+        ShadowLog.clear();
         assertFalse(Utils.isWithinRestrictArea(null));
         assertFalse(Utils.isWithinRestrictArea(new DIDILocation(39.9, 116.3, 5f, 0f, "gps", "gps", 0, 1)));
         assertFalse(Utils.isWithinRestrictArea(new DIDILocation(0, 0, 5f, 0f, "gps", "gps", 0, 0)));
         assertTrue(Utils.isWithinRestrictArea(new DIDILocation(39.9, 116.3, 5f, 0f, "gps", "gps", 0, 0)));
+        assertTrue(Utils.isWithinRestrictArea(new DIDILocation(41.4, 117.9, 5f, 0f, "gps", "gps", 0, 0)));
+        assertFalse(Utils.isWithinRestrictArea(new DIDILocation(31.2, 121.5, 5f, 0f, "gps", "gps", 0, 0)));
+        assertFalse(Utils.isWithinRestrictArea(new DIDILocation(38.9, 116.3, 5f, 0f, "gps", "gps", 0, 0)));
+        assertEquals(1, ShadowLog.getLogsForTag("Omega").size());
+        assertTrue(ShadowLog.getLogsForTag("Omega").get(0).msg.contains("bad_lat=31.2"));
     }
 
     @Test
