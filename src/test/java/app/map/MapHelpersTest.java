@@ -174,5 +174,7 @@ public class MapHelpersTest {
         v.setMinimumHeight(10);
         assertEquals(20, PoiUtils.captureView(v).getWidth());
         assertNull(PoiMapUtils.viewToBitmap(null));
+        // before any Wi-Fi scan the system has no scan results
+        assertEquals("", PoiMapUtils.getConnectedWifiJson());
     }
 }

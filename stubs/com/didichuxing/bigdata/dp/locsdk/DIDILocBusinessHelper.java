@@ -1,6 +1,6 @@
 // Stand-in for the vendor location SDK's DIDILocBusinessHelper: the Wi-Fi list comes from the
-// system's WifiManager scan results, the connected one marked; the last fix is the engine's
-// (LocationStorage); it runs between start and destroy.
+// system's WifiManager scan results (none before a scan), the connected one marked; the last fix
+// is the engine's (LocationStorage); it runs between start and destroy.
 package com.didichuxing.bigdata.dp.locsdk;
 
 import android.content.Context;
@@ -33,7 +33,8 @@ public class DIDILocBusinessHelper {
             WifiInfo connected = wm.getConnectionInfo();
             String connectedBssid = connected == null ? null : connected.getBSSID();
             long now = SystemClock.elapsedRealtime();
-            for (ScanResult r : wm.getScanResults()) {
+            List<ScanResult> results = wm.getScanResults();
+            for (ScanResult r : results == null ? new ArrayList<ScanResult>() : results) {
                 LocDataDef.LocWifiInfo info = new LocDataDef.LocWifiInfo();
                 info.mac = r.BSSID;
                 info.ssid = r.SSID;
