@@ -121,6 +121,7 @@ class SearchPin(private val context: Context, private val map: Map?) {
 
     fun release() {
         hidePin()
+        map?.mapView?.setOnTouchListener(null)
         callback = null
     }
 
