@@ -130,9 +130,10 @@ public class MapSearchPoiPageTest {
     }
 
     @Test
-    public void backendResultFitsBestViewPadding() {
+    public void backendResultFitsBestViewPadding() throws Exception {
         paddings.clear();
         page.showRecPoi(gate, "backend");
+        DriverApiServer.await(card.findViewById(R.id.confirm_guide_destination)::isEnabled);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         float density = map.getContext().getResources().getDisplayMetrics().density;
         int top = (int) (64 * density + 0.5f) + 20;
