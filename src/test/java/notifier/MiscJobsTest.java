@@ -25,7 +25,6 @@ import java.util.List;
 
 import callback.SignCallback;
 import dispatch.SceneDispatcher;
-import storage.StorageUtil;
 import location.RoutePoint;
 import logapi.AppLog;
 import mock.PassengerLocationMock;
@@ -97,20 +96,17 @@ public class MiscJobsTest {
         SignResult answer = new SignResult();
         answer.signUrl = "https://sign.example/page?a=1";
         SignModel.setServerAnswer(answer);
+        // the page's token is the session's, set at sign-in
+        UserSession.getInstance().signIn("u1", "tok-5", null, null, null);
         try {
             presenter.startSign(new SignParam(), callback);
         } finally {
             SignModel.setServerAnswer(null);
+            UserSession.getInstance().signOut();
         }
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertTrue(opened.getDataString().contains("&channelId=6019602014086021"));
-        // the page's token is the session's, set at sign-in
-        UserSession.getInstance().signIn("u1", "tok-5", null, null, null);
-        try {
-            assertEquals("tok-5", StorageUtil.getString(app, "token"));
-        } finally {
-            UserSession.getInstance().signOut();
-        }
+        assertEquals("tok-5", opened.getStringExtra("token"));
         presenter.resetState();
         presenter.resetState();
         assertEquals(Arrays.asList("error -1", "opened 183", "returned 183"), events);
