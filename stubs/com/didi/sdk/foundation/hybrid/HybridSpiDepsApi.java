@@ -57,6 +57,9 @@ public final class HybridSpiDepsApi {
     /** Lets the trip recorder go on. */
     public static void resumeVoice() {
         AudioRecordService.getInstance().setRecording(true);
+        if (!AudioRecordService.getInstance().isRecording()) {
+            return; // the recorder could not start (no mic permission)
+        }
         for (AudioRecordListener listener : LISTENERS) {
             listener.onAudioRecordStart();
         }
