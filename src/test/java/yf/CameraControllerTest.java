@@ -93,7 +93,7 @@ public class CameraControllerTest {
 
         @Override
         public void onRecordReady(RecordInfo2 recordInfo, RecordConfig config) {
-            events.add("ready " + recordInfo.file.getName().isEmpty());
+            events.add("ready " + recordInfo.file.exists());
         }
 
         @Override
@@ -137,7 +137,7 @@ public class CameraControllerTest {
         controller.startTimedRecording(1000);
         assertTrue(finished.await(5, TimeUnit.SECONDS));
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        assertEquals("ready false", events.get(events.size() - 1));
+        assertEquals("ready true", events.get(events.size() - 1));
 
         long deadline = System.currentTimeMillis() + 5000;
         while (!controller.recording && System.currentTimeMillis() < deadline) {

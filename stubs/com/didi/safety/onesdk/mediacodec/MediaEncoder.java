@@ -1,6 +1,7 @@
 // Stand-in for the vendor safety OneSDK's hardware video encoder (a device, not rebuilt): it
-// writes each rendered frame's transform to the output file, so a recording leaves a file, and
-// asks its listener to schedule the record start once prepared.
+// writes each rendered frame's transform to the output file at the path it is given (ext names
+// the container, .mp4 or .log), so a recording leaves the file its caller hands on, and asks its
+// listener to schedule the record start once prepared.
 package com.didi.safety.onesdk.mediacodec;
 
 import android.content.Context;
@@ -30,7 +31,7 @@ public class MediaEncoder {
     }
 
     public synchronized void prepare(Context context, int textureId, String path, int bitrate, String ext) throws IOException {
-        out = new DataOutputStream(new FileOutputStream(path + ext));
+        out = new DataOutputStream(new FileOutputStream(path));
         if (listener != null) {
             listener.scheduleRecordStart();
         }
