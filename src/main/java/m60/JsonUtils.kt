@@ -11,14 +11,13 @@ object JsonUtils {
 
     @JvmStatic
     fun <T> fromJsonList(string: String?, type: Type): List<T> {
-        // Empty input becomes null; Gson returns null for null JSON rather than throwing.
+        // Empty input becomes null, which Gson reads as null: an empty list.
         val validJson = if (TextUtils.isEmpty(string)) null else string
         return try {
-            Gson().fromJson(validJson, type)
+            Gson().fromJson<List<T>>(validJson, type) ?: ArrayList()
         } catch (e: Exception) {
             e.printStackTrace()
-            // Any parse failure yields an empty list, so callers only see null when the input was
-            // empty.
+            // Any parse failure yields an empty list.
             ArrayList()
         }
     }

@@ -2,6 +2,7 @@ package dns.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import androidx.room.Room;
 
@@ -15,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.Arrays;
 import java.util.List;
 
@@ -67,5 +70,20 @@ public class DnsRecordDaoTest {
         DnsRecord a = dao.findByHost("a.example.com");
         assertEquals(90, a.getTtl());
         assertEquals("127.0.0.3", a.getIps().get(0).getIp());
+    }
+
+    /** A record stored without IPs (an empty column) reads back with none, and nothing is printed. */
+    @Test
+    public void emptyIpColumnReadsAsNoIpsQuietly() {
+        dao.insert(new DnsRecord("c.example.com", 10, null));
+        PrintStream err = System.err;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(printed));
+        try {
+            assertTrue(dao.findByHost("c.example.com").getIps().isEmpty());
+        } finally {
+            System.setErr(err);
+        }
+        assertEquals("", printed.toString());
     }
 }
