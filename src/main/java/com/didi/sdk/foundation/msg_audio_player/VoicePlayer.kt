@@ -72,6 +72,7 @@ class VoicePlayer @JvmOverloads constructor(listener: VoiceListener? = null) {
             }
 
             public override fun onReceiveError(url: String?, response: BaseNetResponse) {
+                VoiceCache.getInstance().finishLoading(url)
                 mPlayVoiceListener?.onError()
             }
 

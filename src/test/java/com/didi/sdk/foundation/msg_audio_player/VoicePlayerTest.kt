@@ -17,8 +17,13 @@ import java.net.InetSocketAddress
 @RunWith(RobolectricTestRunner::class)
 class VoicePlayerTest {
     private val voice = byteArrayOf(7, 7, 7)
+    private var failures = 1
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/v.amr") { it.sendResponseHeaders(200, voice.size.toLong()); it.responseBody.use { out -> out.write(voice) } }
+        createContext("/v.amr") {
+            if (failures-- > 0) it.sendResponseHeaders(500, -1)
+            else { it.sendResponseHeaders(200, voice.size.toLong()); it.responseBody.use { out -> out.write(voice) } }
+            it.close()
+        }
         start()
     }
 
@@ -36,18 +41,29 @@ class VoicePlayerTest {
         }
     }
 
-    @Test
-    fun playVoiceDownloadsOnceThenPlaysFromCache() {
-        val url = "http://127.0.0.1:${server.address.port}/v.amr"
-        val player = VoicePlayer(listener)
-        player.playVoice("m1", url)
+    private fun awaitEvents(count: Int) {
         val deadline = System.currentTimeMillis() + 5000
-        while (events.isEmpty() && System.currentTimeMillis() < deadline) {
+        while (events.size < count && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
+    }
+
+    @Test
+    fun playVoiceRetriesAfterAFailedDownloadThenPlaysFromCache() {
+        val url = "http://127.0.0.1:${server.address.port}/v.amr"
+        val player = VoicePlayer(listener)
+        player.setPlayVoiceListener(object : PlayVoiceListener {
+            override fun onPlayVoice(url: String?, msgId: String?, filePath: String?, priority: Int, extInfo: String?) = false
+            override fun onPlayVoice(url: String?, msgId: String?, data: ByteArray?, priority: Int, extInfo: String?) = false
+            override fun onError() { events += "error" }
+        })
         player.playVoice("m1", url)
-        assertEquals(listOf("data:m1:3", "cached"), events)
+        awaitEvents(1)
+        player.playVoice("m1", url)
+        awaitEvents(2)
+        player.playVoice("m1", url)
+        assertEquals(listOf("error", "data:m1:3", "cached"), events)
     }
 
     @Test
