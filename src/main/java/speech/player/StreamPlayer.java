@@ -140,6 +140,16 @@ public class StreamPlayer extends BasePlayer {
             // The loop ends as soon as the state leaves playing, so pause, stop and release all
             // end this thread.
             while (isPlaying() && diskCacheManager != null) {
+                // for pending data
+                if (pendingData != null) {//有音频片段待播放
+                    // A copy is consumed because consumeData may replace pendingData while it is
+                    // being read.
+                    byte[] pendingDataClone = pendingData.clone();
+                    SpeechLogger.logD("------ stream play remain ---------");
+                    consumeData(pendingDataClone);
+                    continue;
+                }
+
                 boolean allDataFetched = diskCacheManager.isAllDataFetched();
 
                 if (allDataFetched == true) {
@@ -153,16 +163,6 @@ public class StreamPlayer extends BasePlayer {
                     SpeechLogger.logD("------  tts stream onSpeechFinish ---------");
                     pendingData = null;
                     break;
-                }
-
-                // for pending data
-                if (pendingData != null) {//有音频片段待播放
-                    // A copy is consumed because consumeData may replace pendingData while it is
-                    // being read.
-                    byte[] pendingDataClone = pendingData.clone();
-                    SpeechLogger.logD("------ stream play remain ---------");
-                    consumeData(pendingDataClone);
-                    continue;
                 }
 
                 // get new data

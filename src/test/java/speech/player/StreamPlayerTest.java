@@ -16,6 +16,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import lx.AudioChunk;
 import lx.DiskCacheManager;
 import wx.BasePlayer;
 import wx.PlayerListener;
@@ -25,15 +26,27 @@ import wx.PlayerListener;
 public class StreamPlayerTest {
 
     @Test
-    public void playWritesAllCachedAudioThenFinishes() throws Exception {
+    public void audioParkedByAPauseIsWrittenBeforeTheFinish() throws Exception {
+        StreamPlayer[] holder = new StreamPlayer[1];
         DiskCacheManager cache = new DiskCacheManager(
-                new File(RuntimeEnvironment.getApplication().getCacheDir(), "utterance.pcm"));
-        cache.append(new byte[3200]);
-        cache.append(new byte[1600]);
+                new File(RuntimeEnvironment.getApplication().getCacheDir(), "utterance.pcm")) {
+            @Override
+            public synchronized AudioChunk nextAudio() {
+                AudioChunk chunk = super.nextAudio();
+                // the user pauses just as the last chunk is taken: it is parked
+                if (chunk != null && isAllDataFetched()) {
+                    holder[0].pause();
+                }
+                return chunk;
+            }
+        };
+        for (int i = 0; i < 3; i++) {
+            cache.append(new byte[2560]);
+        }
         cache.finish();
         AtomicInteger written = new AtomicInteger();
         CountDownLatch finished = new CountDownLatch(1);
-        StreamPlayer player = new StreamPlayer(cache, new SpeechConfig(), new Listener() {
+        StreamPlayer player = holder[0] = new StreamPlayer(cache, new SpeechConfig(), new Listener() {
             @Override
             public void onDataWritten(BasePlayer p, byte[] data, int ret) {
                 written.addAndGet(ret);
@@ -45,8 +58,12 @@ public class StreamPlayerTest {
             }
         });
         player.play();
+        for (int i = 0; i < 250 && !(player.state == player.statePaused && player.writerFinished); i++) {
+            Thread.sleep(20);
+        }
+        player.play();
         assertTrue(finished.await(5, TimeUnit.SECONDS));
-        assertEquals(4800, written.get());
+        assertEquals(7680, written.get());
         assertTrue(cache.isAllDataFetched());
         player.release();
         assertEquals(player.stateReleased, player.state);
