@@ -144,13 +144,13 @@ public final class TaskPool {
 
     public void stopAll() {
         TtsLogger.logInfo("TaskPool stop all task");
-        stopCurrentMatching(null);
         for (Task<?, ?> task : tasks) {
             if (!TextUtils.isEmpty(task.getTag()) && task instanceof TextTask) {
                 // tagged text tasks get no special handling
             }
         }
         tasks.clear();
+        stopCurrentMatching(null);
     }
 
     public final <I, O> Task<I, O> enqueue(Task<I, O> task) {

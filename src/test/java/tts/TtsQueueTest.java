@@ -51,7 +51,18 @@ public class TtsQueueTest {
     @Test
     public void queueFindsByTagAndStopAllCutsThePlayingTask() throws InterruptedException {
         TaskPool pool = TaskPool.getInstance();
-        TextTask playing = new TextTask("这是一段很长很长很长很长很长很长很长很长的播报文本内容", Priority.NORMAL, null);
+        TextTask playing = new TextTask("这是一段很长很长很长很长很长很长很长很长的播报文本内容", Priority.NORMAL, null) {
+            @Override
+            public void stop() {
+                super.stop();
+                // the engine takes a while to stop: the dispatcher is free to take the next task
+                try {
+                    Thread.sleep(300);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        };
         pool.addTask(playing);
         waitUntil(() -> pool.dispatcher.getCurrentTask() == playing);
         TextTask queued = new TextTask("下一条", Priority.NORMAL, null);
@@ -62,6 +73,8 @@ public class TtsQueueTest {
         pool.stopAll();
         waitUntil(() -> pool.dispatcher.getCurrentTask() == null);
         assertFalse(playing.isSpoken());
+        // the queued task went with the queue: the dispatcher never takes it
+        assertFalse(queued.isSpoken());
         assertTrue(pool.getAllTasks().isEmpty());
     }
 
