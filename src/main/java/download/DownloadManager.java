@@ -123,6 +123,8 @@ public class DownloadManager {
         executor.execute(new Runnable() {
             @Override
             public void run() {
+                progressMap.clear();
+                downloadedBytes = 0;
                 // 从数据库查出所有上次退出的 [线程 和 对应下载完成的大小]
                 Map<Integer, Integer> logData = DownloadDBManager.getInstance()
                         .getProgress(context, url);

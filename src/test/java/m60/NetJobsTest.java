@@ -111,19 +111,9 @@ public class NetJobsTest {
         server.start();
     }
 
-    @Test
-    public void fileDownloadedInRangesAndChecked() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        byte[] content = content();
-        serveWithRanges(content);
-        File source = new File(app.getCacheDir(), "source.bin");
-        java.nio.file.Files.write(source.toPath(), content);
-        String md5 = Md5Utils.getFileMd5(source);
-
-        File target = new File(app.getCacheDir(), "target.bin");
-        String url = server.url("/file.bin").toString();
+    private static List<String> download(Application app, String url, File target, String md5) throws Exception {
         CountDownLatch done = new CountDownLatch(1);
-        List<String> results = new ArrayList<>();
+        List<String> results = new java.util.concurrent.CopyOnWriteArrayList<>();
         DownloadManager.getInstance(app).prepareDownload(url, target, md5, new DownloadListener() {
             @Override
             public void onSuccess(String filePath, String fileMd5) {
@@ -139,12 +129,40 @@ public class NetJobsTest {
 
             @Override
             public void onProgress(long total, long downloadValue) {
+                results.add(downloadValue + "/" + total);
             }
         });
         assertTrue(done.await(20, TimeUnit.SECONDS));
-        assertEquals("ok " + md5, results.get(0));
+        return results;
+    }
+
+    @Test
+    public void fileDownloadedInRangesAndCheckedThenResumedOnTheSameManager() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        byte[] content = content();
+        serveWithRanges(content);
+        File source = new File(app.getCacheDir(), "source.bin");
+        java.nio.file.Files.write(source.toPath(), content);
+        String md5 = Md5Utils.getFileMd5(source);
+
+        File target = new File(app.getCacheDir(), "target.bin");
+        String url = server.url("/file.bin").toString();
+        List<String> results = download(app, url, target, md5);
+        assertEquals("ok " + md5, results.get(results.size() - 1));
         assertEquals(md5, Md5Utils.getFileMd5(target));
         assertTrue(DownloadDBManager.getInstance().getProgress(app, url).isEmpty());
+
+        // a second file, 1000 bytes of its first part already there, resumes on the same manager
+        File resumed = new File(app.getCacheDir(), "resumed.bin");
+        java.nio.file.Files.write(resumed.toPath(), Arrays.copyOf(content, 1000));
+        java.util.Map<Integer, Integer> saved = new java.util.HashMap<>();
+        saved.put(0, 1000);
+        saved.put(1, 0);
+        saved.put(2, 0);
+        DownloadDBManager.getInstance().saveProgress(app, url, saved);
+        results = download(app, url, resumed, md5);
+        assertEquals("ok " + md5, results.get(results.size() - 1));
+        assertEquals("10000/10000", results.get(results.size() - 2));
     }
 
     @Test
