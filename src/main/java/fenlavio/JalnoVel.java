@@ -2,6 +2,8 @@ package fenlavio;
 
 import ag.UrlHelper;
 
+import com.peltelin.driver.sdk.config.HostConfig;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.text.TextUtils;
@@ -483,7 +485,7 @@ public class JalnoVel {
     }
 
     public static String getHostUrl() {
-        return TextUtils.isEmpty(hostUrl) ? "https://security.example/" : hostUrl;
+        return TextUtils.isEmpty(hostUrl) ? UrlHelper.normalize(HostConfig.getInstance().getHost()) : hostUrl;
     }
 
     public static String getEffectiveBaseUrl() {

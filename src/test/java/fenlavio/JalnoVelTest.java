@@ -156,6 +156,7 @@ public class JalnoVelTest {
         assertEquals("https://custom.example/x", JalnoVel.buildApiUrl("/x"));
         assertNull(JalnoVel.buildApiUrl(""));
         JalnoVel.setCustomBaseUrl(null);
+        JalnoVel.setHost(null);
     }
 
     @Test

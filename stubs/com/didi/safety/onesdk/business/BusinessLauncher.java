@@ -1,5 +1,6 @@
 // Stand-in for the vendor safety OneSDK's launcher (its capture engines are not rebuilt): launch
-// opens the session's collection service for the business.
+// opens the session's collection service with the business it is given, which collects the
+// session's cards when that is a capture business (see CaptureBusiness).
 package com.didi.safety.onesdk.business;
 
 import android.content.Context;
@@ -10,12 +11,14 @@ import fenlavio.SdkService;
 
 public class BusinessLauncher<T> {
     private final OneSdkParam params;
+    private final T business;
 
     public BusinessLauncher(Context context, OneSdkParam params, T business) {
         this.params = params;
+        this.business = business;
     }
 
     public void launch() {
-        SdkService.start(params);
+        SdkService.start(params, business instanceof CaptureBusiness ? (CaptureBusiness) business : null);
     }
 }
