@@ -8,17 +8,17 @@ import java.security.cert.X509Certificate
 /**
  * The context parameter is accepted but not stored; every call goes to the wrapped delegate.
  */
-class ClientCertRequestWrapper(private val delegate: ClientCertRequestDelegate, context: Context) : ClientCertRequestDelegate {
+class ClientCertRequestWrapper(private val delegate: ClientCertRequest, context: Context) : ClientCertRequest {
 
-    override fun getExtra(): Any? = delegate.getExtra()
+    override val extra: Any? get() = delegate.extra
 
-    override fun getHost(): String? = delegate.getHost()
+    override val host: String? get() = delegate.host
 
-    override fun getPort(): Int = delegate.getPort()
+    override val port: Int get() = delegate.port
 
-    override fun getKeyTypes(): Array<String?>? = delegate.getKeyTypes()
+    override val keyTypes: Array<String?>? get() = delegate.keyTypes
 
-    override fun getPrincipals(): Array<Principal?>? = delegate.getPrincipals()
+    override val acceptedIssuers: Array<Principal?>? get() = delegate.acceptedIssuers
 
     /**
      * cancel, ignore and proceed pass straight through, so the delegate alone decides how the
@@ -28,5 +28,6 @@ class ClientCertRequestWrapper(private val delegate: ClientCertRequestDelegate, 
 
     override fun ignore() = delegate.ignore()
 
-    override fun proceed(key: PrivateKey?, certificates: Array<X509Certificate?>?) = delegate.proceed(key, certificates)
+    override fun provideClientCertificate(privateKey: PrivateKey?, certificateChain: Array<X509Certificate?>?) =
+        delegate.provideClientCertificate(privateKey, certificateChain)
 }

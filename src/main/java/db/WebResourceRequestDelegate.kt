@@ -1,18 +1,15 @@
 package db
 
-import android.net.Uri
 import cachestats.RequestBody
+import web.request.ResourceRequest
 
 /**
- * A web resource request as the web view gives it.
+ * A web resource request as the web view gives it: the chain's request with its gesture, redirect,
+ * path, tag, redirect headers and body.
  */
-interface WebResourceRequestDelegate {
+interface WebResourceRequestDelegate : ResourceRequest {
     fun hasGesture(): Boolean
-    fun isForMainFrame(): Boolean
     fun isRedirect(): Boolean
-    fun getMethod(): String?
-    fun getHeaders(): Map<String, String>?
-    fun getUrl(): Uri?
     fun getPath(): String?
     fun getTag(): Any?
     fun getRedirectHeaders(): Map<String, String>?

@@ -10,15 +10,15 @@ class WebResourceRequestWrapper(private val delegate: WebResourceRequestDelegate
 
     override fun hasGesture(): Boolean = delegate.hasGesture()
 
-    override fun isForMainFrame(): Boolean = delegate.isForMainFrame()
+    override val isForMainFrame: Boolean get() = delegate.isForMainFrame
 
     override fun isRedirect(): Boolean = delegate.isRedirect()
 
-    override fun getMethod(): String? = delegate.getMethod()
+    override val method: String? get() = delegate.method
 
-    override fun getHeaders(): Map<String, String>? = delegate.getHeaders()
+    override val headers: Map<String, String>? get() = delegate.headers
 
-    override fun getUrl(): Uri? = delegate.getUrl()
+    override val url: Uri? get() = delegate.url
 
     override fun getPath(): String? = delegate.getPath()
 

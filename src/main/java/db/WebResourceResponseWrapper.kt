@@ -1,46 +1,48 @@
 package db
 
 import java.io.InputStream
+import web.request.ResourceResponse
 
 /**
  * Forwards every read and write to the wrapped delegate unchanged, so setters change the
  * delegate's state rather than any copy kept here.
  */
-class WebResourceResponseWrapper(private val delegate: WebResponseDelegate) : WebResponseDelegate {
+class WebResourceResponseWrapper(private val delegate: ResourceResponse) : ResourceResponse {
 
-    override fun getData(): InputStream? = delegate.getData()
+    override val data: InputStream? get() = delegate.data
 
     override fun setData(data: InputStream?) {
         delegate.setData(data)
     }
 
-    override fun getEncoding(): String? = delegate.getEncoding()
+    override val encoding: String? get() = delegate.encoding
 
     override fun setEncoding(encoding: String?) {
         delegate.setEncoding(encoding)
     }
 
-    override fun getHeaders(): Map<String, String>? = delegate.getHeaders()
+    override val responseHeaders: Map<String, String>? get() = delegate.responseHeaders
 
-    override fun setHeaders(headers: Map<String, String>?) {
-        delegate.setHeaders(headers)
+    override fun setResponseHeaders(headers: Map<String, String>?) {
+        delegate.setResponseHeaders(headers)
     }
 
-    override fun getMimeType(): String? = delegate.getMimeType()
+    override val mimeType: String? get() = delegate.mimeType
 
     override fun setMimeType(mimeType: String?) {
         delegate.setMimeType(mimeType)
     }
 
-    override fun getReasonPhrase(): String? = delegate.getReasonPhrase()
+    override val reasonPhrase: String? get() = delegate.reasonPhrase
 
     /**
-     * The status code comes straight from the delegate with no default, and setStatus always sets
-     * code and reason phrase together.
+     * The status code comes straight from the delegate with no default, and
+     * setStatusCodeAndReasonPhrase always sets code and reason phrase together.
      */
-    override fun getStatusCode(): Int = delegate.getStatusCode()
+    override val statusCode: Int get() = delegate.statusCode
 
-    override fun getTag(): Any? = delegate.getTag()
+    override val extra: Any? get() = delegate.extra
 
-    override fun setStatus(statusCode: Int, reasonPhrase: String) = delegate.setStatus(statusCode, reasonPhrase)
+    override fun setStatusCodeAndReasonPhrase(statusCode: Int, reasonPhrase: String) =
+        delegate.setStatusCodeAndReasonPhrase(statusCode, reasonPhrase)
 }

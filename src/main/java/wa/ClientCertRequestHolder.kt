@@ -3,20 +3,19 @@ package wa
 import android.os.Build
 import android.webkit.ClientCertRequest
 import androidx.annotation.RequiresApi
-import db.ClientCertRequestHandler
 import java.security.Principal
 import java.security.PrivateKey
 import java.security.cert.X509Certificate
 
 /**
- * Adapts a possibly null WebView client certificate request to ClientCertRequestHandler; with a
- * null request every getter yields null and every action does nothing.
+ * Adapts a possibly null WebView client certificate request to db.ClientCertRequest; with a null
+ * request every getter yields null and every action does nothing.
  */
 @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 class ClientCertRequestHolder(private val request: ClientCertRequest?) :
-    ClientCertRequestHandler {
+    db.ClientCertRequest {
 
-    override val principals: Array<Principal?>?
+    override val acceptedIssuers: Array<Principal?>?
         @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
         get() = request?.principals
 
@@ -31,7 +30,7 @@ class ClientCertRequestHolder(private val request: ClientCertRequest?) :
 
     override val port: Int
         /**
-         * Gives -1 when there is no request, since the handler type needs a non-null Int.
+         * Gives -1 when there is no request, since the request type needs a non-null Int.
          */
         @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
         get() = request?.port ?: -1
@@ -41,7 +40,7 @@ class ClientCertRequestHolder(private val request: ClientCertRequest?) :
         get() = request?.host
 
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
-    override fun proceed(privateKey: PrivateKey?, chain: Array<X509Certificate?>?) {
+    override fun provideClientCertificate(privateKey: PrivateKey?, chain: Array<X509Certificate?>?) {
         request?.proceed(privateKey, chain)
     }
 

@@ -3,15 +3,15 @@ package wa
 import android.os.Build
 import android.webkit.WebResourceResponse
 import androidx.annotation.RequiresApi
-import db.WebResourceResponseHandler
 import java.io.InputStream
+import web.request.ResourceResponse
 
 /**
  * Wraps a possibly null WebResourceResponse; with a null response getters return null and setters
  * are silently dropped.
  */
 class WebResourceResponseHolder(private val response: WebResourceResponse?) :
-    WebResourceResponseHandler {
+    ResourceResponse {
     override val mimeType: String?
         get() = response?.mimeType
 

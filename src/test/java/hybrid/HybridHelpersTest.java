@@ -25,7 +25,9 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 import kotlin.Pair;
+import db.WebResourceResponseWrapper;
 import wa.WebResourceResponseHolder;
+import web.request.ResourceResponse;
 
 /** Bridge method lookup, the web response wrappers and the hybrid log. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,11 +56,12 @@ public class HybridHelpersTest {
     @Test
     public void responseChangesReachThePlatformResponseAndNullIsSafe() {
         WebResourceResponse platform = new WebResourceResponse("text/html", "UTF-8", new ByteArrayInputStream(new byte[0]));
-        WebResourceResponseHolder holder = new WebResourceResponseHolder(platform);
+        ResourceResponse holder = new WebResourceResponseWrapper(new WebResourceResponseHolder(platform));
         holder.setMimeType("image/png");
         holder.setStatusCodeAndReasonPhrase(404, "Not Found");
         assertEquals("image/png", platform.getMimeType());
         assertEquals(404, holder.getStatusCode());
+        assertSame(platform, holder.getExtra());
         WebResourceResponseHolder empty = new WebResourceResponseHolder(null);
         empty.setMimeType("x");
         assertEquals(-1, empty.getStatusCode());

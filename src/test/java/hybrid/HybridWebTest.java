@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.MutableContextWrapper;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceResponse;
 
 import com.didi.onehybrid.FusionEngine;
 import com.didi.onehybrid.android.core.FusionBaseWebView;
@@ -40,6 +41,7 @@ import web.request.ResourceRequest;
 import web.request.ResourceResponse;
 import web.resource.ResourceCacheInterceptor;
 import web.resource.WebResourceInterceptor;
+import wa.WebResourceResponseHolder;
 import web.view.HybridWebView;
 import xa.WebIndicatorView;
 
@@ -88,7 +90,7 @@ public class HybridWebTest {
     public void getRequestsServedByLastMatchingOfflineInterceptorAndCounted() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FusionBaseWebView view = pageAt(activity, "https://example.com/");
-        ResourceResponse offline = new ResourceResponse("text/css", "UTF-8", new ByteArrayInputStream(new byte[0]));
+        ResourceResponse offline = new WebResourceResponseHolder(new WebResourceResponse("text/css", "UTF-8", new ByteArrayInputStream(new byte[0])));
         WebResourceInterceptor interceptor = new WebResourceInterceptor() {
             @Override
             public web.intercept.InterceptResponse intercept(Chain chain) {

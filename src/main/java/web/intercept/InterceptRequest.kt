@@ -11,6 +11,9 @@ open class InterceptRequest(
     val method: String? = "GET",
     val headers: Map<String, String>? = null
 ) {
+    /** The chain's request for a resource request of a web view (a platform one through its holder). */
+    constructor(request: web.request.ResourceRequest) : this(request.url, request.method, request.headers)
+
     var key: String? = null
     var cacheStats: CacheStats? = null
 

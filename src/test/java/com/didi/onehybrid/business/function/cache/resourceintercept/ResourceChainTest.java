@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.net.Uri;
+import android.webkit.WebResourceRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,8 +14,10 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import wa.WebResourceRequestHolder;
 import web.intercept.InterceptRequest;
 import web.intercept.InterceptResponse;
 import web.resource.WebResourceInterceptor;
@@ -74,7 +77,16 @@ public class ResourceChainTest {
         };
         java.util.List<WebResourceInterceptor> interceptors =
                 Arrays.asList(new ActiveCacheInterceptor(), new DiskCacheInterceptor(), loader);
-        InterceptRequest request = new InterceptRequest(Uri.parse("https://h5.example/b.js"), "GET", null);
+        // a web view's request, through its holder
+        InterceptRequest request = new InterceptRequest(new WebResourceRequestHolder(new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("https://h5.example/b.js"); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.singletonMap("Accept", "*/*"); }
+        }));
+        assertEquals("*/*", request.getHeaders().get("Accept"));
         new RealResourceChain(interceptors, 0, request).proceed(request);
         new RealResourceChain(interceptors, 0, request).proceed(request);
         assertEquals(2, loads.get());
