@@ -8,7 +8,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -26,10 +28,13 @@ import com.didi.sdk.business.core.broadorder.view.BroadOrderActivity;
 import com.didi.sdk.business.api.SecurityConfig;
 import com.didi.sdk.business.api.SecurityService;
 import com.didi.sdk.business.core.msg.api.model.HomeMsg;
+import com.didi.sdk.business.core.setting.SettingsActivity;
+import com.didi.sdk.foundation.tools.FoundationHelper;
 import com.didi.sdk.foundation.hybrid.view.HybridActivity;
 import com.didi.sdk.foundation.net.DriverApiServer;
 import com.didi.nav.driving.sdk.navi.SelfNaviActivity;
 import com.peltelin.driver.home.MainActivity;
+import com.peltelin.driver.launcher.LauncherActivity;
 import com.peltelin.driver.order_serving.OrderServingActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -97,6 +102,15 @@ public class AppDriverTest {
         // a login releases no services
         LoginStateRegistry.getInstance().notifyLoginStateChanged(true);
         assertEquals(1, logs("AvaInitHelper", "event: logout"));
+
+        // in the background, the app is brought to the front through its launcher page
+        ActivityManager.RunningAppProcessInfo background =
+                new ActivityManager.RunningAppProcessInfo(app.getPackageName(), android.os.Process.myPid(), null);
+        background.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(List.of(background));
+        session.bringToFrontIfBackground();
+        assertEquals(LauncherActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertSame(LauncherActivity.class, FoundationHelper.getLauncherPageClass());
     }
 
     @Test
@@ -110,6 +124,7 @@ public class AppDriverTest {
         assertEquals("https://api.rideplatform.example/gulfstream/soter/v1", net.getSoterUrl());
         assertEquals(net.getLoginUrl(), net.getPassportLoginUrl());
         assertEquals("https://hd.rideplatform.example/d?", net.getHdUrl());
+        assertEquals("com.peltelin.driver/1.0.0(1)", device.getAppInfo());
     }
 
     @Test
@@ -136,6 +151,11 @@ public class AppDriverTest {
         assertTrue(jump.isAppScheme("hhmvpdriver2"));
         assertFalse(jump.isAppScheme(null));
         assertEquals("kfhxzdriver://home", jump.buildUri("home"));
+        // an app link opens the screen its path names, else the main screen
+        jump.jump(jump.buildUri("settings"), 1, null);
+        assertEquals(SettingsActivity.class.getName(), screenOf(shadowOf(app).getNextStartedActivity()));
+        jump.openUri(jump.getInternalScheme() + "://order/7");
+        assertEquals(MainActivity.class.getName(), screenOf(shadowOf(app).getNextStartedActivity()));
         // a malformed or unknown URI is logged, not thrown
         jump.openUri("::");
     }
@@ -233,6 +253,10 @@ public class AppDriverTest {
         tracker.reportEvent("home", "msg_ck");
         assertEquals(1, ShadowLog.getLogsForTag("Omega").stream().filter(i -> i.msg.startsWith("broad_order_sw ")).count());
         assertEquals(1, ShadowLog.getLogsForTag("Omega").stream().filter(i -> i.msg.startsWith("home_msg_ck ")).count());
+    }
+
+    private String screenOf(Intent intent) {
+        return app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
     }
 
     private static long logs(String tag, String msg) {

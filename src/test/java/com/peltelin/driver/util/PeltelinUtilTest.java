@@ -164,6 +164,12 @@ public class PeltelinUtilTest {
     }
 
     @Test
+    public void channelFileHoldsTheManifestChannel() {
+        AppSupportUtils.writeChannelFile();
+        assertEquals("official", AppSupportUtils.readChannel());
+    }
+
+    @Test
     public void utilitiesAndModels() throws Exception {
         float density = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density;
         assertEquals((int) (3 * density + 0.5f), ScreenAdapter.dipToPx(3));
