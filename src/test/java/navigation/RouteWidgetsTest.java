@@ -2,10 +2,12 @@ package navigation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.didi.map.outer.map.DidiMap;
+import com.didi.map.outer.model.CompassDescriptor;
 import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.Marker;
 import com.didi.navi.outer.navigation.NavigationNodeDescriptor;
@@ -54,6 +56,20 @@ public class RouteWidgetsTest {
         assertEquals(1, map.getMarkers().size());
         assertNull(TollRouteUtils.matchPointToSection(null, new LatLng(0, 0)));
         TollRouteUtils.clearRouteMatchCache();
+    }
+
+    @Test
+    public void compassIconsOfEachModeComeFromTheAssets() {
+        CompassIconSet icons = new CompassIconSet(RuntimeEnvironment.getApplication());
+        CompassDescriptor day = icons.getCompassDescriptor();
+        assertNotNull(day.compass);
+        assertNotNull(day.west);
+        assertNotNull(icons.getTrafficLight());
+        icons.nightMode = true;
+        icons.landMode = true;
+        assertNotNull(icons.getCompassDescriptor().compass);
+        assertNotNull(icons.landNightLocator);
+        assertNotNull(icons.getBreathLocator());
     }
 
     @Test

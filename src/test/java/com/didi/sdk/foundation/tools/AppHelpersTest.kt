@@ -2,11 +2,15 @@ package com.didi.sdk.foundation.tools
 
 import android.app.ActivityManager
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.didi.sdk.foundation.net.DriverApiServer
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +42,21 @@ class AppHelpersTest {
         assertEquals("2.00MB", AppUtils.formatFileSize(2L * 1024 * 1024))
         assertTrue(AppUtils.isHttpUrl("https://a.b"))
         assertFalse(AppUtils.isHttpUrl("ftp://a.b"))
+        assertNotNull(AppUtils.getNumberTypeface())
+    }
+
+    @Test
+    fun installApkOpensTheUpgradeFileThroughTheAppsFileProvider() {
+        val app = RuntimeEnvironment.getApplication()
+        val apk = File(AppUtils.getUpgradeDir(), "driver-2.apk").apply { writeText("apk") }
+        AppUtils.installApk(app, apk.path)
+        var install: Intent? = null
+        DriverApiServer.await {
+            install = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+            install != null
+        }
+        assertEquals("content://com.peltelin.driver.fileprovider/upgrade/driver-2.apk", install!!.data.toString())
+        assertEquals("application/vnd.android.package-archive", install!!.type)
     }
 
     @Test
