@@ -58,6 +58,11 @@ public class RouteWidgetsTest {
         assertEquals(1, map.getMarkers().size());
         assertNull(TollRouteUtils.matchPointToSection(null, new LatLng(0, 0)));
         TollRouteUtils.clearRouteMatchCache();
+
+        // without a context the icons are the bundled toll art
+        TollRouteUtils.drawTollIcons(map, TollRouteUtils.buildRouteIcons("r2", LINE,
+                Arrays.asList(new LatLng(39.9001, 116.305))), TollRouteUtils.TOLL_ICON);
+        assertNotNull(map.getMarkers().get(1).options.icon.getBitmap(RuntimeEnvironment.getApplication()));
     }
 
     @Test

@@ -16,10 +16,13 @@ public class MapDescriptor {
         this.assetName = assetName;
     }
 
-    /** The bitmap of this icon; a resource icon is decoded from the context's resources. */
+    /** The bitmap of this icon; a resource or asset icon is decoded from the context's resources or assets. */
     public Bitmap getBitmap(Context context) {
         if (bitmap == null && resourceId != 0 && context != null) {
             return BitmapFactory.decodeResource(context.getResources(), resourceId);
+        }
+        if (bitmap == null && assetName != null && context != null) {
+            return com.didi.map.common.MapAssets.bitmap(context, assetName);
         }
         return bitmap;
     }
