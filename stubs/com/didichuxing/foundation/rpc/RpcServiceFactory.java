@@ -7,9 +7,8 @@ package com.didichuxing.foundation.rpc;
 
 import android.content.Context;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 
+import com.didi.sdk.tools.utils.Schedulers;
 import com.didichuxing.foundation.net.rpc.http.HttpRpc;
 import com.didichuxing.foundation.net.rpc.http.HttpRpcClient;
 import com.didichuxing.foundation.net.rpc.http.HttpRpcRequest;
@@ -86,12 +85,11 @@ public class RpcServiceFactory {
 
     /** Reads a successful answer into the type and tells the callback (if any) on the main thread. */
     private static HttpRpc.Callback answer(RpcService.Callback<Object> callback, Type type) {
-        Handler main = new Handler(Looper.getMainLooper());
         return new HttpRpc.Callback() {
             @Override
             public void onFailure(HttpRpcRequest request, IOException e) {
                 if (callback != null) {
-                    main.post(() -> callback.onFailure(e));
+                    Schedulers.mainHandler().post(() -> callback.onFailure(e));
                 }
             }
 
@@ -103,7 +101,7 @@ public class RpcServiceFactory {
                     }
                     Object value = new Gson().fromJson(response.getEntity().getContent(), type);
                     if (callback != null) {
-                        main.post(() -> callback.onSuccess(value));
+                        Schedulers.mainHandler().post(() -> callback.onSuccess(value));
                     }
                 } catch (IOException | RuntimeException e) {
                     onFailure(null, e instanceof IOException ? (IOException) e : new IOException(e));

@@ -5,15 +5,13 @@
 // route downloader: its request parameters go with each search.
 package com.didi.nav.sdk.common;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.didi.hawaii.utils.HWSystem;
 import com.didi.hawiinav.v2.request.params.NaviPoi;
 import com.didi.map.outer.model.LatLng;
 import com.didi.navi.outer.json.DriverRouteParamReq;
 import com.didi.navi.outer.json.RouteDownloader;
 import com.didi.navi.outer.navigation.SearchRouteResultWrapper;
+import com.didi.sdk.tools.utils.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +27,6 @@ import route.RoutePlace;
 public class NavigationAdapterImpl implements NavigationAdapter, RouteDownloader {
     public static final String ROUTE_URL = "https://route.rideplatform.example/navi/plan";
 
-    private final Handler main = new Handler(Looper.getMainLooper());
     /** The order the routes are asked for. */
     public final DriverRouteParamReq param = new DriverRouteParamReq();
 
@@ -51,7 +48,7 @@ public class NavigationAdapterImpl implements NavigationAdapter, RouteDownloader
         final NavigationPlanParam plan = new NavigationPlanParam(place(start), place(end), rt, false, true, 0,
                 param.cityId, -1f, "", "", 0, false, passes);
         listener.onSearchStart();
-        new Thread(() -> {
+        Schedulers.execute(() -> {
             SearchRouteResultWrapper result;
             try {
                 String query = plan.getUrl(false, rt, param);
@@ -67,8 +64,8 @@ public class NavigationAdapterImpl implements NavigationAdapter, RouteDownloader
                 result = new SearchRouteResultWrapper(null, String.valueOf(e.getMessage()), null);
             }
             final SearchRouteResultWrapper answered = result;
-            main.post(() -> listener.onSearchResult(answered));
-        }, "route-search").start();
+            Schedulers.mainHandler().post(() -> listener.onSearchResult(answered));
+        });
     }
 
     private static RoutePlace place(NaviPoi poi) {
