@@ -14,11 +14,10 @@ import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Runs the common-address requests through the address SDK's fetchCommon and keeps each user's
- * last successful result. isGlobalRequest marks the requests as the international ones.
+ * last successful result, shared by every instance, the picker's saves included. isGlobalRequest
+ * marks the requests as the international ones.
  */
 class CommonAddressModelImpl(private val context: Context, private val isGlobalRequest: Boolean) : CommonAddressModel {
-
-    private val cache = ConcurrentHashMap<String, RpcCommon>()
 
     private fun fetch(param: AddressParam<*, *>, type: String, callback: HttpCallback<in RpcCommon>) {
         val request = param.clone().also { it.isGlobalRequest = it.isGlobalRequest || isGlobalRequest }
@@ -26,9 +25,7 @@ class CommonAddressModelImpl(private val context: Context, private val isGlobalR
         try {
             AddressSdk.newService(context).fetchCommon(context, request, type, object : HttpCallback<RpcCommon>() {
                 override fun onSuccess(result: RpcCommon?) {
-                    if (uid != null && result != null && result.errno == 0) {
-                        cache[uid] = result
-                    }
+                    remember(uid, result)
                     callback.onSuccess(result)
                 }
 
@@ -57,5 +54,15 @@ class CommonAddressModelImpl(private val context: Context, private val isGlobalR
         const val TYPE_DELETE = "delete"
         const val TYPE_SYNC_ON = "sync_on"
         const val TYPE_SYNC_OFF = "sync_off"
+
+        private val cache = ConcurrentHashMap<String, RpcCommon>()
+
+        /** Keeps an answer of the address server without error as the user's latest. */
+        @JvmStatic
+        fun remember(uid: String?, result: RpcCommon?) {
+            if (uid != null && result != null && result.errno == 0) {
+                cache[uid] = result
+            }
+        }
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the vendor address SDK's navigator: each open* starts the picker page for a result
 // with its parameters; fetches and saves go to the address server on the API host through
 // NetRequestManager ("netrequest.baseUrl" points it at this machine), whose JSON answer is read
-// into the address models; a failed request or a nonzero errno is an IOException.
+// into the address models, whatever its errno; a failed request or an unreadable answer is an
+// IOException. A save's answer is also kept as the user's latest list (CommonAddressModelImpl).
 package com.sdk.address;
 
 import android.app.Activity;
@@ -23,7 +24,6 @@ import com.sdk.address.address.DidiAddressTheme;
 import com.sdk.address.city.CityParam;
 import com.sdk.poibase.AddressParam;
 import com.sdk.poibase.PoiSelectParam;
-import com.sdk.poibase.model.HttpResultBase;
 import com.sdk.poibase.model.RpcPoi;
 import com.sdk.poibase.model.city.RpcCity;
 import com.sdk.poibase.model.common.RpcCommon;
@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.function.Consumer;
 
 import address.core.AddressNavigator;
+import addressmodel.CommonAddressModelImpl;
 import addressbase.HttpCallback;
 
 public class AddressNavigatorImpl implements AddressNavigator {
@@ -82,14 +83,13 @@ public class AddressNavigatorImpl implements AddressNavigator {
                 .addParam("is_global", param.isGlobalRequest ? 1 : 0);
     }
 
-    /** Sends the request; the answer goes to done, a failed request or a nonzero errno to onFailure. */
+    /** Sends the request; the answer goes to done, a failed request or no answer to onFailure. */
     private static void send(NetParam param, HttpCallback<?> callback, Consumer<JsonObject> done) {
         NetRequestManager.getInstance().request(param, new NetRequestCallback<JsonObject>() {
             @Override
             public void onReceiveResponse(String id, JsonObject answer) {
-                HttpResultBase base = answer == null ? null : GSON.fromJson(answer, HttpResultBase.class);
-                if (base == null || base.errno != 0) {
-                    callback.onFailure(new IOException(id + ": " + (base == null ? "no answer" : "errno " + base.errno + " " + base.errmsg)));
+                if (answer == null) {
+                    callback.onFailure(new IOException(id + ": no answer"));
                 } else {
                     done.accept(answer);
                 }
@@ -153,8 +153,11 @@ public class AddressNavigatorImpl implements AddressNavigator {
             throw new AddressException("saveRpcPoi: param or poi is null");
         }
         send(request("poiservice/savepoi", param, NetRequestType.POST)
-                .addParam("poi", GSON.toJson(rpcPoi)).build(), callback,
-                answer -> callback.onSuccess(GSON.fromJson(answer, RpcCommon.class)));
+                .addParam("poi", GSON.toJson(rpcPoi)).build(), callback, answer -> {
+                    RpcCommon common = GSON.fromJson(answer, RpcCommon.class);
+                    CommonAddressModelImpl.remember(param.getUserInfoCallback == null ? null : param.getUserInfoCallback.getUid(), common);
+                    callback.onSuccess(common);
+                });
     }
 
     @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -16,6 +17,16 @@ import com.sdk.poibase.AddressParam;
 import com.sdk.poibase.PoiSelectParam;
 import com.sdk.poibase.model.RpcPoi;
 import com.sdk.poibase.model.RpcPoiBaseInfo;
+import com.sdk.poibase.model.common.RpcCommon;
+import com.didi.sdk.business.api.UserSession;
+import com.didi.sdk.foundation.map.poi.PoiUserInfoCallbackImpl;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import address.core.AddressSdk;
+import addressbase.HttpCallback;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,6 +51,7 @@ public class CommuteContainerTest {
     private ActivityController<CommuteActivity> launch(String container) {
         AddressParam<Object, Object> param = new AddressParam<>();
         param.productid = 260;
+        param.getUserInfoCallback = new PoiUserInfoCallbackImpl();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommuteActivity.class)
                 .putExtra(CommuteActivity.EXTRA_CONTAINER, container)
                 .putExtra(CommuteActivity.EXTRA_ADDRESS_PARAM, param);
@@ -57,6 +69,26 @@ public class CommuteContainerTest {
         assertEquals(260, param.productid);
         assertEquals(0, param.isHomeAndCompanySet);
         assertFalse(param.showAddressSwitch);
+    }
+
+    @Test
+    public void homeSavedInThePickerShowsOnReturn() throws Exception {
+        UserSession.getInstance().signIn("u25", "tok", null, null, null);
+        server.answer = "{\"errno\":0,\"common_addresses\":[{\"type\":3,\"displayname\":\"Pine Lane 2\"}]}";
+        CommuteActivity activity = launch(CommuteActivity.CONTAINER_COMMON_ADDRESS).get();
+        activity.findViewById(R.id.home_company_item_home_view).performClick();
+        ShadowActivity.IntentForResult picker = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        AddressParam<?, ?> param = (AddressParam<?, ?>) picker.intent.getSerializableExtra("address_picker_param");
+        List<RpcCommon> saved = new CopyOnWriteArrayList<>();
+        AddressSdk.newService(activity).saveRpcPoi(activity, param, new RpcPoi(), new HttpCallback<RpcCommon>() {
+            public void onSuccess(RpcCommon result) { saved.add(result); }
+            public void onFailure(IOException e) { }
+        });
+        DriverApiServer.await(() -> !saved.isEmpty());
+        Shadows.shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent());
+        UserSession.getInstance().signOut();
+        assertEquals("Pine Lane 2", ((HomeCompanyItemView) activity.findViewById(R.id.home_company_item_home_view)).getText().toString());
+        assertTrue(server.requests.get(0), server.requests.get(0).matches("POST /poiservice/savepoi .*uid=u25.*"));
     }
 
     @Test
@@ -80,7 +112,7 @@ public class CommuteContainerTest {
         CommonAddressBackupServerLayout backup = activity.findViewById(R.id.home_company_item_backup_server_view);
         backup.performClick();
         DriverApiServer.await(() -> !activity.isLoading());
-        assertEquals(activity.getString(R.string.poi_one_address_error_net), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.backup_server_home_company_fail), ShadowToast.getTextOfLatestToast());
         assertFalse(backup.isBackupServerSwitchOn());
 
         backup.performClick();

@@ -1,7 +1,10 @@
 // Stand-in for the vendor location SDK's location engine: it starts only when the locate switch
-// is on and the permission strategy lets it locate (else it tells the listener the error); while
-// started it takes fixes from the system LocationManager (GPS and network), drops those outside
-// the restrict area, keeps the last one in LocationStorage and hands each fix to the listeners.
+// is on and the permission strategy lets it locate (else it tells the listener the error and
+// stays stopped); while started it takes fixes from the system LocationManager (GPS and network)
+// and hosts the registered location plugins (DLocationPlugin, through spiloader.ServiceFinder):
+// each GPS fix also goes to the plugins' input (LocationDataCenter), and their fused fixes come
+// back as DIDILocation of source SOURCE_FLP_VDR. Fixes outside the restrict area are dropped; the
+// last one is kept in LocationStorage and each is handed to the listeners.
 package com.didichuxing.bigdata.dp.locsdk.impl.v3;
 
 import android.content.Context;
@@ -15,10 +18,15 @@ import com.didichuxing.bigdata.dp.locsdk.DIDILocationListener;
 import com.didichuxing.bigdata.dp.locsdk.ErrInfo;
 import com.didichuxing.bigdata.dp.locsdk.LogHelper;
 import com.didichuxing.bigdata.dp.locsdk.Utils;
+import com.didichuxing.bigdata.dp.locsdk.common.DLocationListener;
+import com.didichuxing.bigdata.dp.locsdk.common.DLocationPlugin;
+import com.didi.flp.v3.LocationDataCenter;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import spiloader.ServiceFinder;
 
 public class LocCenter {
     /** The permission strategy (Config.sPermissionStrategy) does not let it locate. */
@@ -40,29 +48,39 @@ public class LocCenter {
         }
     };
 
+    /** The plugins' fused fixes, handed on from the main thread like the system's. */
+    private final DLocationListener fusedListener = location -> ThreadDispatcher.getMain().post(() -> onFix(
+            new DIDILocation(location.getLatitude(), location.getLongitude(), location.getAccuracy(), location.getSpeed(),
+                    LocationManager.GPS_PROVIDER, DIDILocation.SOURCE_FLP_VDR, System.currentTimeMillis(), 0)));
+
     public LocCenter(Context context, boolean firstStart, boolean degrade) {
         this.context = context;
         this.firstStart = firstStart;
         this.degrade = degrade;
     }
 
-    public void start(LocationListenerWrapper wrapper) {
+    /** Adds the listener and starts, or tells it why not; true when the centre is started. */
+    public boolean start(LocationListenerWrapper wrapper) {
         int error = started ? 0 : !Utils.isLocationAllowed() ? ERROR_LOCATE_SWITCH_OFF
                 : !Utils.shouldLocate(context) ? ERROR_NO_PERMISSION : 0;
         if (error != 0) {
             ErrInfo info = new ErrInfo(error);
             info.setErrMessage(error == ERROR_NO_PERMISSION ? "no location permission" : "locate switch off");
             wrapper.getListener().onLocationError(error, info);
-            return;
+            return false;
         }
         addListener(wrapper);
         if (started) {
-            return;
+            return true;
         }
         started = true;
+        for (DLocationPlugin plugin : ServiceFinder.load(DLocationPlugin.class)) {
+            plugin.setLocationListener(fusedListener);
+            plugin.start();
+        }
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (manager == null) {
-            return;
+            return true;
         }
         long interval = wrapper.getOption().getIntervalMode().millis;
         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
@@ -74,10 +92,15 @@ public class LocCenter {
                 LogHelper.logError("LocCenter no permission for " + provider);
             }
         }
+        return true;
     }
 
     public void stop() {
         started = false;
+        for (DLocationPlugin plugin : ServiceFinder.load(DLocationPlugin.class)) {
+            plugin.stop();
+            plugin.removeLocationListener(fusedListener);
+        }
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (manager != null) {
             manager.removeUpdates(systemListener);
@@ -87,7 +110,13 @@ public class LocCenter {
 
     void onSystemLocation(Location location) {
         latestRequest = new Request(System.currentTimeMillis());
-        DIDILocation fix = new DIDILocation(location);
+        if (LocationManager.GPS_PROVIDER.equals(location.getProvider())) {
+            LocationDataCenter.INSTANCE.updateGpsLocation(new Location(location));
+        }
+        onFix(new DIDILocation(location));
+    }
+
+    private void onFix(DIDILocation fix) {
         if (!Utils.isWithinRestrictArea(fix)) {
             return;
         }

@@ -850,8 +850,7 @@ public class DIDILocationManagerImpl implements IDIDILocationManager, AppStateMo
             firstStart = false;
         }
         //注册并启动Location.
-        locCenter.start(locListener);
-        running = true;
+        running = locCenter.start(locListener);
 
         logMessage("-startLocService- : success!");
         return 0;

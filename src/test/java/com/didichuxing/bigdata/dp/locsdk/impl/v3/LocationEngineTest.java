@@ -12,6 +12,7 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
+import com.didi.flp.v3.VdrThreadDispatcherKt;
 import com.didichuxing.bigdata.dp.locsdk.Config;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocationListener;
@@ -31,6 +32,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationEngineTest {
@@ -41,7 +44,7 @@ public class LocationEngineTest {
     private final DIDILocationListener listener = new DIDILocationListener() {
         @Override
         public void onLocationChanged(DIDILocation location) {
-            events.add("fix:" + location.getLatitude());
+            events.add(DIDILocation.SOURCE_FLP_VDR.equals(location.getSource()) ? "fused" : "fix:" + location.getLatitude());
         }
 
         @Override
@@ -69,12 +72,17 @@ public class LocationEngineTest {
         com.didichuxing.bigdata.dp.locsdk.Utils.setLocationAllowed(true);
     }
 
-    private void simulateFix(double lat) {
+    /** A system GPS fix, then the VDR plugin's fused fix of it. */
+    private void simulateFix(double lat) throws InterruptedException {
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
         location.setLongitude(116.3);
         location.setAccuracy(5f);
         Shadows.shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        ShadowLooper.idleMainLooper();
+        CountDownLatch fused = new CountDownLatch(1);
+        VdrThreadDispatcherKt.vdrThreadDispatcher().post(fused::countDown);
+        assertTrue(fused.await(5, TimeUnit.SECONDS));
         ShadowLooper.idleMainLooper();
     }
 
@@ -85,14 +93,15 @@ public class LocationEngineTest {
     }
 
     @Test
-    public void updatesFanOutFixesUntilRemoved() {
+    public void updatesFanOutFixesUntilRemoved() throws Exception {
         assertEquals(0, impl.requestLocationUpdates(listener, option("order")));
         ShadowLooper.idleMainLooper();
         assertTrue(impl.isRunning());
         simulateFix(39.9);
-        assertEquals(List.of("fix:39.9"), events);
+        assertEquals(List.of("fix:39.9", "fused"), events);
         assertSame(impl.getLastKnownLocation(), DIDILocationManager.getInstance(app).getLastKnownLocation());
-        assertEquals(39.9, impl.getLastKnownLocation().getLatitude(), 0);
+        assertEquals(DIDILocation.SOURCE_FLP_VDR, impl.getLastKnownLocation().getSource());
+        assertEquals(39.9, impl.getLastKnownLocation().getLatitude(), 0.01);
 
         impl.removeLocationUpdates(listener);
         ShadowLooper.idleMainLooper();
@@ -100,28 +109,27 @@ public class LocationEngineTest {
     }
 
     @Test
-    public void engineStartsOnlyWithTheSwitchOnAndThePermissionsItsStrategyNeeds() {
+    public void engineStartsOnlyWithTheSwitchOnAndThePermissionsItsStrategyNeeds() throws Exception {
         impl.setLocateSwitch(false);
         impl.requestLocationUpdates(listener, option("order"));
+        impl.requestLocationUpdateOnce(listener, "home");
         ShadowLooper.idleMainLooper();
         simulateFix(39.9);
-        assertEquals(List.of("err:" + LocCenter.ERROR_LOCATE_SWITCH_OFF), events);
+        assertEquals(List.of("err:" + LocCenter.ERROR_LOCATE_SWITCH_OFF, "err:" + LocCenter.ERROR_LOCATE_SWITCH_OFF), events);
 
-        impl.stopLocService();
         impl.setLocateSwitch(true);
         Shadows.shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         impl.requestLocationUpdates(listener, option("order"));
         ShadowLooper.idleMainLooper();
         simulateFix(39.8);
-        assertEquals("err:" + LocCenter.ERROR_NO_PERMISSION, events.get(1));
-        assertEquals(2, events.size());
+        assertEquals("err:" + LocCenter.ERROR_NO_PERMISSION, events.get(2));
+        assertEquals(3, events.size());
 
-        impl.stopLocService();
         impl.setLocatePermissonStrategy(Config.LocatePermissonStrategy.LOCATE_INGORE_PERMISSION);
         impl.requestLocationUpdates(listener, option("order"));
         ShadowLooper.idleMainLooper();
         simulateFix(39.7);
-        assertEquals("fix:39.7", events.get(2));
+        assertEquals("fix:39.7", events.get(3));
     }
 
     @Test
@@ -136,7 +144,7 @@ public class LocationEngineTest {
     }
 
     @Test
-    public void onceListenerGetsOneFixThenServiceStops() {
+    public void onceListenerGetsOneFixThenServiceStops() throws Exception {
         assertEquals(0, impl.requestLocationUpdateOnce(listener, "home"));
         ShadowLooper.idleMainLooper();
         assertEquals("home", impl.updateOption.getBizToken());
@@ -148,7 +156,7 @@ public class LocationEngineTest {
     }
 
     @Test
-    public void recoveryReplaysListenersInDegradeMode() {
+    public void recoveryReplaysListenersInDegradeMode() throws Exception {
         impl.requestLocationUpdates(listener, option("order"));
         ShadowLooper.idleMainLooper();
         impl.tryRecovery(LocRecoveryManager.RecoveryStrategy.DEGRADE, "test", 100);
@@ -159,7 +167,7 @@ public class LocationEngineTest {
         assertTrue(impl.inDegrade);
         assertTrue(impl.getLocCenterInfo().contains("degrade=true"));
         simulateFix(31.0);
-        assertEquals(List.of("fix:31.0"), events.subList(events.size() - 1, events.size()));
+        assertEquals(List.of("fix:31.0", "fused"), events.subList(events.size() - 2, events.size()));
     }
 
     @Test
