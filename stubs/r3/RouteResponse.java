@@ -7,6 +7,8 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import com.didi.map.outer.model.LatLng;
+
 import route.Route;
 import z9.TrafficStatus;
 
@@ -15,8 +17,9 @@ public class RouteResponse {
 
     /**
      * Reads an answer written as: route count (int); per route its key (UTF), time in minutes
-     * (int), distance in metres (int), traffic count (int) and per traffic coorStart, coorEnd and
-     * status (ints), then its guide data length (int) and bytes.
+     * (int), distance in metres (int), point count (int) and per point latitude and longitude
+     * (doubles), traffic count (int) and per traffic coorStart, coorEnd (indexes into the points)
+     * and status (ints), then its guide data length (int) and bytes.
      */
     public static RouteResponse parseFrom(byte[] bytes) throws IOException {
         DataInputStream in = new DataInputStream(new ByteArrayInputStream(bytes));
@@ -26,6 +29,10 @@ public class RouteResponse {
             String key = in.readUTF();
             Route route = new Route(in.readInt(), in.readInt());
             route.setRouteKey(key);
+            int points = in.readInt();
+            for (int j = 0; j < points; j++) {
+                route.points.add(new LatLng(in.readDouble(), in.readDouble()));
+            }
             int traffics = in.readInt();
             for (int j = 0; j < traffics; j++) {
                 TrafficStatus status = new TrafficStatus();

@@ -1,5 +1,6 @@
 package nav.route;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,8 +37,22 @@ public class RouteRequestAdapterTest {
     @Rule
     public final DriverApiServer server = new DriverApiServer();
 
-    /** A route answer of two routes (key, minutes, metres, no traffic, no guide data); every byte is ASCII. */
+    static final LatLng[] LINE = {new LatLng(40.0, 116.0), new LatLng(40.25, 116.25), new LatLng(40.5, 116.5)};
+
+    /**
+     * A route answer of two routes (key, minutes, metres, points, no traffic, guide data with one
+     * avoid entry, icon 7 of type 1); every byte is ASCII.
+     */
     static String answer() throws Exception {
+        ByteArrayOutputStream guide = new ByteArrayOutputStream();
+        DataOutputStream avoid = new DataOutputStream(guide);
+        avoid.writeInt(1);
+        avoid.writeLong(7);
+        avoid.writeInt(1);
+        avoid.writeInt(1);
+        avoid.writeDouble(40.25);
+        avoid.writeDouble(116.25);
+        avoid.writeInt(0);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
         out.writeInt(2);
@@ -45,8 +60,14 @@ public class RouteRequestAdapterTest {
             out.writeUTF(key);
             out.writeInt(12);
             out.writeInt(3400);
+            out.writeInt(LINE.length);
+            for (LatLng point : LINE) {
+                out.writeDouble(point.latitude);
+                out.writeDouble(point.longitude);
+            }
             out.writeInt(0);
-            out.writeInt(0);
+            out.writeInt(guide.size());
+            guide.writeTo(out);
         }
         return new String(bytes.toByteArray(), StandardCharsets.ISO_8859_1);
     }
@@ -72,6 +93,9 @@ public class RouteRequestAdapterTest {
             Route route = host.engine.getCurrentRoute();
             assertEquals("r1", route.getRouteKey());
             assertEquals(3400, route.distance);
+            assertArrayEquals(LINE, host.mapView.getRoutePoints());
+            assertEquals(1, host.priteTiaOverlay.drawList.size());
+            assertEquals(7, host.priteTiaOverlay.drawList.get(0).info.iconId);
             Uri query = Uri.parse(server.queries.get(0));
             assertEquals("/plan", query.getPath());
             assertEquals("116.300000,39.900000", query.getQueryParameter("from"));

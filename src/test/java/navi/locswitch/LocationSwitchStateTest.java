@@ -5,6 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.location.GnssStatus;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+
+import com.didi.flp.v3.LocationDataCenter;
+import com.didi.flp.v3.VDRLocationPlugin;
+import com.didi.flp.v3.VdrThreadDispatcherKt;
 import com.didi.hawiinav.outer.navigation.NaviMapViewImpl;
 import com.didi.hawiinav.outer.navigation.NavigationEngineImpl;
 import com.didi.nav.driving.sdk.navi.SelfNaviActivity;
@@ -20,11 +29,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import app.driverapi.DriverApi;
 import navigation.NaviMapView;
 
-/** The navigation screen's location display states, fed with the location SDK's fixes. */
+/**
+ * The navigation screen's location display states, fed with the location SDK's fixes, the GPS
+ * provider's satellites and the VDR plugin's states.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LocationSwitchStateTest {
 
@@ -48,20 +62,38 @@ public class LocationSwitchStateTest {
     }
 
     @Test
-    public void weakGpsTunnelAndVdrPickTheirStates() {
+    public void weakGpsTunnelAndVdrPickTheirStates() throws Exception {
         fix("gps");
         assertEquals(LocationSwitchState.VEHICLE_STYLE_NORMAL, s.getCurrentState());
         assertTrue(mapView.isCarShown());
         assertTrue("self-navigation guides", mapView.isGuideShown());
 
-        s.setInTunnel(true);
-        assertEquals(LocationSwitchState.VEHICLE_STYLE_VDR, s.getCurrentState());
+        // the GPS provider sees a satellite but uses none in a fix
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .simulateGnssStatus(new GnssStatus.Builder().addSatellite(GnssStatus.CONSTELLATION_GPS, 5, 20f,
+                        30f, 40f, false, false, false, false, 0f, false, 0f).build());
+        ShadowLooper.idleMainLooper();
+        assertEquals(LocationSwitchState.VEHICLE_STYLE_TUNNEL_100, s.getCurrentState());
         assertEquals(NaviMapView.VEHICLE_STYLE_VDR, mapView.vehicleStyle);
         assertFalse(mapView.isCarShown());
 
-        s.setGpsWeak(true);
-        assertEquals("within the switch interval", LocationSwitchState.VEHICLE_STYLE_VDR, s.getCurrentState());
-        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        // a fix of 80 m from 3 satellites: the VDR plugin's fusion gives it low confidence
+        VDRLocationPlugin.Companion.getInstance().start();
+        Location poor = new Location("gps");
+        poor.setLatitude(39.9);
+        poor.setLongitude(116.3);
+        poor.setAccuracy(80f);
+        Bundle extras = new Bundle();
+        extras.putInt("didi_fix_satellite_num", 3);
+        poor.setExtras(extras);
+        LocationDataCenter.INSTANCE.updateGpsLocation(poor);
+        CountDownLatch fused = new CountDownLatch(1);
+        VdrThreadDispatcherKt.vdrThreadDispatcher().post(fused::countDown);
+        assertTrue(fused.await(5, TimeUnit.SECONDS));
+        VDRLocationPlugin.Companion.getInstance().stop();
+        ShadowLooper.idleMainLooper();
+        assertEquals("within the switch interval", LocationSwitchState.VEHICLE_STYLE_TUNNEL_100, s.getCurrentState());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(LocationSwitchState.VEHICLE_STYLE_GPSWEAK, s.getCurrentState());
         assertEquals(NaviMapView.VEHICLE_STYLE_GPSWEAK, mapView.vehicleStyle);
         assertEquals(1, engine.progressIndex);

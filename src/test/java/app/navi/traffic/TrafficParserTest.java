@@ -59,6 +59,7 @@ public class TrafficParserTest {
             out.writeUTF("key" + r);
             out.writeInt(12);
             out.writeInt(3400);
+            out.writeInt(0);
             out.writeInt(1);
             out.writeInt(0);
             out.writeInt(8);

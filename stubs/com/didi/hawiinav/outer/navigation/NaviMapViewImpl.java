@@ -1,6 +1,7 @@
 // Stand-in for the vendor navigation SDK's map view (the renderer, not rebuilt): it draws on the
 // DidiMap stand-in it is given and keeps the car and guide visibility, the vehicle style and the
-// route points it is handed; its controller is the navigation flags. Every other member gives a
+// route points it is handed; avoid entries handed to it go to its avoid-icon overlay's holder and
+// the overlay is refreshed; its controller is the navigation flags. Every other member gives a
 // plain default.
 package com.didi.hawiinav.outer.navigation;
 
@@ -21,6 +22,7 @@ import com.didi.map.outer.model.RouteLine;
 import com.didi.map.outer.model.RouteOverlay;
 import com.didi.navi.outer.navigation.NaviMissionListener;
 
+import app.pritetia.PriteTiaOverlay;
 import config.NaviFlag;
 import nav.model.GpsLocation;
 import nav.model.RouteStyle;
@@ -40,6 +42,8 @@ public class NaviMapViewImpl implements NaviMapView {
     public boolean guideVisible;
     /** The vehicle style the car is shown in (VEHICLE_STYLE_*). */
     public int vehicleStyle = VEHICLE_STYLE_NORMAL;
+    /** The screen's avoid-icon overlay. */
+    public PriteTiaOverlay avoidOverlay;
 
     public NaviMapViewImpl(DidiMap didiMap, NaviFlag naviFlag) {
         this.didiMap = didiMap;
@@ -70,6 +74,12 @@ public class NaviMapViewImpl implements NaviMapView {
     @Override
     public LatLng[] getRoutePoints() {
         return routePoints.toArray(new LatLng[0]);
+    }
+
+    @Override
+    public void setAvoidRoutes(int type, List<NavRouteAvoidInterInfo> list) {
+        avoidOverlay.routeDataHolder.setData(list);
+        avoidOverlay.refreshIcons();
     }
 
     @Override
@@ -167,7 +177,6 @@ public class NaviMapViewImpl implements NaviMapView {
     @Override public void clearAvoidRoutes() { }
     @Override public List<Overlay> getRouteMarkers() { return null; }
     @Override public void onEnter() { }
-    @Override public void setAvoidRoutes(int type, List<NavRouteAvoidInterInfo> list) { }
     @Override public void resetState() { }
     @Override public void hideOverlays() { }
     @Override public void setRouteLines(List<LatLng> routePoints, List<Overlay> annotations) { }

@@ -1,15 +1,18 @@
 // Stand-in for the vendor navigation SDK's car navigation engine (a native engine, not rebuilt): it
 // keeps what it is given (context, navigation flags, route, last fix, route downloader, switch flag,
 // progress index and route-name hints) and works out the route bundle and the manoeuvre
-// interaction from them; every other member gives a plain default.
+// interaction from them; the avoid entries in a route's guide data go to its map view. Every other
+// member gives a plain default.
 package com.didi.hawiinav.outer.navigation;
 
 import android.content.Context;
 
+import com.didi.hawaii.log.HWLog;
 import com.didi.hawiinav.core.engine.car.CarInfo;
 import com.didi.hawiinav.core.enlarge.EnlargeIcons;
 import com.didi.hawiinav.swig.RGGPSPoint_t;
 import com.didi.map.base.TrafficEventRoutePoint;
+import com.didi.map.base.bubble.outroute.NavRouteAvoidInterInfo;
 import com.didi.map.outer.model.LatLng;
 import com.didi.navi.outer.RouteTagKey;
 import com.didi.navi.outer.json.RouteDownloader;
@@ -26,6 +29,7 @@ import nav.model.RouteEventListener;
 import nav.model.RouteListener;
 import nav.model.RouteResultHolder;
 import navi.utils.NaviMapUtils;
+import navigation.NaviMapView;
 import navigation.NavigationEngine;
 import navigation.SdkCallback;
 import navigation.TollRouteUtils;
@@ -38,6 +42,9 @@ import routematch.RouteDetail;
 import source.RouteSource;
 import traffic.TrafficInfo;
 
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -58,6 +65,8 @@ public class NavigationEngineImpl implements NavigationEngine {
     public int progressIndex;
     /** The hints shown on the route name, by the index they were set with. */
     public final Map<Integer, String> routeNames = new HashMap<>();
+    /** The map view the route's avoid entries are handed to. */
+    public NaviMapView mapView;
 
     public NavigationEngineImpl(Context context, NaviFlag naviFlag) {
         this.context = context;
@@ -77,6 +86,38 @@ public class NavigationEngineImpl implements NavigationEngine {
     @Override
     public void setCurrentRoute(Route route) {
         this.route = route;
+        if (route.rgdata != null && route.rgdata.length > 0) {
+            try {
+                mapView.setAvoidRoutes(route.type, readAvoidEntries(route.rgdata));
+            } catch (IOException e) {
+                HWLog.log("NavigationEngine", "bad guide data: " + e);
+            }
+        }
+    }
+
+    /**
+     * Guide data: avoid entry count (int); per entry its icon id (long), icon type and explain type
+     * (ints), icon position latitude and longitude (doubles), line point count (int) and per point
+     * latitude and longitude (doubles).
+     */
+    private static List<NavRouteAvoidInterInfo> readAvoidEntries(byte[] guide) throws IOException {
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(guide));
+        List<NavRouteAvoidInterInfo> entries = new ArrayList<>();
+        int count = in.readInt();
+        for (int i = 0; i < count; i++) {
+            NavRouteAvoidInterInfo info = new NavRouteAvoidInterInfo();
+            info.iconId = in.readLong();
+            info.iconType = in.readInt();
+            info.explainType = in.readInt();
+            info.iconPosition = new LatLng(in.readDouble(), in.readDouble());
+            info.geos = new ArrayList<>();
+            int points = in.readInt();
+            for (int j = 0; j < points; j++) {
+                info.geos.add(new LatLng(in.readDouble(), in.readDouble()));
+            }
+            entries.add(info);
+        }
+        return entries;
     }
 
     @Override

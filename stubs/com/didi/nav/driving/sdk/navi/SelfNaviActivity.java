@@ -1,14 +1,21 @@
 // Stand-in for the vendor navigation SDK's self-navigation screen (the host of the navigation
 // engine and its map renderer, not rebuilt): it creates the engine and map view stand-ins, the
-// app's LocationSwitchState fed with the location SDK's fixes, PriteTiaOverlay and the route
-// request over the SDK's route search; a found route goes to the engine and the map, and each fix
-// gives the best-view parameters. It can be started, and every live one finished.
+// app's LocationSwitchState fed with the location SDK's fixes, the VDR plugin's low-confidence
+// (GPS weak) and slope (tunnel) states and the GPS provider's satellites (none used in a fix: tunnel
+// 100), PriteTiaOverlay (the map view's avoid-icon overlay) and the route request over the SDK's
+// route search; a found route goes to the engine and the map, and each fix gives the best-view
+// parameters. It can be started, and every live one finished.
 package com.didi.nav.driving.sdk.navi;
 
 import android.content.Context;
 import android.content.Intent;
+import android.location.GnssStatus;
+import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
+import com.didi.flp.v3.VDRLocationPlugin;
 import com.didi.hawaii.log.HWLog;
 import com.didi.hawiinav.outer.navigation.NaviMapViewImpl;
 import com.didi.hawiinav.outer.navigation.NavigationEngineImpl;
@@ -55,6 +62,20 @@ public class SelfNaviActivity extends BaseRawActivity implements DIDILocationLis
     public PriteTiaOverlay priteTiaOverlay;
     public RouteRequestAdapter routeRequest;
     public String bestViewParams = BestViewParams.EMPTY;
+    private final VDRLocationPlugin.LowConfidenceStatusCallBack lowConfidence = status -> runOnUiThread(
+            () -> locationSwitchState.setGpsWeak(status == VDRLocationPlugin.LowConfidenceStatusEnum.LOW));
+    private final VDRLocationPlugin.SlopeStatusCallBack slope = status -> runOnUiThread(
+            () -> locationSwitchState.setInTunnel(status == VDRLocationPlugin.SlopeStatusEnum.TUNNEL_IN));
+    private final GnssStatus.Callback gpsStatus = new GnssStatus.Callback() {
+        @Override
+        public void onSatelliteStatusChanged(GnssStatus status) {
+            boolean used = false;
+            for (int i = 0; i < status.getSatelliteCount(); i++) {
+                used |= status.usedInFix(i);
+            }
+            locationSwitchState.setInTunnel100(!used);
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,10 +84,20 @@ public class SelfNaviActivity extends BaseRawActivity implements DIDILocationLis
         engine = new NavigationEngineImpl(this, naviFlag);
         engine.setRouteDownloader(routeSearch);
         mapView = new NaviMapViewImpl(new DidiMapExt(), naviFlag);
+        engine.mapView = mapView;
         locationSwitchState = new LocationSwitchState(mapView, engine, null);
         priteTiaOverlay = new PriteTiaOverlay(mapView, engine, this, routeAvoidData);
+        mapView.avoidOverlay = priteTiaOverlay;
         routeRequest = new RouteRequestAdapter(routeSearch);
         NaviMapUtils.startLocationUpdates(this, DIDILocationUpdateOption.IntervalMode.HIGH_FREQUENCY, this);
+        VDRLocationPlugin.Companion.getInstance().setLowConfidenceStatusCallBack(lowConfidence);
+        VDRLocationPlugin.Companion.getInstance().setSlopeStatusCallBack(slope);
+        try {
+            ((LocationManager) getSystemService(LOCATION_SERVICE)).registerGnssStatusCallback(gpsStatus,
+                    new Handler(Looper.getMainLooper()));
+        } catch (SecurityException e) {
+            HWLog.log("SelfNavi", "no permission for the GPS status");
+        }
         synchronized (LIVE) {
             LIVE.add(this);
         }
@@ -105,6 +136,9 @@ public class SelfNaviActivity extends BaseRawActivity implements DIDILocationLis
             LIVE.remove(this);
         }
         NaviMapUtils.removeLocationListener(this, this);
+        VDRLocationPlugin.Companion.getInstance().removeLowConfidenceStatusCallBack(lowConfidence);
+        VDRLocationPlugin.Companion.getInstance().removeSlopeStatusCallBack(slope);
+        ((LocationManager) getSystemService(LOCATION_SERVICE)).unregisterGnssStatusCallback(gpsStatus);
         locationSwitchState.reset();
         priteTiaOverlay.destroy();
         super.onDestroy();
