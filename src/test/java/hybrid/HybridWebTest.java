@@ -88,6 +88,9 @@ public class HybridWebTest {
         assertTrue(view instanceof FusionBaseWebView);
         MutableContextWrapper wrapper = (MutableContextWrapper) view.getView().getContext();
         assertSame(app, wrapper.getBaseContext());
+        // the hybrid log has its sink from the app's start, before the engine is touched
+        assertTrue(ShadowLog.getLogsForTag("LogHelper2").stream()
+                .anyMatch(line -> line.msg.startsWith("[ Fusion ] FusionWebViewFactory : web pool is hit ")));
     }
 
     @Test

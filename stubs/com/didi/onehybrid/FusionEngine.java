@@ -1,7 +1,6 @@
 // Stand-in for the vendor hybrid engine's entry point: the application it runs in and the
 // whitelist of hosts whose pages may use the app's bridges and schemes (the app's own web and API
-// hosts, from its NetConfigApi provider, and the hosts added). Setting it up hands the hybrid log
-// (ic.FusionLog) to the business logger.
+// hosts, from its NetConfigApi provider, and the hosts added).
 package com.didi.onehybrid;
 
 import android.app.Activity;
@@ -9,7 +8,6 @@ import android.app.Application;
 import android.net.Uri;
 
 import com.didi.sdk.business.api.BusinessApi;
-import com.didi.sdk.business.api.LogHelper2;
 import com.didi.sdk.business.api.NetConfigApi;
 
 import java.util.ArrayList;
@@ -23,10 +21,6 @@ import spiloader.ServiceFinder;
 public class FusionEngine {
     private static final FusionEngine INSTANCE = new FusionEngine();
     private final WhitelistChecker whitelistChecker = new WhitelistChecker();
-
-    static {
-        ic.FusionLog.INSTANCE.setLogger(message -> LogHelper2.getLogger().info(message));
-    }
 
     public static FusionEngine getInstance() {
         return INSTANCE;

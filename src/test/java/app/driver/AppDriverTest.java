@@ -8,19 +8,15 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.didi.sdk.business.api.ActivityRouter;
 import com.didi.sdk.business.api.AgreementApi;
-import com.didi.sdk.business.api.AppLifecycleApi;
 import com.didi.sdk.business.api.BusinessApi;
 import com.didi.sdk.business.api.DeviceInfoApi;
 import com.didi.sdk.business.api.HomeMsgApi;
-import com.didi.sdk.business.api.LoginStateRegistry;
 import com.didi.sdk.business.api.NetConfigApi;
 import com.didi.sdk.business.api.PageJumpApi;
 import com.didi.sdk.business.api.PageTrackApi;
@@ -29,13 +25,10 @@ import com.didi.sdk.business.api.SecurityConfig;
 import com.didi.sdk.business.api.SecurityService;
 import com.didi.sdk.business.core.msg.api.model.HomeMsg;
 import com.didi.sdk.business.core.setting.SettingsActivity;
-import com.didi.sdk.foundation.tools.FoundationHelper;
 import com.didi.sdk.foundation.hybrid.view.HybridActivity;
 import com.didi.sdk.foundation.net.DriverApiServer;
-import com.didi.sdk.foundation.push.didi.DiPushCenter;
 import com.didi.nav.driving.sdk.navi.SelfNaviActivity;
 import com.peltelin.driver.home.MainActivity;
-import com.peltelin.driver.launcher.LauncherActivity;
 import com.peltelin.driver.order_serving.OrderServingActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -48,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,35 +77,6 @@ public class AppDriverTest {
         assertTrue(router.isMainActivity(main));
         assertSame(main, BusinessApi.getInstance().getCurrentActivity());
         assertTrue(router.isForegroundBaseRawActivity(main));
-    }
-
-    @Test
-    public void sessionTellsForegroundAndReleasesServicesOnLogout() {
-        AppLifecycleApi session = ServiceFinder.load(AppLifecycleApi.class).get();
-        List<Integer> states = new ArrayList<>();
-        session.addAppStateListener(states::add);
-        Robolectric.buildActivity(MainActivity.class).setup();
-        assertEquals(Integer.valueOf(1), states.get(0));
-
-        ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
-        assertTrue(DiPushCenter.isOnline());
-        LoginStateRegistry.getInstance().notifyLoginStateChanged(false);
-        assertEquals(1, logs("PushManager", "stopPush"));
-        assertFalse(DiPushCenter.isOnline());
-        assertEquals(1, logs("TrackingService", "stop"));
-        assertEquals(1, logs("AvaInitHelper", "event: logout"));
-        // a login releases no services
-        LoginStateRegistry.getInstance().notifyLoginStateChanged(true);
-        assertEquals(1, logs("AvaInitHelper", "event: logout"));
-
-        // in the background, the app is brought to the front through its launcher page
-        ActivityManager.RunningAppProcessInfo background =
-                new ActivityManager.RunningAppProcessInfo(app.getPackageName(), android.os.Process.myPid(), null);
-        background.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(List.of(background));
-        session.bringToFrontIfBackground();
-        assertEquals(LauncherActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertSame(LauncherActivity.class, FoundationHelper.getLauncherPageClass());
     }
 
     @Test

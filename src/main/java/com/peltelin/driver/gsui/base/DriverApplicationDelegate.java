@@ -7,11 +7,13 @@ import androidx.annotation.NonNull;
 
 import com.didi.safety.god.manager.SafetyGodManager;
 import com.didi.sdk.business.api.AbstractApplicationLifecycleListener;
+import com.didi.sdk.business.api.AppLifecycleApi;
 import com.didi.sdk.business.api.AppStateService;
 import com.didi.sdk.business.api.ApplicationLifecycleListener;
 import com.didi.sdk.business.api.ApplicationLifecycleParams;
 import com.didi.sdk.business.api.BusinessInfoService;
 import com.didi.sdk.business.api.DriverPushManager;
+import com.didi.sdk.business.api.LogHelper2;
 import com.didi.sdk.business.api.LogService;
 import com.didi.sdk.business.api.MapServiceManager;
 import com.didi.sdk.business.api.TtsService;
@@ -33,6 +35,9 @@ import com.peltelin.driver.sdk.util.SystemUtils;
 import com.ride.sdk.safetyguard.api.SafetyGuardMgr;
 import com.tracker.sdk.core.Tracker;
 import com.tracker.sdk.core.TrackerConfig;
+
+import ic.FusionLog;
+import spiloader.ServiceFinder;
 
 /**
  * This class is registered as an ApplicationLifecycleListener provider, so the lifecycle framework
@@ -94,10 +99,13 @@ public class DriverApplicationDelegate extends AbstractApplicationLifecycleListe
         initSafetyGuard(application);
 
         DriverPushManager.getInstance().init(application);
+        ServiceFinder.load(AppLifecycleApi.class).get(); // the session, which releases the services on logout
 
         initSafetyGod(application);
 
         initTracker();
+
+        FusionLog.INSTANCE.setLogger(message -> LogHelper2.getLogger().info(message));
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.didi.sdk.business.api.BusinessApi
 import com.didi.sdk.business.api.DeviceHolder
 import com.didi.sdk.business.api.LoginStateRegistry
 import com.didi.sdk.business.api.SessionInfoProvider
+import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordErrorListener
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordService
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig
@@ -99,6 +100,7 @@ object AudioRecordBizHolder {
 
     /**
      * The listener sets the business changes are reported to: login state from LoginStateRegistry,
+     * online state from OnlineStateBusinessService,
      * the trip recorder's start, stop and errors, and the serving module's trip as it starts or ends.
      */
     val bizManagers = BizListeners()
@@ -126,6 +128,7 @@ object AudioRecordBizHolder {
 
         init {
             LoginStateRegistry.getInstance().addListener { isLogin -> loginStateListeners.forEach { it.onLoginStateChanged(isLogin) } }
+            OnlineStateBusinessService.getInstance().addOnlineStateListener { isOnline -> notifyOnlineStateChanged(isOnline, true) }
             AudioRecordService.getInstance().addAudioRecordStateListener(object : AudioRecordStateListener {
                 override fun onAudioRecordStart() = recordStateListeners.forEach { it.onAudioRecordStart() }
                 override fun onAudioRecordStop() = recordStateListeners.forEach { it.onAudioRecordStop() }

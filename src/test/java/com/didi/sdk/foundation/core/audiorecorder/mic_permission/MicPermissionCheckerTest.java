@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.didi.sdk.business.api.AccountApi;
 import com.didi.sdk.business.api.LoginStateRegistry;
 import com.didi.sdk.business.api.serving.ServingServiceModule;
+import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService;
+import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider;
 import com.didi.sdk.foundation.core.audiorecorder.AudioRecordBizHolder;
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordService;
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig;
@@ -189,7 +191,7 @@ public class MicPermissionCheckerTest {
     @Test
     public void goingOnlinePollsEveryTenSecondsUntilOffline() {
         checker();
-        AudioRecordBizHolder.INSTANCE.getBizManagers().notifyOnlineStateChanged(true, true);
+        OnlineStateBusinessService.getInstance().startOff();
         ShadowLooper.idleMainLooper();
         events.clear();
 
@@ -200,7 +202,7 @@ public class MicPermissionCheckerTest {
         assertEquals("[dismiss listening, granted]", events.toString());
 
         online = false;
-        AudioRecordBizHolder.INSTANCE.getBizManagers().notifyOnlineStateChanged(false, true);
+        OnlineStateBusinessService.getInstance().endOff(OnlineStateBusinessServiceProvider.EndOffParams.createParams());
         Shadows.shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
         assertEquals("[dismiss listening, granted]", events.toString());

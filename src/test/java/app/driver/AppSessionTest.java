@@ -1,0 +1,80 @@
+package app.driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+
+import com.didi.sdk.business.api.AccountApi;
+import com.didi.sdk.business.api.AppLifecycleApi;
+import com.didi.sdk.business.api.LoginStateRegistry;
+import com.didi.sdk.foundation.push.didi.DiPushCenter;
+import com.didi.sdk.foundation.tools.FoundationHelper;
+import com.peltelin.driver.home.MainActivity;
+import com.peltelin.driver.launcher.LauncherActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import spiloader.ServiceFinder;
+
+/**
+ * The session (AppLifecycleApi provider) as the app's start makes it. Its own sandbox (the extra
+ * instrumented package sets it apart), so this start is the process's first and no earlier test's
+ * looper reset drops the session's deferred login listener.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "app.driver")
+public class AppSessionTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void sessionTellsForegroundAndReleasesServicesOnLogout() {
+        // the session the app's start made releases the services on logout
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertTrue(DiPushCenter.isOnline());
+        AccountApi.getInstance().logout(null);
+        assertEquals(1, logs("PushManager", "stopPush"));
+        assertFalse(DiPushCenter.isOnline());
+        assertEquals(1, logs("TrackingService", "stop"));
+        assertEquals(1, logs("AvaInitHelper", "event: logout"));
+        // a login releases no services
+        LoginStateRegistry.getInstance().notifyLoginStateChanged(true);
+        assertEquals(1, logs("AvaInitHelper", "event: logout"));
+
+        AppLifecycleApi session = ServiceFinder.load(AppLifecycleApi.class).get();
+        List<Integer> states = new ArrayList<>();
+        session.addAppStateListener(states::add);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(Integer.valueOf(1), states.get(0));
+
+        // in the background, the app is brought to the front through its launcher page
+        ActivityManager.RunningAppProcessInfo background =
+                new ActivityManager.RunningAppProcessInfo(app.getPackageName(), android.os.Process.myPid(), null);
+        background.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(List.of(background));
+        session.bringToFrontIfBackground();
+        assertEquals(LauncherActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertSame(LauncherActivity.class, FoundationHelper.getLauncherPageClass());
+    }
+
+    private static long logs(String tag, String msg) {
+        return ShadowLog.getLogsForTag(tag).stream().filter(i -> i.msg.equals(msg)).count();
+    }
+}
