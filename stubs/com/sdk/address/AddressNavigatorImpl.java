@@ -18,6 +18,7 @@ import com.didi.sdk.foundation.net.NetRequestManager;
 import com.didi.sdk.foundation.net.core.NetRequestType;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.sdk.address.address.AddressException;
 import com.sdk.address.address.DidiAddressTheme;
@@ -83,7 +84,7 @@ public class AddressNavigatorImpl implements AddressNavigator {
                 .addParam("is_global", param.isGlobalRequest ? 1 : 0);
     }
 
-    /** Sends the request; the answer goes to done, a failed request or no answer to onFailure. */
+    /** Sends the request; the answer goes to done, a failed request, no answer or one done can't read to onFailure. */
     private static void send(NetParam param, HttpCallback<?> callback, Consumer<JsonObject> done) {
         NetRequestManager.getInstance().request(param, new NetRequestCallback<JsonObject>() {
             @Override
@@ -91,7 +92,11 @@ public class AddressNavigatorImpl implements AddressNavigator {
                 if (answer == null) {
                     callback.onFailure(new IOException(id + ": no answer"));
                 } else {
-                    done.accept(answer);
+                    try {
+                        done.accept(answer);
+                    } catch (JsonParseException e) {
+                        callback.onFailure(new IOException(id + ": unreadable answer", e));
+                    }
                 }
             }
 

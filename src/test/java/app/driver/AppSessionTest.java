@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
@@ -13,6 +14,10 @@ import android.content.Context;
 import com.didi.sdk.business.api.AccountApi;
 import com.didi.sdk.business.api.AppLifecycleApi;
 import com.didi.sdk.business.api.LoginStateRegistry;
+import com.didi.sdk.business.api.UserSession;
+import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService;
+import com.didi.sdk.foundation.core.audiorecorder.AudioRecordBizHolder;
+import com.didi.sdk.foundation.core.audiorecorder.api.MicPermissionCheckCallback;
 import com.didi.sdk.foundation.push.didi.DiPushCenter;
 import com.didi.sdk.foundation.tools.FoundationHelper;
 import com.peltelin.driver.home.MainActivity;
@@ -72,6 +77,31 @@ public class AppSessionTest {
         session.bringToFrontIfBackground();
         assertEquals(LauncherActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertSame(LauncherActivity.class, FoundationHelper.getLauncherPageClass());
+    }
+
+    @Test
+    public void goingOnlineHasTheMicPermissionCheckedThenPolled() {
+        List<String> heard = new ArrayList<>();
+        AudioRecordBizHolder.INSTANCE.getBizManagers().addMicPermissionChangedListener(new MicPermissionCheckCallback() {
+            public void onPermissionGranted() {
+                heard.add("granted");
+            }
+
+            public void onPermissionDenied() {
+                heard.add("denied");
+            }
+        });
+        Robolectric.buildActivity(MainActivity.class).setup();
+        UserSession.getInstance().signIn("u24", "tok", null, null, null);
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        OnlineStateBusinessService.getInstance().startOff();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("denied"), heard);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals(List.of("denied", "granted"), heard);
+        OnlineStateBusinessService.getInstance().endOff(null);
+        UserSession.getInstance().signOut();
     }
 
     private static long logs(String tag, String msg) {

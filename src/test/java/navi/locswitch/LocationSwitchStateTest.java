@@ -5,14 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.location.GnssStatus;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 
-import com.didi.flp.v3.LocationDataCenter;
-import com.didi.flp.v3.VDRLocationPlugin;
 import com.didi.flp.v3.VdrThreadDispatcherKt;
 import com.didi.hawiinav.outer.navigation.NaviMapViewImpl;
 import com.didi.hawiinav.outer.navigation.NavigationEngineImpl;
@@ -20,12 +19,14 @@ import com.didi.nav.driving.sdk.navi.SelfNaviActivity;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocationManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
@@ -46,14 +47,23 @@ public class LocationSwitchStateTest {
     NaviMapViewImpl mapView;
     NavigationEngineImpl engine;
 
+    ActivityController<SelfNaviActivity> screen;
+
     @Before
     public void openNavigation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         DriverApi.openNavigation();
-        SelfNaviActivity host = Robolectric.buildActivity(SelfNaviActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        screen = Robolectric.buildActivity(SelfNaviActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        SelfNaviActivity host = screen.get();
         s = host.locationSwitchState;
         mapView = host.mapView;
         engine = host.engine;
+    }
+
+    @After
+    public void closeNavigation() {
+        screen.destroy(); // the last location listener gone, the location SDK stops its VDR plugin
     }
 
     static void fix(String source) {
@@ -77,8 +87,7 @@ public class LocationSwitchStateTest {
         assertEquals(NaviMapView.VEHICLE_STYLE_VDR, mapView.vehicleStyle);
         assertFalse(mapView.isCarShown());
 
-        // a fix of 80 m from 3 satellites: the VDR plugin's fusion gives it low confidence
-        VDRLocationPlugin.Companion.getInstance().start();
+        // a GPS fix of 80 m from 3 satellites: the location SDK's VDR plugin gives it low confidence
         Location poor = new Location("gps");
         poor.setLatitude(39.9);
         poor.setLongitude(116.3);
@@ -86,11 +95,12 @@ public class LocationSwitchStateTest {
         Bundle extras = new Bundle();
         extras.putInt("didi_fix_satellite_num", 3);
         poor.setExtras(extras);
-        LocationDataCenter.INSTANCE.updateGpsLocation(poor);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .simulateLocation(poor);
+        ShadowLooper.idleMainLooper();
         CountDownLatch fused = new CountDownLatch(1);
         VdrThreadDispatcherKt.vdrThreadDispatcher().post(fused::countDown);
         assertTrue(fused.await(5, TimeUnit.SECONDS));
-        VDRLocationPlugin.Companion.getInstance().stop();
         ShadowLooper.idleMainLooper();
         assertEquals("within the switch interval", LocationSwitchState.VEHICLE_STYLE_TUNNEL_100, s.getCurrentState());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);

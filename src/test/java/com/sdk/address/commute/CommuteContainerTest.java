@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,6 +90,13 @@ public class CommuteContainerTest {
         UserSession.getInstance().signOut();
         assertEquals("Pine Lane 2", ((HomeCompanyItemView) activity.findViewById(R.id.home_company_item_home_view)).getText().toString());
         assertTrue(server.requests.get(0), server.requests.get(0).matches("POST /poiservice/savepoi .*uid=u25.*"));
+
+        server.answer = "{\"errno\":0,\"common_addresses\":\"none\"}";
+        activity.findViewById(R.id.home_company_item_home_view).performClick();
+        ShadowLooper.idleMainLooper();
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        DriverApiServer.await(() -> !activity.isLoading());
+        assertEquals("an unreadable answer is no network error", activity.getString(R.string.poi_one_address_error_message), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.didi.sdk.business.api.serving.ServingStateService;
 import com.didi.sdk.foundation.storage.StorageManager;
 import com.didichuxing.foundation.service.annotation.ServiceProvider;
 import com.peltelin.driver.R;
+import com.peltelin.driver.app.third.audiorecorder.AudioRecorderInitHelper;
 import com.peltelin.driver.gsui.common.CommonInitializer;
 import com.peltelin.driver.gsui.main.GlobalStateManager;
 import com.peltelin.driver.gsui.orderflow.common.component.safetycard.SafetyCardManager;
@@ -100,6 +101,7 @@ public class DriverApplicationDelegate extends AbstractApplicationLifecycleListe
 
         DriverPushManager.getInstance().init(application);
         ServiceFinder.load(AppLifecycleApi.class).get(); // the session, which releases the services on logout
+        AudioRecorderInitHelper.init(application);
 
         initSafetyGod(application);
 

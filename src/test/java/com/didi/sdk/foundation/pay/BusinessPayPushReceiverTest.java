@@ -42,7 +42,7 @@ public class BusinessPayPushReceiverTest {
 
     private static void storeOrder(String oid) {
         RideOrder order = (RideOrder) Proxy.newProxyInstance(RideOrder.class.getClassLoader(),
-                new Class<?>[]{RideOrder.class}, (proxy, method, args) -> method.getReturnType() == int.class ? 0 : null);
+                new Class<?>[]{RideOrder.class}, (proxy, method, args) -> method.getReturnType() == int.class ? 0 : method.getReturnType() == boolean.class ? false : null);
         ((ServingServiceModule) ServiceProxy.getInstance().delegate).putOrder(oid, order);
     }
 
