@@ -6,6 +6,7 @@ import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.List;
 
 import com.didi.map.outer.model.LatLng;
 
@@ -29,10 +30,7 @@ public class RouteResponse {
             String key = in.readUTF();
             Route route = new Route(in.readInt(), in.readInt());
             route.setRouteKey(key);
-            int points = in.readInt();
-            for (int j = 0; j < points; j++) {
-                route.points.add(new LatLng(in.readDouble(), in.readDouble()));
-            }
+            readPoints(in, route.points);
             int traffics = in.readInt();
             for (int j = 0; j < traffics; j++) {
                 TrafficStatus status = new TrafficStatus();
@@ -47,5 +45,13 @@ public class RouteResponse {
             response.routes.add(route);
         }
         return response;
+    }
+
+    /** Reads a point count (int) and per point its latitude and longitude (doubles) into points. */
+    public static void readPoints(DataInputStream in, List<LatLng> points) throws IOException {
+        int count = in.readInt();
+        for (int i = 0; i < count; i++) {
+            points.add(new LatLng(in.readDouble(), in.readDouble()));
+        }
     }
 }

@@ -37,6 +37,7 @@ import navmodel.OverSpeedListener;
 import navmodel.TtsListener;
 import options.RouteOption;
 import protocol.ProtocolConstants;
+import r3.RouteResponse;
 import route.Route;
 import routematch.RouteDetail;
 import source.RouteSource;
@@ -111,10 +112,7 @@ public class NavigationEngineImpl implements NavigationEngine {
             info.explainType = in.readInt();
             info.iconPosition = new LatLng(in.readDouble(), in.readDouble());
             info.geos = new ArrayList<>();
-            int points = in.readInt();
-            for (int j = 0; j < points; j++) {
-                info.geos.add(new LatLng(in.readDouble(), in.readDouble()));
-            }
+            RouteResponse.readPoints(in, info.geos);
             entries.add(info);
         }
         return entries;
