@@ -11,6 +11,7 @@ import android.location.GnssStatus;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.SystemClock;
 
 import com.didi.flp.v3.VdrThreadDispatcherKt;
 import com.didi.hawiinav.outer.navigation.NaviMapViewImpl;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
@@ -48,6 +50,7 @@ public class LocationSwitchStateTest {
     NavigationEngineImpl engine;
 
     ActivityController<SelfNaviActivity> screen;
+    ShadowLocationManager gnss;
 
     @Before
     public void openNavigation() {
@@ -59,6 +62,7 @@ public class LocationSwitchStateTest {
         s = host.locationSwitchState;
         mapView = host.mapView;
         engine = host.engine;
+        gnss = shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
     }
 
     @After
@@ -79,35 +83,47 @@ public class LocationSwitchStateTest {
         assertTrue("self-navigation guides", mapView.isGuideShown());
 
         // the GPS provider sees a satellite but uses none in a fix
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .simulateGnssStatus(new GnssStatus.Builder().addSatellite(GnssStatus.CONSTELLATION_GPS, 5, 20f,
-                        30f, 40f, false, false, false, false, 0f, false, 0f).build());
+        gnss.simulateGnssStatus(new GnssStatus.Builder().addSatellite(GnssStatus.CONSTELLATION_GPS, 5, 20f,
+                30f, 40f, false, false, false, false, 0f, false, 0f).build());
         ShadowLooper.idleMainLooper();
         assertEquals(LocationSwitchState.VEHICLE_STYLE_TUNNEL_100, s.getCurrentState());
         assertEquals(NaviMapView.VEHICLE_STYLE_VDR, mapView.vehicleStyle);
         assertFalse(mapView.isCarShown());
 
         // a GPS fix of 80 m from 3 satellites: the location SDK's VDR plugin gives it low confidence
-        Location poor = new Location("gps");
-        poor.setLatitude(39.9);
-        poor.setLongitude(116.3);
-        poor.setAccuracy(80f);
-        Bundle extras = new Bundle();
-        extras.putInt("didi_fix_satellite_num", 3);
-        poor.setExtras(extras);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .simulateLocation(poor);
-        ShadowLooper.idleMainLooper();
-        CountDownLatch fused = new CountDownLatch(1);
-        VdrThreadDispatcherKt.vdrThreadDispatcher().post(fused::countDown);
-        assertTrue(fused.await(5, TimeUnit.SECONDS));
-        ShadowLooper.idleMainLooper();
+        gpsFix(80f, 3);
         assertEquals("within the switch interval", LocationSwitchState.VEHICLE_STYLE_TUNNEL_100, s.getCurrentState());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(LocationSwitchState.VEHICLE_STYLE_GPSWEAK, s.getCurrentState());
         assertEquals(NaviMapView.VEHICLE_STYLE_GPSWEAK, mapView.vehicleStyle);
         assertEquals(1, engine.progressIndex);
         assertEquals(Map.of(1, "卫星导航信号弱，蓝鹊导航智能定位已开启", 2, GpsWeakState.weakSignalTip), engine.routeNames);
+
+        // satellites used in a fix again, and a good fix of 5 m from 9 satellites 3 s later
+        gnss.simulateGnssStatus(new GnssStatus.Builder().addSatellite(GnssStatus.CONSTELLATION_GPS, 5, 40f,
+                30f, 40f, false, false, true, false, 0f, false, 0f).build());
+        s.stateEnterTime = 0;
+        gpsFix(5f, 9);
+        assertEquals(LocationSwitchState.VEHICLE_STYLE_NORMAL, s.getCurrentState());
+    }
+
+    /** A system GPS fix as a device gives it (Android's own satellites extra), through its fused fix. */
+    void gpsFix(float accuracy, int satellites) throws InterruptedException {
+        Location location = new Location("gps");
+        location.setLatitude(39.9);
+        location.setLongitude(116.3);
+        location.setAccuracy(accuracy);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        Bundle extras = new Bundle();
+        extras.putInt("satellites", satellites);
+        location.setExtras(extras);
+        gnss.simulateLocation(location);
+        ShadowLooper.idleMainLooper();
+        CountDownLatch fused = new CountDownLatch(1);
+        VdrThreadDispatcherKt.vdrThreadDispatcher().post(fused::countDown);
+        assertTrue(fused.await(5, TimeUnit.SECONDS));
+        ShadowLooper.idleMainLooper();
     }
 
     @Test

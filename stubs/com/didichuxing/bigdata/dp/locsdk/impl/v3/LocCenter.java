@@ -2,15 +2,20 @@
 // is on and the permission strategy lets it locate (else it tells the listener the error and
 // stays stopped); while started it takes fixes from the system LocationManager (GPS and network)
 // and hosts the registered location plugins (DLocationPlugin, through spiloader.ServiceFinder):
-// each GPS fix also goes to the plugins' input (LocationDataCenter), and their fused fixes come
-// back as DIDILocation of source SOURCE_FLP_VDR. Fixes outside the restrict area are dropped; the
-// last one is kept in LocationStorage and each is handed to the listeners.
+// each GPS fix also goes to the plugins' input (LocationDataCenter), with its satellite count under
+// didi_fix_satellite_num (the fix's own `satellites` extra, else the satellites used in a fix by
+// the last GNSS status), and their fused fixes come back as DIDILocation of source SOURCE_FLP_VDR.
+// Fixes outside the restrict area are dropped; the last one is kept in LocationStorage and each is
+// handed to the listeners.
 package com.didichuxing.bigdata.dp.locsdk.impl.v3;
 
 import android.content.Context;
+import android.location.GnssStatus;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
@@ -45,6 +50,20 @@ public class LocCenter {
         @Override
         public void onLocationChanged(Location location) {
             onSystemLocation(location);
+        }
+    };
+
+    /** Satellites used in a fix by the last GNSS status the system gave; -1 before any. */
+    private volatile int usedSatellites = -1;
+
+    private final GnssStatus.Callback gnssListener = new GnssStatus.Callback() {
+        @Override
+        public void onSatelliteStatusChanged(GnssStatus status) {
+            int used = 0;
+            for (int i = 0; i < status.getSatelliteCount(); i++) {
+                used += status.usedInFix(i) ? 1 : 0;
+            }
+            usedSatellites = used;
         }
     };
 
@@ -92,6 +111,11 @@ public class LocCenter {
                 LogHelper.logError("LocCenter no permission for " + provider);
             }
         }
+        try {
+            manager.registerGnssStatusCallback(gnssListener, new Handler(Looper.getMainLooper()));
+        } catch (SecurityException e) {
+            LogHelper.logError("LocCenter no permission for the GNSS status");
+        }
         return true;
     }
 
@@ -104,6 +128,7 @@ public class LocCenter {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (manager != null) {
             manager.removeUpdates(systemListener);
+            manager.unregisterGnssStatusCallback(gnssListener);
         }
         wrappers.clear();
     }
@@ -111,7 +136,14 @@ public class LocCenter {
     void onSystemLocation(Location location) {
         latestRequest = new Request(System.currentTimeMillis());
         if (LocationManager.GPS_PROVIDER.equals(location.getProvider())) {
-            LocationDataCenter.INSTANCE.updateGpsLocation(new Location(location));
+            Location gps = new Location(location);
+            Bundle extras = gps.getExtras() == null ? new Bundle() : gps.getExtras();
+            int satellites = extras.containsKey("satellites") ? extras.getInt("satellites") : usedSatellites;
+            if (satellites >= 0) {
+                extras.putInt("didi_fix_satellite_num", satellites);
+                gps.setExtras(extras);
+            }
+            LocationDataCenter.INSTANCE.updateGpsLocation(gps);
         }
         onFix(new DIDILocation(location));
     }
