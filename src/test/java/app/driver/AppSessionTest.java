@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.ActivityManager;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
+import android.content.DialogInterface;
 
 import com.didi.sdk.business.api.AccountApi;
 import com.didi.sdk.business.api.AppLifecycleApi;
@@ -29,8 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,9 +101,17 @@ public class AppSessionTest {
         OnlineStateBusinessService.getInstance().startOff();
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("denied"), heard);
+        // the listening tip is on the page; its button tells the way to the settings
+        AlertDialog tip = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Microphone access is needed for trip audio recording", shadowOf(tip).getMessage().toString());
+        tip.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Allow the microphone in Settings to record trips", ShadowToast.getTextOfLatestToast());
+        assertTrue(tip.isShowing());
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertEquals(List.of("denied", "granted"), heard);
+        assertFalse(tip.isShowing());
         OnlineStateBusinessService.getInstance().endOff(null);
         UserSession.getInstance().signOut();
     }

@@ -18,8 +18,8 @@ object AudioRecorderInitHelper {
     const val TAG = "AudioRecorder"
 
     /**
-     * Hands the recorder's business side the driver's sign-in and online state; its mic permission
-     * checker listens from here on.
+     * Hands the recorder's business side the driver's sign-in and online state and the mic tips; its
+     * mic permission checker listens from here on.
      */
     @JvmStatic
     fun init(context: Context) {
@@ -38,7 +38,8 @@ object AudioRecorderInitHelper {
             override fun getUserId(): String = UserSession.getInstance().userId ?: ""
         }
         AudioRecordBizHolder.init(AudioRecordServiceConfig(context, "", "", BusinessInfo.getInstance().businessId,
-            File(context.cacheDir, TAG), 0L, bizManagers = AudioRecordBizManagers(online, null, passport)))
+            File(context.cacheDir, TAG), 0L,
+            bizManagers = AudioRecordBizManagers(online, null, passport, viewService = MicTipsViewService)))
         AudioRecordBizHolder.micPermissionChecker
     }
 
