@@ -79,6 +79,7 @@ public class LocationSwitchState {
         @Override
         public void run() {
             log("runnable");
+            pendingSwitch = false;
             selectState();
         }
     };

@@ -99,11 +99,13 @@ public class LocationSwitchStateTest {
         assertEquals(1, engine.progressIndex);
         assertEquals(Map.of(1, "卫星导航信号弱，蓝鹊导航智能定位已开启", 2, GpsWeakState.weakSignalTip), engine.routeNames);
 
-        // satellites used in a fix again, and a good fix of 5 m from 9 satellites 3 s later
+        // satellites used in a fix again, and a good fix of 5 m from 9 satellites:
+        // the switch waits for the interval again
         gnss.simulateGnssStatus(new GnssStatus.Builder().addSatellite(GnssStatus.CONSTELLATION_GPS, 5, 40f,
                 30f, 40f, false, false, true, false, 0f, false, 0f).build());
-        s.stateEnterTime = 0;
         gpsFix(5f, 9);
+        assertEquals("within the switch interval", LocationSwitchState.VEHICLE_STYLE_GPSWEAK, s.getCurrentState());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(LocationSwitchState.VEHICLE_STYLE_NORMAL, s.getCurrentState());
     }
 
