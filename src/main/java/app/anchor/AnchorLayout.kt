@@ -65,7 +65,8 @@ class AnchorLayout {
           val vAnchorCoord = mainAnchor.verticalBias * mainHeight
           // For example, verticalBias 0.5, mainHeight 100 and curHeight 20 give 0.5 + (50 - 20) /
           // 50 = 1.1.
-          it.verticalBias = mainAnchor.verticalBias + (vAnchorCoord - curHeight) / vAnchorCoord
+          it.verticalBias = if (vAnchorCoord == 0f) mainAnchor.verticalBias
+              else mainAnchor.verticalBias + (vAnchorCoord - curHeight) / vAnchorCoord
         }
       }
       return Anchor()
@@ -82,7 +83,8 @@ class AnchorLayout {
           it.horizontalBias = 1 + newHAnchor
 
           val vAnchorCoord = mainAnchor.verticalBias * mainHeight
-          it.verticalBias = mainAnchor.verticalBias + (vAnchorCoord - curHeight) / vAnchorCoord
+          it.verticalBias = if (vAnchorCoord == 0f) mainAnchor.verticalBias
+              else mainAnchor.verticalBias + (vAnchorCoord - curHeight) / vAnchorCoord
         }
       }
       return Anchor()
