@@ -115,7 +115,18 @@ public class PageJumpService implements PageJumpApi {
         if (scheme == null) {
             scheme = getScheme();
         }
-        return scheme + "://" + path;
+        String uri = scheme + "://" + path;
+        if (bundle == null || bundle.isEmpty()) {
+            return uri;
+        }
+        Uri.Builder builder = Uri.parse(uri).buildUpon();
+        for (String key : bundle.keySet()) {
+            Object value = bundle.get(key);
+            if (value != null) {
+                builder.appendQueryParameter(key, String.valueOf(value));
+            }
+        }
+        return builder.build().toString();
     }
 
     @NonNull

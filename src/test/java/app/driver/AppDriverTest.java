@@ -117,6 +117,9 @@ public class AppDriverTest {
         assertTrue(jump.isAppScheme("hhmvpdriver2"));
         assertFalse(jump.isAppScheme(null));
         assertEquals("kfhxzdriver://home", jump.buildUri("home"));
+        Bundle args = new Bundle();
+        args.putString("id", "7");
+        assertEquals("kfhxzdriver://order?id=7", jump.buildUri(null, "order", args));
         // an app link opens the screen its path names, else the main screen
         jump.jump(jump.buildUri("settings"), 1, null);
         assertEquals(SettingsActivity.class.getName(), screenOf(shadowOf(app).getNextStartedActivity()));
