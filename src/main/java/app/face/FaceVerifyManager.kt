@@ -45,9 +45,10 @@ object FaceVerifyManager {
         callback?.onResult(info)
     }
 
-    /** The result of a ticket (as the capture engine has it for one it opened): expired, not passed, or ok. */
+    /** The result of a ticket (as the capture engine has it for one it opened): expired, not passed, unknown, or ok. */
     fun getResult(result: FaceResult, callback: ResultCallback?) {
-        FaceCaptureEngine.getInstance().getResult(result.ticket)?.let {
+        val engineResult = FaceCaptureEngine.getInstance().getResult(result.ticket)
+        engineResult?.let {
             result.expireTime = it.expireTime
             result.passed = it.passed
         }
@@ -55,6 +56,7 @@ object FaceVerifyManager {
             result.ticket.isNullOrEmpty() -> ErrorInfo(CODE_BAD_PARAMS, "no ticket")
             isExpired(result) -> ErrorInfo(CODE_TICKET_EXPIRED, "ticket expired")
             !result.passed -> ErrorInfo(CODE_NOT_PASSED, "face not passed")
+            engineResult == null -> ErrorInfo(CODE_BAD_PARAMS, "unknown ticket")
             else -> ErrorInfo(CODE_OK, "ok")
         }
         callback?.onResult(info)

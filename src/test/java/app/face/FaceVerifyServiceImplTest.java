@@ -43,8 +43,9 @@ public class FaceVerifyServiceImplTest {
         DriverPrefs.getInstance().setDayInfo("day");
 
         List<FaceVerifyService.ErrorInfo> results = new ArrayList<>();
+        // a ticket the engine never opened is not reported as passed
         service.getFaceResult(ticket(System.currentTimeMillis() + 60_000, true), results::add);
-        assertEquals(FaceVerifyManager.CODE_OK, results.get(0).code);
+        assertEquals(FaceVerifyManager.CODE_BAD_PARAMS, results.get(0).code);
         assertEquals("day", DriverPrefs.getInstance().getString("day_info", null));
 
         service.getFaceResult(ticket(System.currentTimeMillis() - 1, true), results::add);
