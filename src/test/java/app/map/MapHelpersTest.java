@@ -176,6 +176,8 @@ public class MapHelpersTest {
         assertTrue(PoiUtils.containsSamePoi(Arrays.asList(poi("x", 1, 2), poi("y", 3, 4)), poi("y", 3, 4)));
         assertFalse(PoiMapUtils.containsPoi(Collections.singletonList(poi("x", 1, 2)), poi("z", 1, 2)));
         assertTrue(PoiMapUtils.containsPoiLocation(Collections.singletonList(poi("x", 1, 2)), poi("z", 1, 2)));
+        // a point without base info matches nothing
+        assertFalse(PoiMapUtils.containsPoiLocation(Collections.singletonList(new RpcPoi()), poi("z", 1, 2)));
         assertEquals("drag_map", PoiMapUtils.normalizeOperation("x", "change_city"));
         assertTrue(PoiMapUtils.shouldUpdateRgeo("default", null, null));
         assertFalse(PoiMapUtils.shouldUpdateRgeo("sug_poi", null, null));

@@ -176,8 +176,9 @@ public class PoiMapUtils {
      */
     public static boolean isSamePoiLocation(RpcPoi rpcPoi, RpcPoi rpcPoi2) {
         if(rpcPoi==null||rpcPoi2==null)return false;
+        if(rpcPoi.base_info==null||rpcPoi2.base_info==null)return false;
 
-        // Requires non-null base_info on both POIs, else NullPointerException; coordinates are
+        // A null base_info on either POI gives false; coordinates are
         // compared exactly, without the tolerance of isNearlySameLocation.
         return rpcPoi.base_info.lat == rpcPoi2.base_info.lat && rpcPoi.base_info.lng == rpcPoi2.base_info.lng;
     }
