@@ -58,10 +58,11 @@ public class MapMarkersTest {
         assertEquals(0.5f, marker.getOptions().getAnchorV(), 0);
         assertFalse(marker.performClick());
         assertEquals(Collections.singletonList(marker), clicked);
-        // after a selected marker is added, clicks no longer reach the listener
-        mapMarker.addSelectedMarker(sized(40, 20));
+        // a later selected marker leaves earlier markers' clicks alone; its own skip the listener
+        Marker selected = mapMarker.addSelectedMarker(sized(40, 20));
         marker.performClick();
-        assertEquals(1, clicked.size());
+        selected.performClick();
+        assertEquals(Arrays.asList(marker, marker), clicked);
         assertEquals(2, map.getMarkers().size());
         assertNull(new MapMarker.MapMarkerBuilder().build().addMarker(sized(1, 1)));
     }

@@ -50,7 +50,7 @@ public class MapMarker {
             return null;
         }
         Bitmap markerBM = PoiUtils.captureView(selectMarkerView);
-        // While this flag stays true, clicks on any marker from this builder skip clickListener.
+        // A marker made while this flag is true skips clickListener when clicked.
         builder.isSelected = true;
         return createMarker(markerBM);
     }
@@ -73,13 +73,14 @@ public class MapMarker {
         markerOption.anchor(0.5f, 0.5f);
 
         Marker newMarker = builder.mDidiMap.addMarker(markerOption);
+        final boolean markerSelected = builder.isSelected;
         newMarker.setOnClickListener(new DidiMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker) {
-                // isSelected is read when the click happens, not when the marker is made. A later
-                // addMarker or addSelectedMarker call therefore changes how earlier markers react.
-                // The listener only fires while the most recent add was unselected.
-                if(!getBuilder(MapMarker.this).isSelected && getBuilder(MapMarker.this).clickListener != null){
+                // isSelected is taken when the marker is made, so later addMarker or
+                // addSelectedMarker calls do not change how earlier markers react.
+                // The listener only fires for markers that were added unselected.
+                if(!markerSelected && getBuilder(MapMarker.this).clickListener != null){
                     getBuilder(MapMarker.this).clickListener.onMarkerClick(marker);
                 }
                 // Returning false leaves the map's default click handling in place.
