@@ -32,12 +32,16 @@ public class OtherPresenter extends BasePresenter<OtherView> {
         }
 
         view.setVisible(true);
-        // fiterOrder can still be null here when another group made the panel visible, so the next
-        // lines can throw a NullPointerException.
+        // fiterOrder can still be null here when another group made the panel visible, so its
+        // fields are read only when it is present.
         FiterOrder fiterOrder = data.data.fiterOrder;
-        view.setGroupTitle(fiterOrder.title);
+        if (fiterOrder != null) {
+            view.setGroupTitle(fiterOrder.title);
+        }
         view.setGoodOrder(data.data.goodOrder);
-        view.setSwitches(fiterOrder.settingItems.buttonList);
+        if (fiterOrder != null && fiterOrder.settingItems != null) {
+            view.setSwitches(fiterOrder.settingItems.buttonList);
+        }
 
         RealOrder realOrder = data.data.realOrder;
         // The real-order group is optional; when it is absent setRealDest is never called, so the
@@ -46,7 +50,9 @@ public class OtherPresenter extends BasePresenter<OtherView> {
             view.setRealDest(realOrder.items.realDest);
         }
 
-        view.setTrafficControl(fiterOrder.settingItems.trafficControl);
+        if (fiterOrder != null && fiterOrder.settingItems != null) {
+            view.setTrafficControl(fiterOrder.settingItems.trafficControl);
+        }
         view.setCountyOrder(data.data.countyOrder);
 
     }

@@ -9,6 +9,7 @@ import com.didi.sdk.business.core.modesettings.model.GoodOrderInfo;
 import com.didi.sdk.business.core.modesettings.model.ListenModeResponse;
 import com.didi.sdk.business.core.modesettings.model.RealItems;
 import com.didi.sdk.business.core.modesettings.model.Switch;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,16 @@ public class OtherPresenterTest {
 
         assertEquals(List.of("visible=true", "title=Orders", "good", "switches", "traffic", "county"), view.calls);
         assertSame(response.data.fiterOrder.settingItems.buttonList, view.switches);
+    }
+
+    @Test
+    public void countyGroupAloneShowsThePanelWithoutFilterFields() {
+        RecordingView view = new RecordingView();
+        OtherPresenter presenter = new OtherPresenter(RuntimeEnvironment.getApplication(), view);
+        presenter.onDataLoaded(new Gson().fromJson(
+                "{\"data\":{\"countyOrder\":{\"settingItems\":{\"buttonList\":[{}]}}}}", ListenModeResponse.class));
+
+        assertEquals(List.of("visible=true", "good", "county"), view.calls);
     }
 
     @Test
