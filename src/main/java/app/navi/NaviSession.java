@@ -86,9 +86,9 @@ public class NaviSession {
         }
         String path = NaviLog.getRootDir();
         if (TextUtils.isEmpty(path)) {
-            // The suffix is appended only when the root is empty, so the result is "/hawii/nv" for
-            // an empty root and "null/hawii/nv" for a null root.
-            path += "/hawii/nv";
+            // The suffix is used only when the root is empty, so the result is "/hawii/nv" for
+            // an empty or null root.
+            path = "/hawii/nv";
         }
         return path;
     }
