@@ -19,7 +19,7 @@ class OfflineBundleInterceptor : WebResourceInterceptor {
         var stream: InputStream? = null
 
         if (url.isNotEmpty() && DiskCacheManager.isEnabled()) {
-            val decodeUrl = URLDecoder.decode(url, "UTF-8")
+            val decodeUrl = try { URLDecoder.decode(url, "UTF-8") } catch (e: IllegalArgumentException) { url }
             val urlIndex = decodeUrl.indexOf("?")
             // Without a query string the raw, undecoded url is used as the lookup path; with one,
             // the decoded url up to "?" is used.
@@ -43,7 +43,7 @@ class OfflineBundleInterceptor : WebResourceInterceptor {
             Logger.logWithTag(TAG, "request url mimeType is $type")
             response.mimeType = type
             // Reads the whole file into memory.
-            val bytes = it.readBytes()
+            val bytes = it.use { s -> s.readBytes() }
             response.data = bytes
             response.statusCode = 1
             val headers = HashMap<String, String>()

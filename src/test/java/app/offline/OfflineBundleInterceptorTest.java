@@ -66,5 +66,10 @@ public class OfflineBundleInterceptorTest {
         InterceptRequest miss = request("https://h5.example.invalid/app/other.js");
         assertSame(network, interceptor.intercept(chain(miss)));
         assertEquals(0, miss.getCacheStats().getCacheHit());
+
+        // a percent sign without two hex digits still reaches the bundle or the chain
+        assertArrayEquals("let a = 1".getBytes(StandardCharsets.UTF_8),
+                interceptor.intercept(chain(request("https://h5.example.invalid/app/index.js?off=50%"))).getData());
+        assertSame(network, interceptor.intercept(chain(request("https://h5.example.invalid/app/50%.js"))));
     }
 }
