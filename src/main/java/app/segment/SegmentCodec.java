@@ -226,7 +226,7 @@ public class SegmentCodec {
         int segCount = (payload.length / SEGMENT_SIZE) + (remain > 0 ? 1 : 0);
 
         // 1 byte for segment count
-        if (segCount > MAX_SEGMENT_COUNT) {
+        if (segCount >= MAX_SEGMENT_COUNT) {
             throw new IllegalArgumentException("Data size too large");
         }
 
