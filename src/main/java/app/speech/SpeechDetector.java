@@ -63,7 +63,7 @@ public class SpeechDetector implements VadDetector {
 
     public final void dispatchEvent(final String type, final String sessionId, final byte[] data, int offset, int length) {
         // Guards the null check only; listener is read again when the runnable runs on the main
-        // thread, where it may have become null.
+        // thread, and the call is skipped if it has become null.
         synchronized (this){
             if(listener!=null) {
                 mainHandler.post(new Runnable() {
@@ -71,7 +71,10 @@ public class SpeechDetector implements VadDetector {
                     public void run() {
                         // Offset and length are always passed as 0, and every dispatch sends null
                         // data.
-                        listener.onEvent(type, sessionId, data, 0, 0);
+                        VadDetectorListener current = listener;
+                        if (current != null) {
+                            current.onEvent(type, sessionId, data, 0, 0);
+                        }
                     }
                 });
             }

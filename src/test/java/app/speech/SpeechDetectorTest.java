@@ -42,6 +42,12 @@ public class SpeechDetectorTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(List.of("detect.ready:", "detect.result:s1"), events);
+
+        // an event still queued when the listener goes is dropped
+        detector.send("vad.started", "", null, 0, 0);
+        detector.removeListener(null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, events.size());
     }
 
     @Test
