@@ -80,6 +80,6 @@ public class UiHelpersTest {
         List<Segment> segments = new ArrayList<>(Arrays.asList(a, b));
         segments.sort(AbsDiffSumComparator.INSTANCE);
         assertEquals(b, segments.get(0));
-        assertEquals(0, CenterComparator.INSTANCE.compare(a, b));
+        assertTrue(CenterComparator.INSTANCE.compare(a, b) > 0);
     }
 }

@@ -8,8 +8,8 @@ public final class CenterComparator implements Comparator<Segment> {
 
     @Override
     public int compare(Segment o1, Segment o2) {
-        // The float difference is truncated, so centers less than 1 apart compare as equal. For
-        // example, 2.3 and 2.9 give 0.
-        return (int) (o1.center - o2.center);
+        // Centers are compared by value, so centers less than 1 apart still order correctly. For
+        // example, 2.3 sorts before 2.9.
+        return Double.compare(o1.center, o2.center);
     }
 }
