@@ -46,15 +46,16 @@ internal class KvStorageFactory : StorageFactory {
         private var mInit = false
 
         @JvmStatic
+        @Synchronized
         fun init(config: ApiConfig) {
             if (mInit) {
                 return
             }
-            // The flag is set before config and MMKV initialization, so a concurrent caller may
-            // see it true while config is still unset.
-            mInit = true
+            // The flag is set after config and MMKV initialization, so a caller that sees it
+            // true can rely on config being set.
             this.config = config
             MMKV.initialize(config.application.applicationContext)
+            mInit = true
         }
 
         @JvmStatic
