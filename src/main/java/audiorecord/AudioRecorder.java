@@ -116,14 +116,16 @@ public class AudioRecorder {
      * Return the duration of the file
      */
     public synchronized int getDurationMs(Context context) {
-        // A MediaPlayer is created only to read the duration and is not released here.
+        // A MediaPlayer is created only to read the duration and is released once it is read.
         if (outputFile != null && outputFile.exists()) {
             MediaPlayer mp =
                     MediaPlayer.create(context, Uri.fromFile(outputFile));
             if (mp == null) {
                 return 0;
             }
-            return mp.getDuration();
+            int duration = mp.getDuration();
+            mp.release();
+            return duration;
         }
         return 0;
     }
