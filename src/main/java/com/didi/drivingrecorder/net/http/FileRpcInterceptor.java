@@ -42,7 +42,7 @@ public class FileRpcInterceptor implements RpcInterceptor<HttpRpcRequest, HttpRp
             String timestampParam = timestampPrefix + System.currentTimeMillis();
             // A URL that already has a ts= parameter is taken as signed and left alone. This check
             // keeps a second pass from adding a second timestamp and signature.
-            if (!url.contains(timestampPrefix)) {
+            if (!url.contains("?" + timestampPrefix) && !url.contains("&" + timestampPrefix)) {
                 if (url.contains("?")) {
                     url += "&" + timestampParam;
                 } else {

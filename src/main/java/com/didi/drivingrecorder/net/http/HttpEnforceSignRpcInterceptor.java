@@ -48,7 +48,7 @@ public class HttpEnforceSignRpcInterceptor implements RpcInterceptor<HttpRpcRequ
         String signParamsEncode = URLDecoder.decode(signParams.replace("SignParam=", ""));
         String timestampParam = timestampPrefix + System.currentTimeMillis();
         // A URL that already carries ts= is passed on unchanged and is not re-signed.
-        if (!url.contains(timestampPrefix)) {
+        if (!url.contains("?" + timestampPrefix) && !url.contains("&" + timestampPrefix)) {
             if (url.contains("?")) {
                 url += "&" + timestampParam;
             } else {

@@ -54,7 +54,7 @@ public class HttpRpcAlgorithmInterceptor implements RpcInterceptor<HttpRpcReques
             // 4.需要签名逻辑
             String cmdSignParams = timestampPrefix + System.currentTimeMillis() + (TextUtils.isEmpty(detectIdParams) ? "" : ("&" + detectIdParams));
             // 注意若是url中已经包含ts则跳过签名相关逻辑
-            if (!url.contains(timestampPrefix)) {
+            if (!url.contains("?" + timestampPrefix) && !url.contains("&" + timestampPrefix)) {
                 if (url.contains("?")) {
                     url += "&" + cmdSignParams;
                 } else {

@@ -46,7 +46,7 @@ public class HttpRpcInterceptor implements RpcInterceptor<HttpRpcRequest, HttpRp
             String timestampParam = timestampPrefix + System.currentTimeMillis();
             // Requests whose URL already has ts= skip signing, so retries or re-entry do not stack
             // timestamps.
-            if (!url.contains(timestampPrefix)) {
+            if (!url.contains("?" + timestampPrefix) && !url.contains("&" + timestampPrefix)) {
                 if (url.contains("?")) {
                     url += "&" + timestampParam;
                 } else {

@@ -36,7 +36,7 @@ public class UpdateEnforceSignRpcInterceptor implements RpcInterceptor<HttpRpcRe
         }
         String signParamsEncode = URLDecoder.decode(signParams.replace("SignParam=", ""));
         String timestampParam = timestampPrefix + System.currentTimeMillis();
-        if (!url.contains(timestampPrefix)) {
+        if (!url.contains("?" + timestampPrefix) && !url.contains("&" + timestampPrefix)) {
             if (url.contains("?")) {
                 url += "&" + timestampParam;
             } else {

@@ -76,6 +76,16 @@ public class SigningInterceptorTest {
     }
 
     @Test
+    public void queryNameEndingInTsIsStillSigned() throws Exception {
+        ApiConfig.isNeedSign = true;
+        HttpRpcRequest out = run(new FileRpcInterceptor(), URL + "?counts=2");
+        assertTrue(out.getUrl(), out.getUrl().startsWith("http://staging.api.example/api/upload?counts=2&ts="));
+        assertTrue(out.getHeader("sign").matches("[0-9a-f]{16}"));
+        out = run(new HttpRpcInterceptor(), URL + "?counts=2");
+        assertTrue(out.getUrl(), out.getUrl().contains("?counts=2&ts="));
+    }
+
+    @Test
     public void withoutSigningOnlyTheSignSegmentIsCut() throws Exception {
         HttpRpcRequest out = run(new HttpRpcInterceptor(), URL);
         assertEquals("http://staging.api.example/api/upload", out.getUrl());
