@@ -1,7 +1,7 @@
 package com.didi.onehybrid.business.function.cache.resourceintercept
 
 import web.resource.WebResourceInterceptor
-import resource.InterceptResponse
+import web.intercept.InterceptResponse
 
 /**
  * Offline bundle拦截：目前直接交给后续拦截器处理。
@@ -14,7 +14,7 @@ class OfflineBundleInterceptor : WebResourceInterceptor {
      * Passes the same request straight on, so the result is whatever later interceptors return, or
      * null at the chain end.
      */
-    override fun intercept2(chain: WebResourceInterceptor.Chain): InterceptResponse? {
+    override fun intercept(chain: WebResourceInterceptor.Chain): InterceptResponse? {
         val request = chain.request()
         val url = request.url?.toString() ?: ""
         return chain.proceed(request)
