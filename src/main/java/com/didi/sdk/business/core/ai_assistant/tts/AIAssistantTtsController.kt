@@ -192,6 +192,10 @@ class AIAssistantTtsController(
         startedInCurrentRound = false
         appendReady = false
         pendingAppendText.setLength(0)
+        if (playing) {
+            playing = false
+            notifyPlayingChanged()
+        }
     }
 
     /** 中断当前轮次，必要时取消引擎中的任务 */

@@ -32,6 +32,16 @@ class AIAssistantTtsControllerTest {
     }
 
     @Test
+    fun resetWhilePlayingReportsStopped() {
+        val controller = AIAssistantTtsController { playing += it }
+        controller.handleStreamText("Turn left", "s4")
+        idle()
+        controller.reset()
+        idle()
+        assertEquals(listOf(true, false), playing.distinct())
+    }
+
+    @Test
     fun busySpeakerOrSwitchOffKeepsTheReplySilent() {
         val other = TtsManager.getInstance().startStreamTts("other", false, "", "", object : TtsCallbacks.StreamListener {
             override fun onTtsPlayStart(taskId: Int) {}
