@@ -31,7 +31,7 @@ class SfcChooseOrderPageCallback(
      */
     override fun onReceiveError(id: String?, response: BaseNetResponse?) {
         DialogManager.getInstance().dismissLoading()
-        viewModel.loadingLiveData.postValue(true)
+        viewModel.loadingLiveData.postValue(false)
         viewModel.chooseOrderLiveData.postValue(null)
         viewModel.showError(response?.errmsg)
     }

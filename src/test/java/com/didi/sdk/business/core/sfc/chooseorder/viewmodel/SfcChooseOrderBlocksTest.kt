@@ -40,6 +40,15 @@ class SfcChooseOrderBlocksTest {
     }
 
     @Test
+    fun networkErrorEndsLoading() {
+        server.status = 500
+        val model = SFCChooseOrderViewModel()
+        runBlocking { SfcChooseOrderPageBlock("t4", model)() }
+        DriverApiServer.await { model.loadingLiveData.value != null }
+        assertEquals(false, model.loadingLiveData.value)
+    }
+
+    @Test
     fun preCancelBlockPostsTheInfo() {
         server.answers.add("{\"errno\":0,\"data\":{\"title\":\"cancel?\"}}")
         val model = SFCChooseOrderViewModel()
