@@ -82,10 +82,10 @@ class LocationFlavor {
                         if (!TextUtil.isEmpty(cityId) && (cityId != "0")) {
                             var needRetry = false
                             // A retry is requested only when retries are configured, the result
-                            // differs from the fallback city id and the caller still has attempts
-                            // left; receiving the fallback id ends retrying.
+                            // equals the fallback city id and the caller still has attempts
+                            // left; receiving a real city id ends retrying.
                             if (ConfigHolder.get().maxRetry() > 0 &&
-                                cityId != ConfigHolder.get().fallbackCityId() &&
+                                cityId == ConfigHolder.get().fallbackCityId() &&
                                 retryCount > 0) {
                                 needRetry = true
                                 //需要重试时,仅在本地cityId为空时更新

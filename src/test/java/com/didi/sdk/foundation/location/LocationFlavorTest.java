@@ -80,7 +80,7 @@ public class LocationFlavorTest {
     @Test
     public void retryKeepsKnownCityAndZeroCityFails() throws Exception {
         CityLocationHolder.instance().setCity(3, "A");
-        ConfigHolder.get().setRetry(2, "1");
+        ConfigHolder.get().setRetry(2, "9");
         String request = update("{\"errno\":0,\"county_id\":\"9\"}", 1);
         assertFalse(request, request.contains("lat="));
         assertEquals("[9]", results.toString());
@@ -91,5 +91,14 @@ public class LocationFlavorTest {
         update("{\"errno\":0,\"county_id\":\"0\"}", 1);
         assertEquals("[fail]", results.toString());
         assertEquals(3, CityLocationHolder.instance().getCityId());
+    }
+
+    @Test
+    public void realCityEndsRetries() throws Exception {
+        CityLocationHolder.instance().setCity(3, "A");
+        ConfigHolder.get().setRetry(2, "1");
+        update("{\"errno\":0,\"county_id\":\"9\"}", 1);
+        assertEquals("[false]", retries.toString());
+        assertEquals(9, CityLocationHolder.instance().getCityId());
     }
 }
