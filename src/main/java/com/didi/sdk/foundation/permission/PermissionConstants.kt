@@ -228,14 +228,14 @@ class PermissionConstants {
         }
 
         /**
-         * In the KF branch this calendar title comes from a location-background dialog function,
-         * not from a calendar-specific one.
+         * In the KF branch this calendar title comes from the HH calendar window title, as the KF
+         * set has no calendar-specific one.
          */
         private fun resolveCalendarWindowTitle(): String {
             return if (useHhPermissionTips()) {
                 HHPermissionConstants.getCalendarWindowTitle()
             } else {
-                KFPermissionConstants.locBackgroundPermissionTipsDialogTitle
+                HHPermissionConstants.getCalendarWindowTitle()
             }
         }
 

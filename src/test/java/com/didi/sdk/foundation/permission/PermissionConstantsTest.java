@@ -45,6 +45,8 @@ public class PermissionConstantsTest {
                 PermissionConstants.getCommonTipsTitle());
         assertEquals(context.getString(R.string.hh_extra_permission_tips_title),
                 PermissionConstants.getExtraTipsTitle());
+        assertEquals(context.getString(R.string.hh_calendar_permission_tips_window_title),
+                PermissionConstants.getCalendarWindowTitle());
 
         BusinessApi.getInstance().setLocationConfig(new BusinessApi.LocationConfig(2));
         assertEquals(context.getString(R.string.hh_common_permission_tips_title),
