@@ -42,6 +42,7 @@ class AppHelpersTest {
         assertEquals("2.00MB", AppUtils.formatFileSize(2L * 1024 * 1024))
         assertTrue(AppUtils.isHttpUrl("https://a.b"))
         assertFalse(AppUtils.isHttpUrl("ftp://a.b"))
+        assertFalse(AppUtils.hasRepeatedChars(""))
         assertNotNull(AppUtils.getNumberTypeface())
     }
 
