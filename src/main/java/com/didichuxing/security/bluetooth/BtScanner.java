@@ -86,6 +86,7 @@ public class BtScanner {
             if (cancelled) {
                 if (timeoutTask != null) {
                     TaskExecutor.cancel(timeoutTask);
+                    timeoutTask.run();
                 }
                 scanning = false;
             }
@@ -191,7 +192,16 @@ public class BtScanner {
 
         // The receiver is registered before discovery starts, so no ACTION_FOUND broadcast is
         // missed.
-        boolean started = adapter.startDiscovery();
+        boolean started;
+        try {
+            started = adapter.startDiscovery();
+        } catch (RuntimeException e) {
+            context.unregisterReceiver(receiver);
+            throw e;
+        }
+        if (!started) {
+            context.unregisterReceiver(receiver);
+        }
         if (started) {
             timeoutTask = new Runnable() {
                 @SuppressLint("MissingPermission")
