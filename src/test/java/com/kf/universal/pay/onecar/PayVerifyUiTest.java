@@ -76,6 +76,14 @@ public class PayVerifyUiTest {
     }
 
     @Test
+    public void newChannelsWithoutTheRequestedIdSelectNothing() {
+        VerifyChannelListAdapter adapter = new VerifyChannelListAdapter(RuntimeEnvironment.getApplication());
+        adapter.setChannels(Arrays.asList(channel(150, "Card"), channel(152, "Wallet")), 150);
+        adapter.setChannels(Arrays.asList(channel(160, "Bank"), channel(161, "Cash")), 170);
+        assertEquals(0, adapter.getSelectedChannelId());
+    }
+
+    @Test
     public void popupShowsTipsOnceAndCallsCloseListenerOnDismiss() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         View anchor = new View(activity);

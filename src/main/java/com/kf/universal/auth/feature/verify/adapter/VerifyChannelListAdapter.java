@@ -60,8 +60,8 @@ public class VerifyChannelListAdapter extends RecyclerView.Adapter {
         }
         channels.clear();
         channels.addAll(channelList);
-        // If no channel has this id, selectedPosition keeps its previous value, which may now
-        // point at a different channel or past the end of the new list.
+        // If no channel has this id, nothing is selected.
+        selectedPosition = RecyclerView.NO_POSITION;
         selectByChannelId(channel);
         notifyDataSetChanged();
     }
