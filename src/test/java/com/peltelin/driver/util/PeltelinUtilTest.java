@@ -87,6 +87,18 @@ public class PeltelinUtilTest {
     }
 
     @Test
+    public void configuredExtensionInMillisCountsInSeconds() {
+        NOrderInfo order = new NOrderInfo();
+        order.mOrderId = "o4";
+        order.mRecordInfo = new RecordInfo(RecordInfo.FLAG_RECORDING);
+        AudioRecordServingCacheManager.INSTANCE.clearTotalRecordCache();
+        AudioRecordServingCacheManager.INSTANCE.initNoCarpoolRecordDelayDuration(30_000L, 60_000L);
+        AudioRecordServingCacheManager.INSTANCE.initFromOrderList(new ArrayList<>(Arrays.asList(order)));
+        AudioRecordServingCacheManager.INSTANCE.initRecordCacheDelayDuration("o4", 0L, false);
+        assertEquals(30L, AudioRecordServingCacheManager.INSTANCE.getAllRecordCache().get("o4").getDuration());
+    }
+
+    @Test
     public void recordStartWaitsForVoiceCollectToFinish() throws Exception {
         Apollo.loadCache(new JSONObject("{\"hhdriver_voice_collect_check_logic_control\":{\"allow\":true}}"));
         AudioRecordServingCacheManager.INSTANCE.clearTotalRecordCache();

@@ -328,8 +328,8 @@ object AudioRecordServingCacheManager {
 
     fun initNoCarpoolRecordDelayDuration(prolongedDurationInMillis: Long, prolongedDurationInMillisForPreFinished: Long) {
         AudioRecorderInitHelper.log("${TAG}initNoCarpoolRecordDelayDuration normalDuration = $prolongedDurationInMillis, preFinishDuration = $prolongedDurationInMillisForPreFinished")
-        prolongedDurationForNormal = prolongedDurationInMillis
-        prolongedDurationForPreFinish = prolongedDurationInMillisForPreFinished
+        prolongedDurationForNormal = prolongedDurationInMillis / 1000L
+        prolongedDurationForPreFinish = prolongedDurationInMillisForPreFinished / 1000L
     }
 
     /**
@@ -390,10 +390,10 @@ object AudioRecordServingCacheManager {
      */
     fun onTravelEnd() {
         AudioRecorderInitHelper.log("${TAG}onTravelEnd")
-        // The move happens before the rebase so ended trips join the countdown with their full
+        // The rebase happens before the move so ended trips join the countdown with their full
         // duration.
-        AudioRecordServingCacheManager.transferRecordToExtendCache()
         AudioRecordServingCacheManager.updateCacheDuration()
+        AudioRecordServingCacheManager.transferRecordToExtendCache()
         startCountDownByDelay()
         BroadcastUtil.sendBroadcast(ACTION_ORDER_SERVING_ACTIVITY_FINISHED)
     }
