@@ -96,8 +96,9 @@ public abstract class CountDownTimer {
                 // so a delayed message shortens the next wait instead of drifting.
                 final long millisLeft = stopTimeInFuture - SystemClock.elapsedRealtime();
                 if (millisLeft <= 0) {
-                    // No further message is posted, so the countdown ends here; running is not
-                    // reset on this path.
+                    // No further message is posted, so the countdown ends here; running is reset
+                    // before onFinish.
+                    running = false;
                     onFinish();
                 } else if (millisLeft < countDownInterval) {
                     // 不足一次, 通知结束之前的最后一次tick, 并在时间耗尽后调用onFinish().
