@@ -578,14 +578,9 @@ public final class ScreenAdapter {
      * 设置View的宽高
      */
     public static boolean setSize(View view, int width, int height) {
-        ViewGroup.LayoutParams params;
-        // Only a ViewGroup uses its own LayoutParams. Any other view takes its parent's
+        // Every view uses its own LayoutParams. A view without them takes its parent's
         // LayoutParams object, which is then set on the view itself. That view must have a parent.
-        if (view instanceof ViewGroup) {
-            params = view.getLayoutParams();
-        } else {
-            params = null;
-        }
+        ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params == null) {
             // The parent must itself be a View, not the view root, or the cast fails.
             params = ((View) view.getParent()).getLayoutParams();
@@ -603,12 +598,7 @@ public final class ScreenAdapter {
      * 设置View的高度
      */
     public static boolean setHeight(View view, int height) {
-        ViewGroup.LayoutParams params;
-        if (view instanceof ViewGroup) {
-            params = view.getLayoutParams();
-        } else {
-            params = null;
-        }
+        ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params == null) {
             params = ((View) view.getParent()).getLayoutParams();
         }
@@ -624,12 +614,7 @@ public final class ScreenAdapter {
      * 设置View的宽度
      */
     public static boolean setWidth(View view, int width) {
-        ViewGroup.LayoutParams params;
-        if (view instanceof ViewGroup) {
-            params = view.getLayoutParams();
-        } else {
-            params = null;
-        }
+        ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params == null) {
             params = ((View) view.getParent()).getLayoutParams();
         }
@@ -646,12 +631,7 @@ public final class ScreenAdapter {
      */
     public static boolean setDesignedWidth(View view, int resId) {
         float designedWidth = HHDriverApplication.getInstance().getResources().getDimension(resId);
-        ViewGroup.LayoutParams params;
-        if (view instanceof ViewGroup) {
-            params = view.getLayoutParams();
-        } else {
-            params = null;
-        }
+        ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params == null) {
             params = ((View) view.getParent()).getLayoutParams();
         }
@@ -673,12 +653,7 @@ public final class ScreenAdapter {
             return false;
         }
         float designedHeight = HHDriverApplication.getInstance().getResources().getDimension(resId);
-        ViewGroup.LayoutParams params;
-        if (view instanceof ViewGroup) {
-            params = view.getLayoutParams();
-        } else {
-            params = null;
-        }
+        ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params == null) {
             params = ((View) view.getParent()).getLayoutParams();
         }
@@ -696,12 +671,7 @@ public final class ScreenAdapter {
     public static boolean setDesignedSize(View view, int widthResId, int heightResId) {
         float designedWidth = HHDriverApplication.getInstance().getResources().getDimension(widthResId);
         float designedHeight = HHDriverApplication.getInstance().getResources().getDimension(heightResId);
-        ViewGroup.LayoutParams params;
-        if (view instanceof ViewGroup) {
-            params = view.getLayoutParams();
-        } else {
-            params = null;
-        }
+        ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params == null) {
             params = ((View) view.getParent()).getLayoutParams();
         }

@@ -182,6 +182,20 @@ public class PeltelinUtilTest {
     }
 
     @Test
+    public void sizeSettersResizeTheViewNotItsParent() {
+        Context app = RuntimeEnvironment.getApplication();
+        android.widget.LinearLayout parent = new android.widget.LinearLayout(app);
+        parent.setLayoutParams(new android.widget.FrameLayout.LayoutParams(300, 300));
+        android.widget.TextView text = new android.widget.TextView(app);
+        parent.addView(text, new android.widget.LinearLayout.LayoutParams(10, 10));
+        assertTrue(ScreenAdapter.setSize(text, 40, 50));
+        assertTrue(ScreenAdapter.setDesignedWidth(text, android.R.dimen.app_icon_size));
+        assertEquals(300, parent.getLayoutParams().width);
+        assertEquals(50, text.getLayoutParams().height);
+        assertTrue(text.getLayoutParams() instanceof android.widget.LinearLayout.LayoutParams);
+    }
+
+    @Test
     public void utilitiesAndModels() throws Exception {
         float density = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density;
         assertEquals((int) (3 * density + 0.5f), ScreenAdapter.dipToPx(3));
