@@ -58,6 +58,7 @@ class MapSearchPoiPage(
 
     private var sugRecPoi: RpcPoi? = null
     private var logoBottom = defaultBottomPadding
+    private var mHideAnimator: Animator? = null
 
     init {
         // This must run before animateCardIn, which starts the card this far below its resting
@@ -414,6 +415,9 @@ class MapSearchPoiPage(
         // The padding is reset to the default on show. updateBestViewPadding later adjusts it to
         // the real card height.
         setMapPadding(defaultBottomPadding, 0)
+        mHideAnimator?.removeAllListeners()
+        mHideAnimator?.cancel()
+        mHideAnimator = null
         mBottomConfirmCard.setVisibility(View.VISIBLE)
         animateCardIn()
     }
@@ -471,6 +475,7 @@ class MapSearchPoiPage(
                 mBottomConfirmCard.setVisibility(View.GONE)
             }
         })
+        mHideAnimator = hideAnimator
         hideAnimator.start()
     }
 

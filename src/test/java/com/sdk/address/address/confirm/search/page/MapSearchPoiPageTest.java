@@ -159,4 +159,12 @@ public class MapSearchPoiPageTest {
         assertEquals(View.GONE, card.getVisibility());
         assertNotNull(page.getPageId());
     }
+
+    @Test
+    public void showingAgainWhileHidingKeepsCard() {
+        page.onPageHide();
+        page.onPageShow(false);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, card.getVisibility());
+    }
 }
