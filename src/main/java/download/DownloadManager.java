@@ -118,11 +118,12 @@ public class DownloadManager {
     }
 
     private void startDownload(final String url, final File file, final long fileSize, final String md5, DownloadListener listener) {
-        // Kept so that onError can reach it. A later download replaces it.
-        this.listener = listener;
         executor.execute(new Runnable() {
             @Override
             public void run() {
+              synchronized (DownloadManager.this) {
+                // Kept so that onError can reach it. A later download replaces it.
+                DownloadManager.this.listener = listener;
                 progressMap.clear();
                 downloadedBytes = 0;
                 // 从数据库查出所有上次退出的 [线程 和 对应下载完成的大小]
@@ -205,7 +206,9 @@ public class DownloadManager {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listener.onFailure(e, DownloadError.MD5_ERROR);
                 }
+              }
             }
         });
     }

@@ -166,6 +166,14 @@ public class NetJobsTest {
     }
 
     @Test
+    public void downloadWithoutMd5Fails() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        serveWithRanges(content());
+        List<String> results = download(app, server.url("/plain.bin").toString(), new File(app.getCacheDir(), "plain.bin"), null);
+        assertEquals("fail MD5_ERROR", results.get(results.size() - 1));
+    }
+
+    @Test
     public void jobResumesFromPartialFileAndReportsHttpFailure() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         byte[] content = content();
