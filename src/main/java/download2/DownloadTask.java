@@ -20,7 +20,7 @@ public class DownloadTask implements DownloadJob, Controller {
     private final File file;
     private final DownloadCallback callback;
     private JobListener listener;
-    private Thread thread;
+    private volatile Thread thread;
 
     private volatile boolean started;
     private volatile boolean downloading;
@@ -52,7 +52,24 @@ public class DownloadTask implements DownloadJob, Controller {
                 listener.onResume();
             }
         }
-        thread = new Thread(this, "download2-" + file.getName());
+        // A paused worker may still be inside its read loop. Once replaced it stops there without
+        // reporting, and the new thread waits for it, so only one thread writes the file.
+        final Thread previous = thread;
+        thread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                if (previous != null) {
+                    try {
+                        previous.join();
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
+                if (!isReplaced()) {
+                    DownloadTask.this.run();
+                }
+            }
+        }, "download2-" + file.getName());
         thread.start();
     }
 
@@ -97,7 +114,7 @@ public class DownloadTask implements DownloadJob, Controller {
                 long startTime = System.currentTimeMillis();
                 long startBytes = downloaded;
                 int len;
-                while (!paused && !canceled && (len = in.read(buffer)) != -1) {
+                while (!paused && !canceled && !isReplaced() && (len = in.read(buffer)) != -1) {
                     out.write(buffer, 0, len);
                     downloaded += len;
                     callback.onProgress(total, downloaded, supportRange);
@@ -114,6 +131,8 @@ public class DownloadTask implements DownloadJob, Controller {
             if (canceled) {
                 file.delete();
                 callback.onCancel();
+            } else if (isReplaced()) {
+                return;
             } else if (paused) {
                 callback.onPause();
                 if (listener != null) {
@@ -133,6 +152,11 @@ public class DownloadTask implements DownloadJob, Controller {
                 connection.disconnect();
             }
         }
+    }
+
+    private boolean isReplaced() {
+        Thread current = thread;
+        return current != null && current != Thread.currentThread();
     }
 
     private void fail(DownloadException e) {

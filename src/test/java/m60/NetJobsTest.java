@@ -205,6 +205,38 @@ public class NetJobsTest {
         assertEquals("failure 404", failures.get(failures.size() - 1));
     }
 
+    @Test
+    public void jobStartedRightAfterPauseHasOneWriterAndDoesNotWait() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        byte[] content = content();
+        for (int i = 0; i < 2; i++) {
+            server.enqueue(new MockResponse().setBody(new Buffer().write(content)).throttleBody(4000, 1, TimeUnit.SECONDS));
+        }
+        server.start();
+        File target = new File(app.getCacheDir(), "paused.bin");
+        CountDownLatch progressed = new CountDownLatch(1);
+        CountDownLatch completed = new CountDownLatch(2);
+        DownloadTask task = new DownloadTask(server.url("/p.bin").toString(), target, new Callback(new ArrayList<>(), new CountDownLatch(1)));
+        task.setJobListener(new DownloadTask.JobListener() {
+            public void onError(DownloadException e) { }
+            public void onStart() { }
+            public void onResume() { }
+            public void onComplete() { completed.countDown(); }
+            public void onPause() { }
+            public void onProgress(long downloaded, long total) { progressed.countDown(); }
+        });
+        task.start();
+        assertTrue(progressed.await(10, TimeUnit.SECONDS));
+        task.pause();
+        long startedAt = System.currentTimeMillis();
+        task.start();
+        // the paused worker is still waiting for its next chunk: start does not wait for it
+        assertTrue(System.currentTimeMillis() - startedAt < 500);
+        // one writer completes once, with the whole file
+        assertTrue(!completed.await(6, TimeUnit.SECONDS) && completed.getCount() == 1);
+        assertTrue(Arrays.equals(content, java.nio.file.Files.readAllBytes(target.toPath())));
+    }
+
     private static class Callback implements DownloadCallback {
         private final List<String> events;
         private final CountDownLatch failed;
