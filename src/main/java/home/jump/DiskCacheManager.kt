@@ -59,10 +59,13 @@ open class DiskCacheManager(itemView: View) : JumpViewHolder(itemView), View.OnC
         titleView.text = msgHH.mTitle
         contentView.text = msgHH.mText
 
-        // With no button text the button keeps whatever text it already had, which may come from
-        // an earlier message when the holder is reused.
+        // With no button text the button is hidden, so a reused holder shows no earlier label.
         if (!TextUtils.isEmpty(msgHH.mBottom?.mText)) {
             btn.text = msgHH.mBottom?.mText
+            btn.visibility = View.VISIBLE
+        } else {
+            btn.text = ""
+            btn.visibility = View.GONE
         }
     }
 

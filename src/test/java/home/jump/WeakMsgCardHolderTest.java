@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -58,6 +59,18 @@ public class WeakMsgCardHolderTest {
         assertEquals("https://home.example/more", shadowOf(app).getNextStartedActivity().getStringExtra("url"));
         holder.itemView.performClick();
         assertEquals("https://home.example/rain", shadowOf(app).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void aReboundCardShowsNoEarlierButtonLabel() {
+        DiskCacheManager holder = (DiskCacheManager) DiskCacheManager.Companion.create(LayoutInflater.from(app), new FrameLayout(app));
+        holder.bindData(new HomeListData.Item(3, message()), 0);
+        HomeMsg plain = message();
+        plain.mBottom = null;
+        holder.bindData(new HomeListData.Item(3, plain), 0);
+        TextView btn = holder.itemView.findViewById(R.id.weak_msg_btn);
+        assertEquals("", btn.getText().toString());
+        assertEquals(View.GONE, btn.getVisibility());
     }
 
     @Test
