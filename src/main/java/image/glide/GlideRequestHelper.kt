@@ -59,17 +59,17 @@ class GlideRequestHelper {
         private fun unwrapContext(context: Context): Context? {
             var fixContext: Context? = context
             if (context is Activity) {
-                // An Activity for which isActivityValid returns true maps to null; any other
+                // An Activity for which isActivityValid returns false maps to null; any other
                 // Activity passes through unchanged.
-                if (ToastUtils.isActivityValid(context)) {
+                if (!ToastUtils.isActivityValid(context)) {
                     fixContext = null
                 }
             } else if (context is ContextWrapper) {
-                // Only a wrapper whose direct base is an Activity is unwrapped, and the check on
-                // that base is the inverse of the one above. Other wrappers and plain contexts are
+                // Only a wrapper whose direct base is an Activity is unwrapped, and that base is
+                // checked the same way as above. Other wrappers and plain contexts are
                 // returned as given.
                 if (context.baseContext is Activity) {
-                    if (!ToastUtils.isActivityValid(context.baseContext as? Activity)) {
+                    if (ToastUtils.isActivityValid(context.baseContext as? Activity)) {
                         fixContext = context.baseContext
                     } else {
                         fixContext = null

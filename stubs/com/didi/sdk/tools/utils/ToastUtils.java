@@ -51,12 +51,9 @@ public class ToastUtils {
         }
     }
 
-    /**
-     * Despite its name, true when the activity can no longer be used (null, finishing or
-     * destroyed): its callers drop such an activity and keep a live one.
-     */
+    /** True while the activity can still be used (not null, finishing or destroyed). */
     public static boolean isActivityValid(Activity activity) {
-        return isActivityDestroyed(activity);
+        return !isActivityDestroyed(activity);
     }
 
     public static class Screen {
