@@ -29,16 +29,19 @@ object JvmtiCore {
             jvmtiLog().debug(TAG, "package Release need hack")
             // The debuggable state must be switched on before attaching and restored right after,
             // so it stays enabled only while the agent attaches.
-            hackRelease()
-            Debug.attachJvmtiAgent(agentPath, null, classLoader)
-            resetHack()
+            try {
+                hackRelease()
+                Debug.attachJvmtiAgent(agentPath, null, classLoader)
+            } finally {
+                resetHack()
+            }
         } else {
             jvmtiLog().warn(TAG, "The current system version does not support jvmti! Do nothing...")
         }
     }
 
     private fun resetHack() {
-        // This is set only when hackRelease got 0 from both native calls, so the state is never
+        // This is set once hackRelease has made both native calls, so the state is never
         // reverted if it was never changed.
         if (isHack) {
             jvmtiLib.setJdwpAllow(false)
@@ -52,10 +55,10 @@ object JvmtiCore {
         // 临时开启 JDWP 和 Java 可调试状态，以便在 release 包中挂载 JVMTI agent
         val res1 = jvmtiLib.setJdwpAllow(true)
         val res2 = jvmtiLib.setJavaDebuggable(true, RuntimeDebugState.KJavaDebuggableAtInit.ordinal)
-        // Either native call returning non-zero aborts before isHack is set, leaving resetHack a
-        // no-op.
-        if (res1 != 0 || res2 != 0) throw JvmTiEnvFailException()
+        // isHack is set first, so resetHack still reverts a partial change when either native call
+        // returns non-zero.
         isHack = true
+        if (res1 != 0 || res2 != 0) throw JvmTiEnvFailException()
         jvmtiLog().debug(TAG, "hackRelease")
     }
 
