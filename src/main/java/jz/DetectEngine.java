@@ -509,6 +509,8 @@ public class DetectEngine {
             modelFiles = MODEL_INTL_DOORGOD_FILES;
         } else if (config.getType() == DETECT_TYPE_CAR_NEW) {
             modelFiles = MODEL_CAR_FILES_NEW;
+        } else if (config.getType() == DetectEngine.DETECT_TYPE_BANKCARD) {
+            modelFiles = MODEL_BANKCARD_FILES;
         }
         for (String modelFile : modelFiles) {
             File file = new File(targetDir, modelFile);

@@ -79,4 +79,16 @@ public class DetectEngineTest {
         engine.preInit(new DetectConfig(DetectEngine.DETECT_TYPE_CAR, context));
         assertFalse(engine.checkModelFiles(dir));
     }
+
+    @Test
+    public void remoteBankCardModelsAreCheckedWithoutPreparing() throws Exception {
+        File dir = context.getDir(DetectEngine.MODEL_FILES_DIR, Context.MODE_PRIVATE);
+        try (FileOutputStream out = new FileOutputStream(new File(dir, DetectEngine.MODEL_BANKCARD_FILES[0]))) {
+            out.write(1);
+        }
+        DetectEngine engine = new DetectEngine();
+        engine.setRemoteLoad(true);
+        engine.preInit(new DetectConfig(DetectEngine.DETECT_TYPE_BANKCARD, context));
+        assertTrue(engine.checkModelFiles(dir));
+    }
 }
