@@ -50,18 +50,28 @@ class RalbeRaItemViewBinder constructor(
     }
 
 
+    private var pendingPosition: Int = RecyclerView.NO_POSITION
+    private var detectListener: DetectListener.Callback? = null
+
     // Once detection succeeds, a toast is shown and the item position is reported through the callback.
+    // One listener waits at a time; taps before the success only update the position it reports.
     private fun checkAndNotify(position: Int) {
+        pendingPosition = position
+        if (detectListener != null) return
         val detectManager: DetectManager = DetectManager.getInstance()
-        detectManager.addListener(object : DetectListener.Callback {
+        val listener = object : DetectListener.Callback {
             override fun onStart(activity: Activity?) {}
             override fun onSuccess(activity: Activity?) {
+                // The manager drops a listener once it succeeds, so the next tap adds a new one.
+                detectListener = null
                 ToastUtil.showToast(R.string.hh_state_detection_new_state_detect_message_notify_success)
-                // Reports the position taken at click time, even if the list changed before
+                // Reports the position taken at the latest click, even if the list changed before
                 // detection finished.
-                callback.invoke(position)
+                callback.invoke(pendingPosition)
             }
-        })
+        }
+        detectListener = listener
+        detectManager.addListener(listener)
     }
 
 }

@@ -112,4 +112,23 @@ public class StateDetectionRowsTest {
         assertEquals(1, positions.size());
         UserSession.getInstance().signOut();
     }
+
+    @Test
+    public void repeatedTapsReportOncePerDetectionSuccess() {
+        List<Integer> positions = new ArrayList<>();
+        RalbeRaItemViewBinder binder = new RalbeRaItemViewBinder(position -> {
+            positions.add(position);
+            return Unit.INSTANCE;
+        });
+        View button = view(bind(binder, new RalbeRaItem.Item("1", "c1", "Camera", "blocked",
+                new RalbeRaItem.Button("Check", null))), com.peltelin.driver.R.id.bt_setting);
+        UserSession.getInstance().signOut();
+        button.performClick();
+        button.performClick();
+        DetectManager.getInstance().notifySuccess(null);
+        assertEquals(1, positions.size());
+        button.performClick();
+        DetectManager.getInstance().notifySuccess(null);
+        assertEquals(2, positions.size());
+    }
 }
