@@ -80,7 +80,9 @@ open class NumberPickerDialog<T> : DialogFragment() {
 
     open fun onConfirm() {
         val indexes = currentIndexes()
-        onPickerChanged(columns.mapIndexed { column, items -> items[indexes[column]] }.toMutableList(), indexes)
+        val picked = mutableListOf<T>()
+        columns.forEachIndexed { column, items -> if (items.isNotEmpty()) picked.add(items[indexes[column]]) }
+        onPickerChanged(picked, indexes)
     }
 
     open fun onPickerChanged(list: MutableList<T>?, indexes: IntArray?) {

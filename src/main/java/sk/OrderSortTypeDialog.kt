@@ -69,8 +69,10 @@ class OrderSortTypeDialog(
     }
 
     override fun onPickerChanged(list: MutableList<OrderSelectorSortType>?, indexes: IntArray?) {
-        // Only the first column is read; the dialog is used with a single list of sort types.
-        selectedListener?.onItemSelected(list!![0], indexes!![0])
+        // Only the first column is read; the dialog is used with a single list of sort types. An
+        // empty list picks nothing.
+        val item = list?.firstOrNull() ?: return
+        selectedListener?.onItemSelected(item, indexes!![0])
     }
 
     interface SelectedListener {

@@ -58,4 +58,17 @@ public class OrderSortTypeDialogTest {
         assertEquals(0, dialog.currentIndexes()[0]);
         assertEquals(1, picked.size());
     }
+
+    @Test
+    public void confirmOnAnEmptyListPicksNothing() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentManager fm = activity.getSupportFragmentManager();
+        List<String> picked = new ArrayList<>();
+        OrderSortTypeDialog dialog = OrderSortTypeDialog.Companion.show(fm, new ArrayList<>(), (item, index) ->
+                picked.add(item.name));
+        settle(fm);
+        dialog.getView().findViewById(R.id.confirmBtn).performClick();
+        settle(fm);
+        assertEquals(0, picked.size());
+    }
 }
