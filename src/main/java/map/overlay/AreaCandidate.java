@@ -24,8 +24,9 @@ public class AreaCandidate implements Comparable<AreaCandidate> {
 
     /**
      * Orders by the sum of all five overlap areas, ascending. A candidate whose sum is 0 is placed
-     * after the other. On equal sums, the larger areaStartBubbleAndEndBubble comes first. Example:
-     * sums 3 and 5 put the 3 first; sums 4 and 4 with pair areas 1 and 2 put the 2 first.
+     * after one whose sum is not, and two with sum 0 are equal. On equal sums, the larger
+     * areaStartBubbleAndEndBubble comes first. Example: sums 3 and 5 put the 3 first; sums 4 and 4
+     * with pair areas 1 and 2 put the 2 first.
      */
     @Override
     public int compareTo(@NonNull AreaCandidate o) {
@@ -33,7 +34,7 @@ public class AreaCandidate implements Comparable<AreaCandidate> {
         float iAll = i + areaStartBubbleAndEndMarker + areaStartBubbleExcludeSafe + areaEndBubbleAndStartMarker + areaEndBubbleExcludeSafe;
         float j = o.areaStartBubbleAndEndBubble;
         float iJall = j + o.areaStartBubbleAndEndMarker + o.areaStartBubbleExcludeSafe + o.areaEndBubbleAndStartMarker + o.areaEndBubbleExcludeSafe;
-        if (iAll == 0) return 1;
+        if (iAll == 0) return iJall == 0 ? 0 : 1;
         if (iJall == 0) return -1;
         if (iAll == iJall) {
             if (i == j) {
