@@ -121,10 +121,9 @@ public class PoiUtils {
 
     public static boolean isSameCoordinate(RpcPoi left, RpcPoi right) {
         boolean isSameCoordinate = false;
-        if(left!=null&&right!=null)
+        if(left!=null&&right!=null&&left.base_info!=null&&right.base_info!=null)
         {
-            // Exact coordinate equality. Both points must have non-null base_info, otherwise this
-            // throws.
+            // Exact coordinate equality. A point with null base_info never matches.
             isSameCoordinate = (left.base_info.lat == right.base_info.lat && left.base_info.lng == right.base_info.lng);
         }
         return isSameCoordinate;

@@ -178,6 +178,7 @@ public class MapHelpersTest {
         assertTrue(PoiMapUtils.containsPoiLocation(Collections.singletonList(poi("x", 1, 2)), poi("z", 1, 2)));
         // a point without base info matches nothing
         assertFalse(PoiMapUtils.containsPoiLocation(Collections.singletonList(new RpcPoi()), poi("z", 1, 2)));
+        assertFalse(PoiUtils.containsLocation(Arrays.asList(new RpcPoi(), poi("y", 3, 4)), poi("x", 1, 2)));
         assertEquals("drag_map", PoiMapUtils.normalizeOperation("x", "change_city"));
         assertTrue(PoiMapUtils.shouldUpdateRgeo("default", null, null));
         assertFalse(PoiMapUtils.shouldUpdateRgeo("sug_poi", null, null));
