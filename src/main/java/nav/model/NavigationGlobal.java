@@ -580,9 +580,9 @@ public class NavigationGlobal {
             if (20001 == eventType) {
                 return;
             }
-            // Skips error "31005" only when eventType is 1. A null errno with eventType 1 throws
-            // here.
-            if (1 == eventType && errno.equals("31005")) {
+            // Skips error "31005" only when eventType is 1. A null errno is reported like any other
+            // error.
+            if (1 == eventType && "31005".equals(errno)) {
                 return;
             }
             HashMap<String, Object> map = new HashMap<>();
