@@ -25,8 +25,8 @@ public class BeiDouState extends SwitchState
         }
         owner.getLocator().isStateActive(1 );
 
-        // Unlike isBeiDouFlag(), this dereferences getNaviFlag() without a null check.
-        if (  owner.getNaviFlag().getNaviType() == 1 || owner.getNaviFlag().getNaviType() == 3)
+        // Like the car, the guide is shown for navi types 1 and 3, or when the flag is null.
+        if (  isBeiDouFlag() )
         {
             owner.getLocator().setGuideVisible(true);
         }
