@@ -25,7 +25,7 @@ public class NormalState extends SwitchState
 
         owner.getLocator().isStateActive(1);
 
-        if (  owner.getNaviFlag().getNaviType() == 1 || owner.getNaviFlag().getNaviType() == 3)
+        if (  isBeiDouFlag() )
         {
             owner.getLocator().setGuideVisible(true);
         }

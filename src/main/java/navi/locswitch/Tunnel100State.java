@@ -18,8 +18,8 @@ public class Tunnel100State extends SwitchState
         owner.getLocator().setCarVisible(false);
         owner.getLocator().isStateActive(2 );
 
-        // Guide is shown only for navi types 1 and 3; getNaviFlag() is not null-checked here.
-        if (  owner.getNaviFlag().getNaviType() == 1 || owner.getNaviFlag().getNaviType() == 3)
+        // Guide is shown for navi types 1 and 3, or when the flag is null.
+        if (  owner.getNaviFlag() == null || owner.getNaviFlag().getNaviType() == 1 || owner.getNaviFlag().getNaviType() == 3)
         {
             owner.getLocator().setGuideVisible(true);
         }

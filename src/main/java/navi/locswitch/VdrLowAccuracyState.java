@@ -18,7 +18,7 @@ public class VdrLowAccuracyState extends SwitchState{
         }
         owner.getLocator().setCarVisible(false);
         owner.getLocator().isStateActive(2);
-        if (  owner.getNaviFlag().getNaviType() == 1 || owner.getNaviFlag().getNaviType() == 3){
+        if (  owner.getNaviFlag() == null || owner.getNaviFlag().getNaviType() == 1 || owner.getNaviFlag().getNaviType() == 3){
             owner.getLocator().setGuideVisible(true);
         }
         else{

@@ -22,7 +22,7 @@ public class VdrState extends SwitchState
         }
         owner.getLocator().setCarVisible(false);
         owner.getLocator().isStateActive(2 );
-        if (  owner.getNaviFlag().getNaviType() == 1 || owner.getNaviFlag().getNaviType() == 3)
+        if (  owner.getNaviFlag() == null || owner.getNaviFlag().getNaviType() == 1 || owner.getNaviFlag().getNaviType() == 3)
         {
             owner.getLocator().setGuideVisible(true);
         }

@@ -16,6 +16,7 @@ import android.os.SystemClock;
 import com.didi.flp.v3.VdrThreadDispatcherKt;
 import com.didi.hawiinav.outer.navigation.NaviMapViewImpl;
 import com.didi.hawiinav.outer.navigation.NavigationEngineImpl;
+import com.didi.map.outer.map.DidiMapExt;
 import com.didi.nav.driving.sdk.navi.SelfNaviActivity;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocationManager;
@@ -36,6 +37,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import app.driverapi.DriverApi;
+import nav.model.GpsLocation;
 import navigation.NaviMapView;
 
 /**
@@ -145,5 +147,24 @@ public class LocationSwitchStateTest {
         }
         assertEquals(LocationSwitchState.VEHICLE_STYLE_VDR, s.getCurrentState());
         assertEquals("the hint gives way", Map.of(1, "卫星导航信号弱，蓝鹊导航智能定位已开启"), engine.routeNames);
+    }
+
+    @Test
+    public void withoutNaviFlagsEachStateShowsTheGuide() {
+        NaviMapViewImpl view = new NaviMapViewImpl(new DidiMapExt(), null);
+        LocationSwitchState noFlags = new LocationSwitchState(view,
+                new NavigationEngineImpl(RuntimeEnvironment.getApplication(), null), null);
+        GpsLocation fix = new GpsLocation();
+        noFlags.updateLocation(fix);
+        assertEquals(LocationSwitchState.VEHICLE_STYLE_NORMAL, noFlags.getCurrentState());
+        assertTrue(view.isGuideShown());
+        fix.isBeiDou = true;
+        noFlags.stateEnterTime = 0;
+        noFlags.updateLocation(fix);
+        assertEquals(LocationSwitchState.VEHICLE_STYLE_NORMAL_BEIDOU, noFlags.getCurrentState());
+        assertTrue(view.isGuideShown());
+        noFlags.setInTunnel100(true);
+        assertEquals(LocationSwitchState.VEHICLE_STYLE_TUNNEL_100, noFlags.getCurrentState());
+        assertTrue(view.isGuideShown());
     }
 }
