@@ -152,7 +152,9 @@ public class PhotoPicker {
         if (callback != null) {
             callback.onSuccess(photoBitmap);
         }
-        Toast.makeText(activity, activity.getString(R.string.report_more_address_permission_sdcard_write), Toast.LENGTH_LONG).show();
+        if (photoBitmap == null) {
+            Toast.makeText(activity, activity.getString(R.string.report_more_address_permission_sdcard_write), Toast.LENGTH_LONG).show();
+        }
     }
 
     /**
