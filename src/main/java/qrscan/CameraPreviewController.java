@@ -71,6 +71,7 @@ public class CameraPreviewController implements CameraPreviewListener
     @Override
     public void onTorchChanged(final boolean isOn) {
         previewRenderer.setTorch(isOn);
+        this.flashOn = isOn;
     }
     
     @Override

@@ -53,6 +53,16 @@ public class ScanPreviewTest {
     }
 
     @Test
+    public void torchTurnedOnThroughTheCallbackGoesOffWhenHidden() {
+        CaptureExtendActivity activity = Robolectric.buildActivity(CaptureExtendActivity.class).setup().get();
+        CameraPreviewController controller = new CameraPreviewController(activity, null);
+        activity.setTorch(true);
+        controller.onTorchChanged(true);
+        controller.onPreviewStateChanged(false, false);
+        assertFalse(activity.isTorchOn());
+    }
+
+    @Test
     public void frameHandlerForwardsOneFrameOnly() {
         List<Object> frames = new ArrayList<>();
         Handler handler = new Handler(Looper.getMainLooper()) {
