@@ -394,7 +394,7 @@ public class Route implements RouteCodec {
 
     /** 当前途经点的坐标索引，没有时返回-1 */
     public int getCurrentPassPointCoorIndex() {
-        if (progress.passPointIndex == -1) {
+        if (progress.passPointIndex == -1 || progress.passPointIndex >= passPoints.size()) {
             return -1;
         }
         return passPoints.get(progress.passPointIndex).coorIndex;
