@@ -230,10 +230,10 @@ internal class FusionSettingSupervisor(
             val buildInCacheTypes = mutableSetOf<String>()
             buildInCacheTypes.addAll(FusionEngine.getDefaultSettings().getResourceSetting().getBuildInCacheTypes())
             resourceSetting?.getBuildInCacheTypes()?.let { buildInCacheTypes.addAll(it) }
-            // defaultMimeType lives in the companion object, so every supervisor adds its own mime
-            // types into one shared set, and the additions stay for the life of the process.
-            defaultMimeType.addAll(FusionEngine.getDefaultSettings().getResourceSetting().getMimeTypes())
-            resourceSetting?.getMimeTypes()?.let { defaultMimeType.addAll(it) }
+            // defaultMimeType lives in the companion object and is only read; each supervisor
+            // merges its own mime types into its local set.
+            buildInCacheTypes.addAll(FusionEngine.getDefaultSettings().getResourceSetting().getMimeTypes())
+            resourceSetting?.getMimeTypes()?.let { buildInCacheTypes.addAll(it) }
             cacheMimeType = defaultMimeType union buildInCacheTypes
         }
         return cacheMimeType.contains(mimeType)
