@@ -18,11 +18,29 @@ class ActionSheet : DialogFragment() {
     private var listener: ItemClickListener? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (savedInstanceState != null) {
+            firstItem = savedInstanceState.getInt(KEY_FIRST_ITEM)
+            secondItem = savedInstanceState.getInt(KEY_SECOND_ITEM)
+        }
+        if (listener == null) {
+            listener = parentFragment as? ItemClickListener ?: activity as? ItemClickListener
+        }
         return AlertDialog.Builder(requireContext())
             .setItems(arrayOf(getString(firstItem), getString(secondItem))) { _, which ->
                 if (which == 0) listener?.onReviseClick(this) else listener?.onDeleteClick(this)
             }
             .create()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_FIRST_ITEM, firstItem)
+        outState.putInt(KEY_SECOND_ITEM, secondItem)
+    }
+
+    private companion object {
+        const val KEY_FIRST_ITEM = "first_item"
+        const val KEY_SECOND_ITEM = "second_item"
     }
 
     interface ItemClickListener {

@@ -147,6 +147,22 @@ public class CommuteContainerTest {
     }
 
     @Test
+    public void addressMenuIsShownAgainAfterRecreation() {
+        PoiManager.CommonPoiCache cache = PoiManager.getInstance(RuntimeEnvironment.getApplication()).getCommonPoiCache();
+        ActivityController<CommuteActivity> controller = launch(CommuteActivity.CONTAINER_COMMON_ADDRESS);
+        RpcPoi home = new RpcPoi();
+        home.base_info = new RpcPoiBaseInfo();
+        home.base_info.displayname = "Home Street 5";
+        cache.getListeners().get(cache.getListeners().size() - 1).onHomePoiChanged(home);
+        controller.get().findViewById(R.id.home_company_item_home_view).performClick();
+        ShadowLooper.idleMainLooper();
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals(controller.get().getString(R.string.revise_home_address),
+                Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()[0].toString());
+    }
+
+    @Test
     public void gatheringContainerShowsExplanation() {
         CommuteActivity activity = launch(CommuteActivity.CONTAINER_GATHERING_EXPLAIN).get();
         TextView text = activity.findViewById(R.id.gathering_explain_text);
