@@ -93,7 +93,7 @@ public class StreamPlayer extends BasePlayer {
     }
 
     /* 播放一段音频*/
-    private void consumeData(byte[] data) {
+    private synchronized void consumeData(byte[] data) {
         SpeechLogger.logD("stream consume");
         // While paused the chunk is parked in pendingData instead of written, so nothing is
         // dropped across a pause.
@@ -141,10 +141,11 @@ public class StreamPlayer extends BasePlayer {
             // end this thread.
             while (isPlaying() && diskCacheManager != null) {
                 // for pending data
-                if (pendingData != null) {//有音频片段待播放
+                byte[] pendingSnapshot = pendingData;
+                if (pendingSnapshot != null) {//有音频片段待播放
                     // A copy is consumed because consumeData may replace pendingData while it is
                     // being read.
-                    byte[] pendingDataClone = pendingData.clone();
+                    byte[] pendingDataClone = pendingSnapshot.clone();
                     SpeechLogger.logD("------ stream play remain ---------");
                     consumeData(pendingDataClone);
                     continue;
@@ -218,7 +219,7 @@ public class StreamPlayer extends BasePlayer {
     }
 
     @Override
-    public void release() {
+    public synchronized void release() {
         // State is set first so the writer loop sees it and exits before the player is dropped.
         setState(stateReleased);
         if (null != player) {
