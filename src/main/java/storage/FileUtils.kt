@@ -51,6 +51,7 @@ object FileUtils {
         try {
             os = openOutputStream(file, append)
             writeTo(data, os)
+            os.flush()
         } finally {
             closeQuietly(os)
         }
