@@ -50,10 +50,14 @@ public final class TaskDispatcher extends Thread {
 
     public final void startTask() {
         if (currentTask != null) {
-            currentTask.prepare();
-            // Prepare always runs; play is skipped when the text is empty.
-            if (!TextUtils.isEmpty(currentTask.text)) {
-                currentTask.play();
+            try {
+                currentTask.prepare();
+                // Prepare always runs; play is skipped when the text is empty.
+                if (!TextUtils.isEmpty(currentTask.text)) {
+                    currentTask.play();
+                }
+            } catch (RuntimeException ex) {
+                TtsLogger.logWarn("Dispatcher：start task error, ", ex);
             }
         }
     }
