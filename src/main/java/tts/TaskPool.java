@@ -65,9 +65,9 @@ public final class TaskPool {
         stopTasks(new TaskFilter() {
             @Override
             public boolean matches(Task<?, ?> task) {
-                // Compares the tag with the task's hashCode, not its own tag; a null tag matches
+                // Compares the tag with the task's own tag; a null tag matches
                 // nothing.
-                return tag != null && tagEquals(tag, task.hashCode());
+                return tag != null && tagEquals(task.getTag(), tag);
             }
         });
     }
@@ -103,7 +103,7 @@ public final class TaskPool {
         return filterTasks(new TaskFilter() {
             @Override
             public boolean matches(Task<?, ?> task) {
-                return tagEquals(task.hashCode(), tag);
+                return tagEquals(task.getTag(), tag);
             }
         });
     }

@@ -68,9 +68,9 @@ public class TtsQueueTest {
         };
         pool.addTask(playing);
         waitUntil(() -> pool.dispatcher.getCurrentTask() == playing);
-        TextTask queued = new TextTask("下一条", Priority.NORMAL, null);
+        TextTask queued = new TextTask("下一条", Priority.NORMAL, "next");
         pool.addTask(queued);
-        assertEquals(1, pool.getTasksByTag(queued.hashCode()).size());
+        assertEquals(1, pool.getTasksByTag("next").size());
         // a task with invalid priority is refused
         assertEquals(null, pool.addTask(new TextTask("x", Priority.INVALID, null)));
         pool.stopAll();
@@ -80,6 +80,19 @@ public class TtsQueueTest {
         assertFalse(queued.isSpoken());
         assertTrue(pool.getAllTasks().isEmpty());
         assertTrue(logged.contains("TaskPool stop all task"));
+    }
+
+    @Test
+    public void stopByTagStopsOnlyTheQueuedTasksWithThatTag() {
+        TaskPool pool = new TaskPool();
+        pool.stopThread();
+        TextTask tagged = new TextTask("前方路口右转", Priority.NORMAL, "nav");
+        TextTask other = new TextTask("请系好安全带", Priority.NORMAL, "order");
+        pool.tasks.add(tagged);
+        pool.tasks.add(other);
+        pool.stopByTag("nav");
+        assertTrue(tagged.isOverdue());
+        assertFalse(other.isOverdue());
     }
 
     @Test
