@@ -397,7 +397,7 @@ public class CameraController implements Camera.PreviewCallback, GLSurfaceView.R
     }
 
     public void resumeCamera() {
-        cameraHolder.stopPreview();
+        cameraHolder.startPreview();
     }
 
     public void startPreview() {
@@ -711,7 +711,7 @@ public class CameraController implements Camera.PreviewCallback, GLSurfaceView.R
             return;
         }
         final android.hardware.Camera.Parameters parameters = cameraHolder.getCamera().getParameters();
-        if (!parameters.getAutoWhiteBalanceLock()) {
+        if (!parameters.isAutoWhiteBalanceLockSupported()) {
             return;
         }
         parameters.setAutoWhiteBalanceLock(true);
