@@ -87,6 +87,18 @@ public class PeltelinUtilTest {
     }
 
     @Test
+    public void configuredExtensionInMillisCountsInSeconds() {
+        NOrderInfo order = new NOrderInfo();
+        order.mOrderId = "o4";
+        order.mRecordInfo = new RecordInfo(RecordInfo.FLAG_RECORDING);
+        AudioRecordServingCacheManager.INSTANCE.clearTotalRecordCache();
+        AudioRecordServingCacheManager.INSTANCE.initNoCarpoolRecordDelayDuration(30_000L, 60_000L);
+        AudioRecordServingCacheManager.INSTANCE.initFromOrderList(new ArrayList<>(Arrays.asList(order)));
+        AudioRecordServingCacheManager.INSTANCE.initRecordCacheDelayDuration("o4", 0L, false);
+        assertEquals(30L, AudioRecordServingCacheManager.INSTANCE.getAllRecordCache().get("o4").getDuration());
+    }
+
+    @Test
     public void recordStartWaitsForVoiceCollectToFinish() throws Exception {
         Apollo.loadCache(new JSONObject("{\"hhdriver_voice_collect_check_logic_control\":{\"allow\":true}}"));
         AudioRecordServingCacheManager.INSTANCE.clearTotalRecordCache();
@@ -167,6 +179,20 @@ public class PeltelinUtilTest {
     public void channelFileHoldsTheManifestChannel() {
         AppSupportUtils.writeChannelFile();
         assertEquals("official", AppSupportUtils.readChannel());
+    }
+
+    @Test
+    public void sizeSettersResizeTheViewNotItsParent() {
+        Context app = RuntimeEnvironment.getApplication();
+        android.widget.LinearLayout parent = new android.widget.LinearLayout(app);
+        parent.setLayoutParams(new android.widget.FrameLayout.LayoutParams(300, 300));
+        android.widget.TextView text = new android.widget.TextView(app);
+        parent.addView(text, new android.widget.LinearLayout.LayoutParams(10, 10));
+        assertTrue(ScreenAdapter.setSize(text, 40, 50));
+        assertTrue(ScreenAdapter.setDesignedWidth(text, android.R.dimen.app_icon_size));
+        assertEquals(300, parent.getLayoutParams().width);
+        assertEquals(50, text.getLayoutParams().height);
+        assertTrue(text.getLayoutParams() instanceof android.widget.LinearLayout.LayoutParams);
     }
 
     @Test
