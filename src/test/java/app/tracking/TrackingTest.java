@@ -20,7 +20,7 @@ import java.util.stream.Collectors;
 import app.aiassistant.track.AIAssistantOmegaUtil;
 import app.media.EventTracker;
 
-/** Tracking events and remote toggles of part G. */
+/** Tracking events and remote toggles. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackingTest {
 

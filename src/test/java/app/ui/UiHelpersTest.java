@@ -26,7 +26,7 @@ import app.wave.stats.AbsDiffSumComparator;
 import app.wave.stats.CenterComparator;
 import app.wave.stats.Segment;
 
-/** Layout, animation and sorting helpers of part G. */
+/** Layout, animation and sorting helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class UiHelpersTest {
 
