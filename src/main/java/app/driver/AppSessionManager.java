@@ -64,8 +64,8 @@ public class AppSessionManager implements AppLifecycleApi, LoginApi.LoginStateLi
 
         // Iterates a snapshot, so a listener that unregisters itself during the callback does not
         // affect this dispatch.
-        List<AppLifecycleApi.AppStateListener> copyOnWriteArraySet = new ArrayList<>(listeners);
-        for (AppLifecycleApi.AppStateListener singleListener : copyOnWriteArraySet) {
+        List<AppLifecycleApi.AppStateListener> snapshot = new ArrayList<>(listeners);
+        for (AppLifecycleApi.AppStateListener singleListener : snapshot) {
             singleListener.onAppStateChanged(result);
         }
     }
@@ -136,8 +136,8 @@ public class AppSessionManager implements AppLifecycleApi, LoginApi.LoginStateLi
      * login included.
      */
     @Override
-    public void onLoginStateChanged(boolean b) {
-        if (!b) {
+    public void onLoginStateChanged(boolean isLogin) {
+        if (!isLogin) {
             releaseServices();
         }
         LoginDataCache.release();
