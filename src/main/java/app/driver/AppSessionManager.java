@@ -56,7 +56,7 @@ public class AppSessionManager implements AppLifecycleApi, LoginApi.LoginStateLi
         // to 2.
         int result;
 
-        if (type == 1) {
+        if (type == AppStateMonitor.STATE_FOREGROUND) {
             result = 1;
         } else {
             result = 2;
