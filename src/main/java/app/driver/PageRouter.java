@@ -36,17 +36,17 @@ public class PageRouter extends tracking.AbstractPageTracker {
      */
     @Override
     public void trackPage(Activity activity, Map<String, Object> details) {
-        String pageType = getPageName(activity);
-        trackPage(pageType, details);
+        String pageName = getPageName(activity);
+        trackPage(pageName, details);
     }
 
     /**
-     * Same flow as the activity overload; the parameter holds a fragment despite its name.
+     * Same flow as the activity overload.
      */
     @Override
-    public void trackPage(Fragment activity, Map<String, Object> details) {
-        String pageType = getPageName(activity);
-        trackPage(pageType, details);
+    public void trackPage(Fragment fragment, Map<String, Object> details) {
+        String pageName = getPageName(fragment);
+        trackPage(pageName, details);
     }
 
     /**
@@ -55,41 +55,41 @@ public class PageRouter extends tracking.AbstractPageTracker {
      */
     @Override
     public String getPageName(Fragment fragment) {
-        String pathName = BroadOrderBusinessService.getInstance().getPageNameResolver().
+        String pageName = BroadOrderBusinessService.getInstance().getPageNameResolver().
                 getPageName(fragment);
-        if (pathName != null) {
-            return pathName;
+        if (pageName != null) {
+            return pageName;
         }
 
-        pathName = ServiceProxy.getInstance().getPageNameResolver().
+        pageName = ServiceProxy.getInstance().getPageNameResolver().
                 getPageName(fragment);
-        if (pathName != null) {
-            return pathName;
+        if (pageName != null) {
+            return pageName;
         }
 
-        pathName = OrderPageResolver.getInstance().getPageNameResolver().
+        pageName = OrderPageResolver.getInstance().getPageNameResolver().
                 getPageName(fragment);
-        if (pathName != null) {
-            return pathName;
+        if (pageName != null) {
+            return pageName;
         }
 
-        pathName = OrderSelectorService.getInstance().getPageNameResolver().
+        pageName = OrderSelectorService.getInstance().getPageNameResolver().
                 getPageName(fragment);
-        if (pathName != null) {
-            return pathName;
+        if (pageName != null) {
+            return pageName;
         }
 
-        pathName = DashboardPageResolver.getInstance().getPageNameResolver().
+        pageName = DashboardPageResolver.getInstance().getPageNameResolver().
                 getPageName(fragment);
-        if (pathName != null) {
-            return pathName;
+        if (pageName != null) {
+            return pageName;
         }
 
         // The generic provider runs after every business resolver, so specific modules can
         // override its names.
-        pathName = PageNameProvider.getInstance().getPageName(fragment);
-        if (pathName != null) {
-            return pathName;
+        pageName = PageNameProvider.getInstance().getPageName(fragment);
+        if (pageName != null) {
+            return pageName;
         }
 
         // Last-resort names for fragments no resolver knows; anything else is reported as
@@ -145,39 +145,39 @@ public class PageRouter extends tracking.AbstractPageTracker {
      */
     @Override
     public String getPageName(Activity activity) {
-        String pathName = BroadOrderBusinessService.getInstance().getPageNameResolver().
+        String pageName = BroadOrderBusinessService.getInstance().getPageNameResolver().
                 getPageName(activity);
-        if (pathName != null) {
-            return pathName;
+        if (pageName != null) {
+            return pageName;
         }
 
-        pathName = ServiceProxy.getInstance().getPageNameResolver().
+        pageName = ServiceProxy.getInstance().getPageNameResolver().
                 getPageName(activity);
-        if (pathName != null) {
-            return pathName;
+        if (pageName != null) {
+            return pageName;
         }
 
-        pathName = OrderPageResolver.getInstance().getPageNameResolver().
+        pageName = OrderPageResolver.getInstance().getPageNameResolver().
                 getPageName(activity);
-        if (pathName != null) {
-            return pathName;
+        if (pageName != null) {
+            return pageName;
         }
 
-        pathName = OrderSelectorService.getInstance().getPageNameResolver().
+        pageName = OrderSelectorService.getInstance().getPageNameResolver().
                 getPageName(activity);
-        if (pathName != null) {
-            return pathName;
+        if (pageName != null) {
+            return pageName;
         }
 
-        pathName = DashboardPageResolver.getInstance().getPageNameResolver().
+        pageName = DashboardPageResolver.getInstance().getPageNameResolver().
                 getPageName(activity);
-        if (pathName != null) {
-            return pathName;
+        if (pageName != null) {
+            return pageName;
         }
 
-        pathName = PageNameProvider.getInstance().getPageName(activity);
-        if (pathName != null) {
-            return pathName;
+        pageName = PageNameProvider.getInstance().getPageName(activity);
+        if (pageName != null) {
+            return pageName;
         }
 
         // Fallback names are checked only after all resolvers return null. A subclass of an
