@@ -72,10 +72,10 @@ public class NaviProxy {
         }
     }
 
-    public void setTrafficIconPosition(int i, String str, LatLng latLng) {
+    public void setTrafficIconPosition(int type, String text, LatLng latLng) {
         i0.Navigator nav = this.navigator;
         if (nav != null) {
-            nav.setTrafficIconPosition(i, str, latLng);
+            nav.setTrafficIconPosition(type, text, latLng);
         }
     }
 
@@ -89,10 +89,10 @@ public class NaviProxy {
     /**
      * Passes both point lists unchanged to the navigator's two-list zoomToNaviRoute overload.
      */
-    public void zoomToNaviRouteElements(List<LatLng> list, List<ZoomPoint> list2) {
+    public void zoomToNaviRouteElements(List<LatLng> points, List<ZoomPoint> elements) {
         i0.Navigator nav = this.navigator;
         if (nav != null) {
-            nav.zoomToNaviRoute(list, list2);
+            nav.zoomToNaviRoute(points, elements);
         }
     }
 
@@ -178,10 +178,10 @@ public class NaviProxy {
         return null;
     }
 
-    public void setZoomPointsElements(List<LatLng> list, List<ZoomPoint> list2) {
+    public void setZoomPointsElements(List<LatLng> points, List<ZoomPoint> elements) {
         i0.Navigator nav = this.navigator;
         if (nav != null) {
-            nav.setZoomPointsElements(list, list2);
+            nav.setZoomPointsElements(points, elements);
         }
     }
 
@@ -192,17 +192,17 @@ public class NaviProxy {
         }
     }
 
-    public void setNavigationLineMargin(int i, int i2, int i3, int i4) {
+    public void setNavigationLineMargin(int left, int top, int right, int bottom) {
         i0.Navigator nav = this.navigator;
         if (nav != null) {
-            nav.setNavigationLineMargin(i, i2, i3, i4);
+            nav.setNavigationLineMargin(left, top, right, bottom);
         }
     }
 
-    public void setMarkerOverlayVisible(boolean z) {
+    public void setMarkerOverlayVisible(boolean visible) {
         i0.Navigator nav = this.navigator;
         if (nav != null) {
-            nav.setMarkerOvelayVisible(z);
+            nav.setMarkerOvelayVisible(visible);
         }
     }
 
@@ -214,10 +214,10 @@ public class NaviProxy {
         return false;
     }
 
-    public void zoomToNaviRoute(List<LatLng> list) {
+    public void zoomToNaviRoute(List<LatLng> points) {
         i0.Navigator nav = this.navigator;
         if (nav != null) {
-            nav.zoomToNaviRoute(list);
+            nav.zoomToNaviRoute(points);
         }
     }
 
@@ -262,10 +262,10 @@ public class NaviProxy {
         }
     }
 
-    public synchronized void setRetryCount(int i) {
+    public synchronized void setRetryCount(int count) {
         i0.Navigator nav = this.navigator;
         if (nav != null) {
-            nav.setRetryCount(i);
+            nav.setRetryCount(count);
         }
     }
 
@@ -273,10 +273,10 @@ public class NaviProxy {
      * Forwarded only when a navigator exists; updates arriving while it is null or during a reload
      * are dropped, not queued.
      */
-    public synchronized void onLocationChanged(RoutePoint routePoint, int i, String str) {
+    public synchronized void onLocationChanged(RoutePoint routePoint, int status, String provider) {
         i0.Navigator nav = this.navigator;
         if (nav != null) {
-            nav.onLocationChanged(routePoint, i, str);
+            nav.onLocationChanged(routePoint, status, provider);
         }
     }
 
@@ -294,10 +294,10 @@ public class NaviProxy {
         }
     }
 
-    public void setDriverConfig(boolean z, DriverNavType driverNavType) {
+    public void setDriverConfig(boolean enabled, DriverNavType driverNavType) {
         i0.Navigator nav = this.navigator;
         if (nav != null) {
-            nav.setDriverConfig(z, driverNavType);
+            nav.setDriverConfig(enabled, driverNavType);
         }
     }
 
@@ -316,17 +316,17 @@ public class NaviProxy {
         return false;
     }
 
-    public void setClientVersion(String str) {
+    public void setClientVersion(String version) {
         i0.Navigator nav = this.navigator;
         if (nav != null) {
-            nav.setClientVersion(str);
+            nav.setClientVersion(version);
         }
     }
 
-    public synchronized void start(String str, int i, int i2) {
+    public synchronized void start(String orderId, int bizType, int role) {
         i0.Navigator nav = this.navigator;
         if (nav != null) {
-            nav.start(str, i, i2);
+            nav.start(orderId, bizType, role);
         }
     }
 
@@ -348,17 +348,17 @@ public class NaviProxy {
         return null;
     }
 
-    public void setZoomPoints(List<LatLng> list) {
+    public void setZoomPoints(List<LatLng> points) {
         i0.Navigator nav = this.navigator;
         if (nav != null) {
-            nav.setZoomPoints(list);
+            nav.setZoomPoints(points);
         }
     }
 
-    public synchronized void onStatusUpdate(String str, int i, String str2) {
+    public synchronized void onStatusUpdate(String provider, int status, String desc) {
         i0.Navigator nav = this.navigator;
         if (nav != null) {
-            nav.onStatusUpdate(str, i, str2);
+            nav.onStatusUpdate(provider, status, desc);
         }
     }
 }
