@@ -27,12 +27,12 @@ public class NavigationPlanParam extends NavigationPlanParamBase
     public int mode = 0;
     public float heading = 0.0f;
     
-    public NavigationPlanParam(RoutePlace routePlace, RoutePlace routePlace2, int rt, boolean isWayout, boolean singleRoute, int fenceRadius, String city, float angle, String sig, String tag, int wayOutIndex, boolean multiRouteStrategy, List<PassPointInfo> passes) {
-        super(routePlace, routePlace2, rt, isWayout, singleRoute, fenceRadius, city, angle, sig, tag, wayOutIndex, multiRouteStrategy, passes);
+    public NavigationPlanParam(RoutePlace from, RoutePlace to, int rt, boolean isWayout, boolean singleRoute, int fenceRadius, String city, float angle, String sig, String tag, int wayOutIndex, boolean multiRouteStrategy, List<PassPointInfo> passes) {
+        super(from, to, rt, isWayout, singleRoute, fenceRadius, city, angle, sig, tag, wayOutIndex, multiRouteStrategy, passes);
     }
     
-    public NavigationPlanParam(RoutePlace routePlace, RoutePlace routePlace2, int rt, boolean isWayout, boolean singleRoute, int fenceRadius, String city, float angle, String sig, String tag, int wayOutIndex, boolean multiRouteStrategy, List<PassPointInfo> passes, String extraParams) {
-        super(routePlace, routePlace2, rt, isWayout, singleRoute, fenceRadius, city, angle, sig, tag, wayOutIndex, multiRouteStrategy, passes, false, extraParams);
+    public NavigationPlanParam(RoutePlace from, RoutePlace to, int rt, boolean isWayout, boolean singleRoute, int fenceRadius, String city, float angle, String sig, String tag, int wayOutIndex, boolean multiRouteStrategy, List<PassPointInfo> passes, String extraParams) {
+        super(from, to, rt, isWayout, singleRoute, fenceRadius, city, angle, sig, tag, wayOutIndex, multiRouteStrategy, passes, false, extraParams);
     }
     
     /**
