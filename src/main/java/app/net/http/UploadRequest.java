@@ -144,31 +144,31 @@ public class UploadRequest {
         }
     }
 
-    private void setRequest(Object request2) {
-        this.request = request2;
+    private void setRequest(Object request) {
+        this.request = request;
     }
 
-    private void setFlags(int flags2) {
-        this.flags = flags2;
+    private void setFlags(int flags) {
+        this.flags = flags;
     }
 
-    private void setContentType(String contentType2) {
-        this.contentType = contentType2;
+    private void setContentType(String contentType) {
+        this.contentType = contentType;
     }
 
-    private void setFileName(String fileName2) {
-        this.fileName = fileName2;
+    private void setFileName(String fileName) {
+        this.fileName = fileName;
     }
 
-    private void setFilePath(String filePath2) {
-        this.filePath = filePath2;
+    private void setFilePath(String filePath) {
+        this.filePath = filePath;
     }
 
-    private void setContent(byte[] content2) {
-        this.content = content2;
+    private void setContent(byte[] content) {
+        this.content = content;
     }
 
-    private void setStream(OkInputStream stream2) {
-        this.stream = stream2;
+    private void setStream(OkInputStream stream) {
+        this.stream = stream;
     }
 }
