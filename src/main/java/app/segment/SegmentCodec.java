@@ -45,27 +45,27 @@ public class SegmentCodec {
      * 2. 对于分包合并后的数据会做sum校验。<br/>
      * 3. 本函数不支持多线程调用。
      *
-     * @param segde 单包数据
+     * @param segment 单包数据
      * @return 合并后的包，若已有的分包不足以组成一个完整的包则返回null，若合并出现异常，则丢弃所有已有的相同ID分包并返回null
      */
-    public static byte[] merge(SegData segde) {
-        BleLog.log("[Merge] seg msg:" + segde.getMsgId() + "; seg index:" + segde.getSegIndex()
-                + "; seg count:" + segde.getSegCount());
+    public static byte[] merge(SegData segment) {
+        BleLog.log("[Merge] seg msg:" + segment.getMsgId() + "; seg index:" + segment.getSegIndex()
+                + "; seg count:" + segment.getSegCount());
 
         byte[] mergedData = null;
 
         // 合并
-        List<SegData> mergeVector = pendingSegments.get(segde.getMsgId());
+        List<SegData> mergeVector = pendingSegments.get(segment.getMsgId());
         if (mergeVector == null) {
             mergeVector = new ArrayList<>();
-            pendingSegments.put(segde.getMsgId(), mergeVector);
+            pendingSegments.put(segment.getMsgId(), mergeVector);
         }
 
         // put to pending list
-        mergeVector.add(segde);
+        mergeVector.add(segment);
 
         // 是否齐包
-        if (segde.getSegCount() == mergeVector.size()) {
+        if (segment.getSegCount() == mergeVector.size()) {
             // sort 使各分包段按segIndex从小到大
             Collections.sort(mergeVector);
 
@@ -91,13 +91,13 @@ public class SegmentCodec {
             }
 
             if (invalid) {
-                pendingSegments.remove(segde.getMsgId());
+                pendingSegments.remove(segment.getMsgId());
                 return null;
             }
 
             // combine
             mergedData = ByteArrayUtils.combine(dataList);
-            pendingSegments.remove(segde.getMsgId());
+            pendingSegments.remove(segment.getMsgId());
         }
 
         // 清除达到缓存窗口的最早保存的未完整分包序列
@@ -108,10 +108,10 @@ public class SegmentCodec {
             // CACHE_WINDOW or more ids ahead of it, counting modulo 256 so wraparound works. For
             // example, first key 250 and msgId 3 gives (3+256-250)%256 = 9, so it is kept; msgId 4
             // gives 10, so it is dropped. At most one entry goes per call.
-            if ((segde.getMsgId() + MSG_ID_RANGE - firstKey.intValue()) % MSG_ID_RANGE >= CACHE_WINDOW) {
+            if ((segment.getMsgId() + MSG_ID_RANGE - firstKey.intValue()) % MSG_ID_RANGE >= CACHE_WINDOW) {
                 BleLog.log(String.format("[Merge] remove first cache," +
                                 " current msgId:%s, first msgId:%s",
-                        segde.getMsgId(), firstKey));
+                        segment.getMsgId(), firstKey));
                 iterator.remove();
             }
         }
@@ -177,8 +177,8 @@ public class SegmentCodec {
         //parse body
         byte[] segData = ByteArrayUtils.subBytes(data, HEADER_SIZE, data.length - HEADER_SIZE);
 
-        SegData segde = new SegData(version, msgId, segCount, segIndex, segDataSize, segData);
-        byte[] merged = merge(segde);
+        SegData segment = new SegData(version, msgId, segCount, segIndex, segDataSize, segData);
+        byte[] merged = merge(segment);
 
         BleLog.log("[Merge] cost:" + (System.currentTimeMillis() - start));
 
