@@ -19,10 +19,10 @@ public final class StatusBarUtil {
      * 给页面添加一个沉浸式状态栏
      *
      * @param window window
-     * @param member 是否深色模式
+     * @param darkMode 是否深色模式
      */
-    public static void applyTransparentStatusBar(Window window, boolean member) {
-        setTransparentStatusBar(window, member);
+    public static void applyTransparentStatusBar(Window window, boolean darkMode) {
+        setTransparentStatusBar(window, darkMode);
     }
 
     /**
