@@ -78,16 +78,16 @@ public abstract class BasePreferences {
         prefs.putFloat(key, value);
     }
 
-    public float getFloat(final String key, final float defaultVaule) {
-        return prefs.getFloat(key, defaultVaule);
+    public float getFloat(final String key, final float defaultValue) {
+        return prefs.getFloat(key, defaultValue);
     }
 
     public void putBoolean(final String key, final boolean value) {
         prefs.putBoolean(key, value);
     }
 
-    public boolean getBoolean(final String key, final boolean defaultVaule) {
-        return prefs.getBoolean(key, defaultVaule);
+    public boolean getBoolean(final String key, final boolean defaultValue) {
+        return prefs.getBoolean(key, defaultValue);
     }
 
     /**
