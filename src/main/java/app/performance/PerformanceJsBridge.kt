@@ -136,14 +136,14 @@ internal class PerformanceJsBridge(
             analysis["fk_url"] = url
             val offlineUrl = fusionSettingSupervisor.isOfflineUrl(url)
 
-            var offModle = if (offlineUrl && fusionRuntimeInfo.getOfflineHitCount().get() > 0) {
+            var offMode = if (offlineUrl && fusionRuntimeInfo.getOfflineHitCount().get() > 0) {
                 1
             } else {
                 0
             }
-            // This recomputation replaces the value set just above, so offModle ends as 0 when the
+            // This recomputation replaces the value set just above, so offMode ends as 0 when the
             // URL is not offline, 1 when the counter is positive and 2 otherwise.
-            offModle = if (offlineUrl) if (fusionRuntimeInfo.getOfflineHitCount().get() > 0) {
+            offMode = if (offlineUrl) if (fusionRuntimeInfo.getOfflineHitCount().get() > 0) {
                 1
             } else {
                 2
@@ -151,7 +151,7 @@ internal class PerformanceJsBridge(
                 0
             }
 
-            analysis["fk_is_offline"] = offModle
+            analysis["fk_is_offline"] = offMode
             analysis["fk_load_total"] = speed.getLoadTotalTime()
 
             analysis["fk_redirect"] = redirectEnd - redirectStart
@@ -174,7 +174,7 @@ internal class PerformanceJsBridge(
             val fcpTime = fcpFirst?.optLong("startTime", -1) ?: -1L
 
             jsonObject.put("fcp_t", fcpTime)
-            jsonObject.put("is_offline", offModle)
+            jsonObject.put("is_offline", offMode)
             jsonObject.put("hit_count", fusionRuntimeInfo.getOfflineHitCount().get())
             jsonObject.put("timeOrigin", timeOrigin)
             jsonObject.put("pageOnCreateTime", fusionRuntimeInfo.getSpeed()
@@ -199,7 +199,7 @@ internal class PerformanceJsBridge(
 
             PerformanceLogger
                 .logWithTag(TAG, fusionRuntimeInfo.getSpeed()
-                    .toString() + " offline is " + offModle)
+                    .toString() + " offline is " + offMode)
         } catch (th: Throwable) {
             th.printStackTrace()
         }
