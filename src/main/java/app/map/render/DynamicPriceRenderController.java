@@ -70,14 +70,14 @@ public class DynamicPriceRenderController {
             if (label == null || label.location == null) {
                 continue;
             }
-            DynamicPriceMarker reuseableMarker = takeReusableMarker(label);
+            DynamicPriceMarker reusableMarker = takeReusableMarker(label);
             // A reused marker keeps its old label object; only position, anchor and z-index are
             // refreshed.
-            if (reuseableMarker != null && reuseableMarker.marker != null && reuseableMarker.label != null) {
-                reuseableMarker.marker.setPosition(new LatLng(label.location.latitude, label.location.longitude));
-                reuseableMarker.marker.setAnchor(0.5f, 0.5f);
-                reuseableMarker.marker.setZIndex(Z_INDEX_DYNAMIC_PRICE);
-                currentMarkers.add(reuseableMarker);
+            if (reusableMarker != null && reusableMarker.marker != null && reusableMarker.label != null) {
+                reusableMarker.marker.setPosition(new LatLng(label.location.latitude, label.location.longitude));
+                reusableMarker.marker.setAnchor(0.5f, 0.5f);
+                reusableMarker.marker.setZIndex(Z_INDEX_DYNAMIC_PRICE);
+                currentMarkers.add(reusableMarker);
                 continue;
             }
 
