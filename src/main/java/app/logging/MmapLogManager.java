@@ -167,14 +167,14 @@ public class MmapLogManager {
     /**
      * 将格式化日志加入写队列
      */
-    public void logFormatted(String f, String tag, Level level, String subTag, Object[] args) {
+    public void logFormatted(String format, String tag, Level level, String subTag, Object[] args) {
         // Empty or null format strings are dropped before any action is built.
-        if (TextUtils.isEmpty(f)) {
+        if (TextUtils.isEmpty(format)) {
             return;
         }
         FormattedLogAction logAction = new FormattedLogAction();
         logAction.setLevel(level);
-        logAction.log = f;
+        logAction.log = format;
 
         logAction.time = System.currentTimeMillis();
         logAction.setTag(tag);
