@@ -11,7 +11,7 @@ public class MapScaleUtils
     public static double pixelsToDegrees(float pixelsLength, double zoomLevel, double centerLat) {
         double meterPerPixel = zoomLevel;
         // Scales the equator-based constant by cos(latitude); at 60 degrees that halves it.
-        double latitudeCircumference = EARTH_CIRCUMFERENCE * Math.cos(centerLat * 3.141592653589793 / HALF_TURN_DEGREES);
+        double latitudeCircumference = EARTH_CIRCUMFERENCE * Math.cos(centerLat * Math.PI / HALF_TURN_DEGREES);
         double metersPerDegree = latitudeCircumference / HALF_TURN_DEGREES;
         // zoomLevel is used directly as meters per pixel.
         double scaleDegree = pixelsLength * meterPerPixel / metersPerDegree;
