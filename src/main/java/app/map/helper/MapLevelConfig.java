@@ -166,9 +166,9 @@ public class MapLevelConfig {
      * @return
      */
     public static float getLevelForScene(String business_scene,boolean ifWidget) {
-        // Literal 14 matches DEFAULT_MIN_LEVEL; unknown or null scenes return it. The two ifs are
-        // exclusive because a scene equals at most one string.
-        float level = 14;
+        // Unknown or null scenes return DEFAULT_MIN_LEVEL. The two ifs are exclusive because a
+        // scene equals at most one string.
+        float level = DEFAULT_MIN_LEVEL;
         if("homepage".equals(business_scene)){
             IToggle toggle = Apollo.getToggle(HOMEPAGE_MAPLEVEL_KEY);
             if(toggle.allow()){
