@@ -101,8 +101,7 @@ public class ElementStore {
     }
 
     public ElementEntry getItem(String id) {
-        ElementEntry result = (id != null) ? entries.get(id) : null;
-        return result;
+        return (id != null) ? entries.get(id) : null;
     }
 
     public boolean contains(String id) {
