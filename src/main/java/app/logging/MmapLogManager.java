@@ -89,8 +89,7 @@ public class MmapLogManager {
         if (!mmapEnabled || !LogConfig.isLogEnabled()) {
             return;
         }
-        FlushLogAction flushLogAction = new FlushLogAction();
-        cacheLogQueue.add(flushLogAction);
+        cacheLogQueue.add(new FlushLogAction());
         if (cacheWriter != null) {
             cacheWriter.wakeUp();
         }

@@ -64,8 +64,7 @@ public class RollingLogAction extends LogAction {
 
     @Override
     public File getLogDir() {
-        File dir = LogStorage.getInstance().getLogDir();
-        return dir; 
+        return LogStorage.getInstance().getLogDir();
     }
 
     @Override
