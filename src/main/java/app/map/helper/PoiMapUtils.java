@@ -222,8 +222,7 @@ public class PoiMapUtils {
         // Drag count picks the range: 0 gives max_range, 1 gives middle_range, 2 or more give
         // min_range.
         int mapdragTimes = config.getMapDragTimes();
-        float adsorbCoeff = MapLevelConfig.getAdsorbRate(mapdragTimes);
-        return adsorbCoeff;
+        return MapLevelConfig.getAdsorbRate(mapdragTimes);
     }
 
     /**
@@ -232,8 +231,7 @@ public class PoiMapUtils {
      * @return float
      */
     public static float getScreenDensity(Context context) {
-        float density = context.getResources().getDisplayMetrics().density;
-        return density;
+        return context.getResources().getDisplayMetrics().density;
     }
 
     /**
@@ -283,8 +281,7 @@ public class PoiMapUtils {
         Logger.log("departure",  "isAllowDisplayInVisitorMode isVisitMode = " + isVisitMode +
                 " ，isHasLocationPermission=" + isHasLocationPermission +
                 "， isHasAddDepartureMarker= )" + isHasAddDepartureMarker);
-        boolean isDepartureMarkerAllowed = isVisitMode && !isHasAddDepartureMarker;
-        return  isDepartureMarkerAllowed;
+        return isVisitMode && !isHasAddDepartureMarker;
     }
 
     public static boolean hasCoarseLocationPermission(@NonNull Context ctx) {
