@@ -113,9 +113,7 @@ public class GuidePresenter extends BaseGuidePresenter implements OneSdkPresente
     }
 
     public void showDialog(DialogHelper.ClickListener ok, DialogHelper.ClickListener cancel) {
-        DialogBuilder dialog = createDialog();
-
-        dialog.show(ok, cancel);
+        createDialog().show(ok, cancel);
     }
 
     /**
@@ -135,9 +133,8 @@ public class GuidePresenter extends BaseGuidePresenter implements OneSdkPresente
         params.alivePlan = AlivePlanHelper.convert(session.card.alivePlan);
         params.isRealTimeUpload = session.card.isRealTimeUpload;
         params.pageId = "guidepg";
-        BuryPoint build = new BuryPoint(params);
 
-        return build;
+        return new BuryPoint(params);
     }
 
     @Override
