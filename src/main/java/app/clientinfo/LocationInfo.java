@@ -56,7 +56,7 @@ public class LocationInfo implements LocationService {
         BundleContext bundleContext = PluginManager.getInstance().getActivator().getBundleContext();
         // The Application is looked up on every call, never cached; a missing service reference
         // would fail with an exception here.
-        final Context application = (Application) bundleContext.getService(bundleContext.getServiceReference(Application.class));
+        final Context application = bundleContext.getService(bundleContext.getServiceReference(Application.class));
         // Only naviConfig is null-checked; a null cityProvider still throws at the next lines.
         if (naviConfig != null) {
             Bundle extras = new Bundle();

@@ -30,8 +30,9 @@ public final class ServiceProxy implements ServingService {
      * The constructor is public, so other instances can be created, each doing its own lookup.
      */
     public ServiceProxy() {
-        // The cast fails at runtime if the loader gives an object that is not a ServingService.
-        this.delegate = (ServingService) app.loader.ComponentLoader.load(ServingService.class).get();
+        // The assignment fails at runtime if the loader gives an object that is not a
+        // ServingService.
+        this.delegate = app.loader.ComponentLoader.load(ServingService.class).get();
     }
 
     @Override
