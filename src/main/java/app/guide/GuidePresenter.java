@@ -296,15 +296,15 @@ public class GuidePresenter extends BaseGuidePresenter implements OneSdkPresente
         // The default when nothing is stored is on for car-face and OCR types and off for all
         // others.
         if (session.businessType == BIZ_TYPE.TYPE_CAR_FACE) {
-            return (boolean) JalnoVel.getSpStore().get(getVoiceKey(), true);
+            return JalnoVel.getSpStore().get(getVoiceKey(), true);
         } else if (session.businessType == BIZ_TYPE.TYPE_OCR || session.businessType == BIZ_TYPE.TYPE_GLOBAL_OCR) {
-            boolean voiceOn = (boolean) JalnoVel.getSpStore().get(getVoiceKey(), true);
+            boolean voiceOn = JalnoVel.getSpStore().get(getVoiceKey(), true);
             // For OCR types the resolved value is written back, so the default becomes an explicit
             // stored setting.
             saveVoiceSwitch(voiceOn);
             return voiceOn;
         } else {
-            return (boolean) JalnoVel.getSpStore().get(getVoiceKey(), false);
+            return JalnoVel.getSpStore().get(getVoiceKey(), false);
         }
 
     }
