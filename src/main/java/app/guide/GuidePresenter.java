@@ -440,12 +440,12 @@ public class GuidePresenter extends BaseGuidePresenter implements OneSdkPresente
     public void playVoice(String text, MediaPlayer.OnCompletionListener listener) {
         // Nothing is played unless the card allows voice broadcast and the user has voice on.
         if (session.card.voicebroadcastSwitch && isVoiceOn()) {
-            int errorCodeSoundType = VoiceResources.getSoundId(session.businessType, text);
+            int soundResId = VoiceResources.getSoundId(session.businessType, text);
             // A bundled sound resource id is tried first. A negative id falls back to a downloaded
             // file path.
-            if (errorCodeSoundType >= 0) {
+            if (soundResId >= 0) {
 
-                VoicePlayer.getInstance().playRes(errorCodeSoundType);
+                VoicePlayer.getInstance().playRes(soundResId);
                 if (listener != null) {
                     VoicePlayer.getInstance().setOnCompletionListener(listener);
                 }
