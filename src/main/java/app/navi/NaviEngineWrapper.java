@@ -190,9 +190,9 @@ public class NaviEngineWrapper {
         }
     }
 
-    public void setOptions(NaviOptions rqos) {
+    public void setOptions(NaviOptions options) {
         if (engine != null) {
-            engine.setOptions(rqos);
+            engine.setOptions(options);
         }
     }
 
