@@ -223,8 +223,8 @@ public class ApiConfig {
     }
 
     public interface HostResolver {
-        boolean isSynced(String str);
+        boolean isSynced(String url);
 
-        String resolvePrefix(String str);
+        String resolvePrefix(String path);
     }
 }
