@@ -30,8 +30,8 @@ public class ApiClient {
         if (core != null) {
             // serializeNulls keeps null fields as explicit JSON nulls, so the signed parameter
             // carries every field of core.
-            Gson sGson = new GsonBuilder().serializeNulls().create();
-            String param = sGson.toJson(core);
+            Gson gson = new GsonBuilder().serializeNulls().create();
+            String param = gson.toJson(core);
             RpcServiceFactory factory = new RpcServiceFactory(context);
             // The JSON is URL-encoded with the platform default charset and appended directly
             // after the base URL, which already ends in "/".
@@ -43,8 +43,8 @@ public class ApiClient {
 
     public static <T extends RpcService> T createServiceAt(Context context, Class<T> serviceCls, String baseUrl, Object core) {
         if (core != null) {
-            Gson sGson = new GsonBuilder().serializeNulls().create();
-            String param = sGson.toJson(core);
+            Gson gson = new GsonBuilder().serializeNulls().create();
+            String param = gson.toJson(core);
             RpcServiceFactory factory = new RpcServiceFactory(context);
             return factory.newRpcService(serviceCls, baseUrl + (baseUrl.endsWith("/") ? "" : "/") + SIGN_PARAM + URLEncoder.encode(param));
         }
