@@ -53,5 +53,5 @@ public interface OrderManager {
 
     void openTrip(RideOrder order, @Nullable Bundle bundle);
 
-    void showTrip(RideOrder orders);
+    void showTrip(RideOrder order);
 }
