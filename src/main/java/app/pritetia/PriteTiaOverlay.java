@@ -326,7 +326,7 @@ public class PriteTiaOverlay {
         this.routeDataHolder = priteTiaDataHolder;
         // Seeds the night state from the map controller so the first toggle is compared against
         // the real mode.
-        nightMode = isDayNightEnabled();
+        nightMode = isMapNightMode();
         iconBitmapLoader = new fifteengovbbsqe_2(HWContextProvider.getContext());
 
         registerLoader();
@@ -336,7 +336,7 @@ public class PriteTiaOverlay {
         HWLog.log("PriteTiaInterInfo", msg);
     }
 
-    public final boolean isDayNightEnabled() {
+    public final boolean isMapNightMode() {
         return mapViewHost.getMapController().isNightMode();
     }
 
@@ -462,7 +462,7 @@ public class PriteTiaOverlay {
             log("setData:" + info);
             reportInfoShow(this, true, info);
             // Night mode is read from the map for each item rather than from the nightMode field.
-            drawList.add(new PriteTiaItem(info, isDayNightEnabled()));
+            drawList.add(new PriteTiaItem(info, isMapNightMode()));
         }
         // After this, hasData() is false until setData is called again, so refreshIcons only
         // rebuilds polylines.
