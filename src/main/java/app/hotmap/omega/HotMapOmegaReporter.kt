@@ -107,24 +107,24 @@ object HotMapOmegaReporter {
             )
     }
 
-    fun reportRecommendCardSwitch(recommendList: RecommendListResponse.RecommendItem?) {
+    fun reportRecommendCardSwitch(recommendItem: RecommendListResponse.RecommendItem?) {
         BusinessTracker.getInstance()
             .trackEvent(
                 "hh_hotmap_recommend_card_sw",
                 HashMap<String, Any?>().apply {
                     // A null item gives an empty map, so the event is still sent, just without
                     // these keys.
-                    putAll(buildRecommendParams(recommendList))
+                    putAll(buildRecommendParams(recommendItem))
                 }
             )
     }
 
-    fun reportRecommendCardClick(recommendList: RecommendListResponse.RecommendItem?) {
+    fun reportRecommendCardClick(recommendItem: RecommendListResponse.RecommendItem?) {
         BusinessTracker.getInstance()
             .trackEvent(
                 "hh_hotmap_recommend_card_ck",
                 HashMap<String, Any?>().apply {
-                    putAll(buildRecommendParams(recommendList))
+                    putAll(buildRecommendParams(recommendItem))
                     // Online state is read at click time and sent as 1 or 0.
                     put(
                         "online_status",
@@ -165,33 +165,33 @@ object HotMapOmegaReporter {
      * Returns only the keys that have usable values. Both recommend card events build on this map.
      */
     fun buildRecommendParams(
-        recommendList: RecommendListResponse.RecommendItem?,
+        recommendItem: RecommendListResponse.RecommendItem?,
     ): Map<String, Any?> {
         return HashMap<String, Any?>().apply {
             // The hot_tag key is added only when the text is non-empty. Otherwise it is left out
             // rather than sent blank.
             if (!TextUtil.isEmpty(
-                    recommendList?.getHotTag()?.getText()
+                    recommendItem?.getHotTag()?.getText()
                 )
             ) {
                 put(
                     "hot_tag",
-                    recommendList?.getHotTag()?.getText()
+                    recommendItem?.getHotTag()?.getText()
                 )
             }
 
             // Distance is left out when the item or its distance is null.
-            recommendList?.getDistance()?.let {
+            recommendItem?.getDistance()?.let {
                 put("distance", it)
             }
 
             val featureTagBuilder = StringBuilder()
-            recommendList?.getFeatureTags()?.forEachIndexed { index, tag ->
+            recommendItem?.getFeatureTags()?.forEachIndexed { index, tag ->
                 if (!TextUtil.isEmpty(tag.getName())) {
                     featureTagBuilder.append(tag.getName())
                     // Same separator rule as the POI guide tags: a comma only after a non-empty
                     // name that is not last.
-                    if (index < recommendList.getFeatureTags().size - 1) {
+                    if (index < recommendItem.getFeatureTags().size - 1) {
                         featureTagBuilder.append(",")
                     }
                 }
