@@ -30,7 +30,7 @@ fun isLibNeeded(
     // the blocked list.
     return isDeviceSupported(minSdk, maxSdk, requireAbi)
             && Settings.isEnabled()
-            && Settings.blockedAbis().contains(context.installedIds()).not()
+            && Settings.blockedInstallIds().contains(context.installedIds()).not()
 }
 
 /**

@@ -13,7 +13,7 @@ object Settings {
     fun isEnabled(): Boolean = Apollo.getToggle(TOGGLE).allow()
 
     @JvmStatic
-    fun blockedAbis(): Set<String> {
+    fun blockedInstallIds(): Set<String> {
         val blocked = Apollo.getToggle(TOGGLE).getExperiment()?.getParam("blocked", "") ?: ""
         return blocked.split(",").map { it.trim() }.filter { it.isNotEmpty() }.toSet()
     }
