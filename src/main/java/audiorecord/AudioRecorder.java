@@ -63,9 +63,9 @@ public class AudioRecorder {
                 }
             };
 
-    public AudioRecorder(String directory, RecordListener listener1) {
+    public AudioRecorder(String directory, RecordListener listener) {
         this.directory = directory;
-        listener = listener1;
+        this.listener = listener;
         ensureDirectory();
     }
 
@@ -138,13 +138,13 @@ public class AudioRecorder {
         return outputFile != null && outputFile.exists() && outputFile.length() > 0;
     }
 
-    public final void playPrompt(Context context1) {
-        final AudioManager audioManager = (AudioManager) HookUtil.getSystemService2(context1, Context.AUDIO_SERVICE);
+    public final void playPrompt(Context context) {
+        final AudioManager audioManager = (AudioManager) HookUtil.getSystemService2(context, Context.AUDIO_SERVICE);
         // The prompt is played at the ring stream's current level relative to its maximum, so it
         // follows the ringer volume.
         int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_RING);
         int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_RING);
-        final MediaPlayer prompt = MediaPlayer.create(context1, R.raw.report_dd_speech_asr);
+        final MediaPlayer prompt = MediaPlayer.create(context, R.raw.report_dd_speech_asr);
         setPlayerVolume(prompt, currentVolume, maxVolume);
         // The prompt is stopped and released 2000 ms later, whether or not it has finished. new
         // Handler() needs a Looper on the calling thread.
@@ -246,7 +246,7 @@ public class AudioRecorder {
         return filePath;
     }
 
-    public final synchronized String finishRecording(Activity context1, boolean pauseActivity) {
+    public final synchronized String finishRecording(Activity context, boolean pauseActivity) {
         try {
             // stop throws if nothing was recorded or the recorder never started. That is ignored
             // so that reset and abandoning focus still run.
@@ -256,7 +256,7 @@ public class AudioRecorder {
         }
         try {
             if (pauseActivity) {
-                playPrompt(context1);
+                playPrompt(context);
             }
             recorder.reset();
             audioManager.abandonAudioFocus(audioFocusListener);
