@@ -20,10 +20,10 @@ object ClassInfoReporter {
     }
 
     /**
-     * Each call grows alsoReportedClassCache and rewrites the whole set to MMKV, so a later chunk
+     * Each call grows alreadyReportedClassCache and rewrites the whole set to MMKV, so a later chunk
      * that fails still leaves earlier chunks marked as reported.
      */
-    private fun reportData(data: HashSet<String>, mmkv: MMKV, alsoReportedClassCache: MutableSet<String>) {
+    private fun reportData(data: HashSet<String>, mmkv: MMKV, alreadyReportedClassCache: MutableSet<String>) {
         if (data.isNotEmpty()) {
             TLog.getInstance().info(TAG, "needReportData count: ${data.size}")
             val base64String = Base64.encodeToString(DataCodec.compress(DataCodec.serialize(data)), Base64.NO_WRAP)
@@ -40,8 +40,8 @@ object ClassInfoReporter {
 
             // The cache is updated only after report returns, so a throw from report leaves this
             // chunk unmarked.
-            alsoReportedClassCache.addAll(data)
-            mmkv.encode(REPORTED_CACHE_KEY, alsoReportedClassCache)
+            alreadyReportedClassCache.addAll(data)
+            mmkv.encode(REPORTED_CACHE_KEY, alreadyReportedClassCache)
         }
     }
 
@@ -51,12 +51,12 @@ object ClassInfoReporter {
         TLog.getInstance().info(TAG, "trace class size: ${dataList.size}")
 
         // Classes already reported in earlier runs; an empty set is used when the key is absent.
-        val alsoReportedClassCache = mmkv.decodeStringSet(REPORTED_CACHE_KEY, LinkedHashSet<String>())
+        val alreadyReportedClassCache = mmkv.decodeStringSet(REPORTED_CACHE_KEY, LinkedHashSet<String>())
 
         //只保留未上报过的类
         val needReportData = HashSet<String>()
         for (it in dataList) {
-            if (!alsoReportedClassCache.contains(it)) {
+            if (!alreadyReportedClassCache.contains(it)) {
                 needReportData.add(it)
             }
         }
@@ -70,10 +70,10 @@ object ClassInfoReporter {
                 val chunks = splitIntoChunks(needReportData, maxReportCount)
                 for ((index, data) in chunks.withIndex()) {
                     TLog.getInstance().info(TAG, "分片上传 ---> index: ${index + 1} total: ${chunks.size}")
-                    reportData(data, mmkv, alsoReportedClassCache)
+                    reportData(data, mmkv, alreadyReportedClassCache)
                 }
             } else {
-                reportData(needReportData, mmkv, alsoReportedClassCache)
+                reportData(needReportData, mmkv, alreadyReportedClassCache)
             }
         }
 
