@@ -26,11 +26,11 @@ class ApolloReporter {
         @JvmStatic
         fun reportLog(log: ApolloLog) {
             val params = HashMap<String, Any>()
-            val attas = log.getAttrs()
+            val attrs = log.getAttrs()
             // A null or empty attribute set still sends the "apollo_log" event, just with an empty
             // parameter map.
-            if (attas != null && attas.isNotEmpty()) {
-                for ((key, value) in attas) {
+            if (attrs != null && attrs.isNotEmpty()) {
+                for ((key, value) in attrs) {
                     params[key] = value
                 }
             }
