@@ -133,9 +133,9 @@ public class DownloadManager {
                 // Saved offsets are added into downloadedBytes so progress starts from what was
                 // already written.
                 if (!logData.isEmpty()) {
-                    for (Map.Entry<Integer, Integer> i : logData.entrySet()) {
-                        progressMap.put(i.getKey(), i.getValue());
-                        downloadedBytes += i.getValue();
+                    for (Map.Entry<Integer, Integer> entry : logData.entrySet()) {
+                        progressMap.put(entry.getKey(), entry.getValue());
+                        downloadedBytes += entry.getValue();
                     }
                 }
 
@@ -156,10 +156,10 @@ public class DownloadManager {
                 for (int i = 0; i < tasks.length; i++) {
                     // Bytes already done inside task i's block. A task whose offset has reached
                     // block is left null and not restarted.
-                    int _i = progressMap.get(i);
+                    int offset = progressMap.get(i);
                     // 开始下载, 在 线程池 中开启下载.
-                    if (_i < block) {
-                        tasks[i] = new DownloadTask(DownloadManager.this, context, url, file, _i, block, i);
+                    if (offset < block) {
+                        tasks[i] = new DownloadTask(DownloadManager.this, context, url, file, offset, block, i);
                         executor.submit(tasks[i]);
                     } else {
                         tasks[i] = null;
@@ -219,12 +219,12 @@ public class DownloadManager {
     private long ceilDivide(long bytes, int num) {
         // Rounds up so that num blocks cover every byte. For example, 10 bytes over 3 parts gives
         // 4.
-        long ret = bytes % num;
-        long mod1 = bytes / num;
-        if (ret != 0) {
-            mod1 += 1;
+        long remainder = bytes % num;
+        long quotient = bytes / num;
+        if (remainder != 0) {
+            quotient += 1;
         }
-        return mod1;
+        return quotient;
     }
 
     public void addDownloadedBytes(long bytes) {
@@ -234,9 +234,9 @@ public class DownloadManager {
     /**
      * Does nothing until startDownload has set a listener.
      */
-    public void onError(Exception e,DownloadError e1){
+    public void onError(Exception e,DownloadError error){
         if(listener!=null){
-            listener.onFailure(e,e1);
+            listener.onFailure(e,error);
         }
 
     }
