@@ -253,8 +253,8 @@ public class GuideFragment extends BasePresenter implements CollectPresenter {
         showExitDialog();
     }
 
-    public void showQuitDialog(DialogHelper.ClickListener calcleButton, DialogHelper.ClickListener confirmedButton) {
-        createDialog().showExitConfirm(calcleButton, confirmedButton);
+    public void showQuitDialog(DialogHelper.ClickListener cancelButton, DialogHelper.ClickListener confirmedButton) {
+        createDialog().showExitConfirm(cancelButton, confirmedButton);
     }
 
     public void setCallback(GuideCallback callback) {
@@ -322,8 +322,8 @@ public class GuideFragment extends BasePresenter implements CollectPresenter {
         // not against the code passed to handleResultCode; a fallback also needs at least one
         // entry in backupCard, and a null list counts as none.
         if (EidState.canFallback(errorCode)) {
-            List<String> backupUrl = params.card.backupCard;
-            if (backupUrl != null && backupUrl.size() > 0) {
+            List<String> backupCards = params.card.backupCard;
+            if (backupCards != null && backupCards.size() > 0) {
                 return true;
             }
         }
