@@ -284,7 +284,7 @@ public class GuideFragment extends BasePresenter implements CollectPresenter {
         EidState.reset();
 
         // -13010 使用单独的提示弹窗
-        if (-13010 == resultCode) {
+        if (EidManager.ERROR_NO_NFC == resultCode) {
             if (hasBackupCard()) {
                 // The backup dialog's click reports EID_INIT_FAIL through the callback; with no
                 // callback set, the click does nothing more.
