@@ -68,11 +68,11 @@ public final class DetectReporter {
      * stays false until then.
      */
     public void init(int scene, boolean withFace, RandomPositionParam randomParam,
-            BuryPoint fallbackPoint) {
+            BuryPoint buryPoint) {
 
         this.scene = scene;
         this.randomParam = (randomParam == null)  ? new RandomPositionParam() : randomParam;
-        buryPoint = fallbackPoint;
+        this.buryPoint = buryPoint;
         // With a face, 21 slots; otherwise 19. The last slot counts code -1.
         counts = new int[withFace ? 21 : 19];
 
