@@ -16,13 +16,13 @@ public class AesUtil {
      */
     public static String bytesToHex(byte[] bytes) {
         String hex = "";
-        String stmp = "";
+        String byteHex = "";
         for (int n = 0; n < bytes.length; n++) {
-            stmp = Integer.toHexString(bytes[n] & 0xFF);
-            if (stmp.length() == 1) {
-                hex = hex + "0" + stmp;
+            byteHex = Integer.toHexString(bytes[n] & 0xFF);
+            if (byteHex.length() == 1) {
+                hex = hex + "0" + byteHex;
             } else {
-                hex = hex + stmp;
+                hex = hex + byteHex;
             }
         }
         hex = hex.toUpperCase();
@@ -31,23 +31,23 @@ public class AesUtil {
 
     public static byte[] encryptBytes(byte[] content, String key)
             throws Exception {
-        final Cipher c = Cipher.getInstance(ALGORITHM);
+        final Cipher cipher = Cipher.getInstance(ALGORITHM);
         final SecretKeySpec keySpec = new SecretKeySpec(key.getBytes("UTF-8"),
                 ALGORITHM);
-        c.init(Cipher.ENCRYPT_MODE, keySpec);
-        return c.doFinal(content);
+        cipher.init(Cipher.ENCRYPT_MODE, keySpec);
+        return cipher.doFinal(content);
     }
 
     public static final String decrypt(String content, String key) throws Exception {
         return new String(decryptBytes(hexToBytes(content.getBytes("UTF-8")), key));
     }
 
-    public static byte[] decryptBytes(byte[] arg, String sKey) throws Exception {
-        final Cipher c = Cipher.getInstance(ALGORITHM);
-        final SecretKeySpec keySpec = new SecretKeySpec(sKey.getBytes("UTF-8"),
+    public static byte[] decryptBytes(byte[] content, String key) throws Exception {
+        final Cipher cipher = Cipher.getInstance(ALGORITHM);
+        final SecretKeySpec keySpec = new SecretKeySpec(key.getBytes("UTF-8"),
                 ALGORITHM);
-        c.init(Cipher.DECRYPT_MODE, keySpec);
-        return c.doFinal(arg);
+        cipher.init(Cipher.DECRYPT_MODE, keySpec);
+        return cipher.doFinal(content);
     }
 
     public static void main(String args[]) {
