@@ -284,8 +284,8 @@ public class JalnoVel {
         JalnoVel.sessionKey = sessionKey;
     }
 
-    public static void dispatchResult(ResultCode rs, JSONObject params) {
-        finishSession(rs, params);
+    public static void dispatchResult(ResultCode result, JSONObject params) {
+        finishSession(result, params);
     }
 
     public static void initLogger() {
