@@ -362,8 +362,6 @@ public class JalnoVel {
 
 
     public static void exitBiz(ResultCode result, JSONObject extra) {
-        final ResultCode ret = result;
-        final JSONObject params = extra;
         facedetect.DetectReporter.getInstance().report(result, buildBuryPoint());
         if (isAlivePlanEnabled()) {
             logBuilder.append2("->exitAndCallbackBiz,")
@@ -388,9 +386,9 @@ public class JalnoVel {
         } else {
             service.release();
         }
-        // ret is dereferenced without a null check here, so a null result throws at this point
+        // result is dereferenced without a null check here, so a null result throws at this point
         // even though the log line above tolerates null by writing code 0.
-        if (ResultCode.SUCCESS.code == ret.code) {
+        if (ResultCode.SUCCESS.code == result.code) {
             if (!silentToast) {
                 ToastHelper.show(getAppContext(), getLocalizedString(R.string.safety_jalnovel_upload_success));
             }
@@ -410,7 +408,7 @@ public class JalnoVel {
         }
 
         Map<String, Object> params1 = new HashMap<>();
-        params1.put("code", ret.code);
+        params1.put("code", result.code);
         // OCR按卡类型逐个上报
         if (null != sdkParam && BIZ_TYPE.TYPE_OCR == sdkParam.bizType && null != sdkParam.cardArray) {
             final List<String> list = sdkParam.cardArray;
@@ -426,15 +424,15 @@ public class JalnoVel {
                 // reported as 1, BIOMETRIC as 0.
                 params1.put("isDowngrade", DEFAULT_AUTHENTICATION_TYPE != authType ? 1 : 0);
 
-                if (null != params) {
+                if (null != extra) {
                     // Failures while copying subCode or subMessage are swallowed, so the exit
                     // event is still sent without them.
                     try {
-                        if (params.has("subCode")) {
-                            params1.put("subCode", params.get("subCode"));
+                        if (extra.has("subCode")) {
+                            params1.put("subCode", extra.get("subCode"));
                         }
-                        if (params.has("subMessage")) {
-                            params1.put("subMessage", params.get("subMessage"));
+                        if (extra.has("subMessage")) {
+                            params1.put("subMessage", extra.get("subMessage"));
                         }
                     } catch (Throwable throwable) {
                     }
@@ -565,9 +563,6 @@ public class JalnoVel {
 
 
     public static void dispatchOrFinish(final ResultCode result, final JSONObject extra) {
-        final ResultCode rs = result;
-        final JSONObject p = extra;
-
         // Without an interceptor the session finishes immediately; with one, finishing waits until
         // the interceptor runs the given Runnable.
         if (null == interceptor) {
@@ -579,7 +574,7 @@ public class JalnoVel {
                     // The interceptor is removed before dispatching, so the finishSession reached
                     // through dispatchResult is not intercepted a second time.
                     setInterceptor(null);
-                    dispatchResult(rs, p);
+                    dispatchResult(result, extra);
                 }
             });
         }
