@@ -407,39 +407,39 @@ public class JalnoVel {
             }
         }
 
-        Map<String, Object> params1 = new HashMap<>();
-        params1.put("code", result.code);
+        Map<String, Object> exitParams = new HashMap<>();
+        exitParams.put("code", result.code);
         // OCR按卡类型逐个上报
         if (null != sdkParam && BIZ_TYPE.TYPE_OCR == sdkParam.bizType && null != sdkParam.cardArray) {
             final List<String> list = sdkParam.cardArray;
             // Each card type gets its own event; the map is reused, so only "ocr_type" changes
             // between events and "code" stays the same.
             for (int i = 0; i < list.size(); i++) {
-                params1.put("ocr_type", list.get(i));
-                Omega.trackEvent("pub_sstg_jalnovel_ex", buildCommonParams(params1));
+                exitParams.put("ocr_type", list.get(i));
+                Omega.trackEvent("pub_sstg_jalnovel_ex", buildCommonParams(exitParams));
             }
         } else {
             if (null != sdkParam && BIZ_TYPE.TYPE_GLOBAL_BIOMETRIC == sdkParam.bizType) {
                 // Any authentication type other than BIOMETRIC counts as a downgrade and is
                 // reported as 1, BIOMETRIC as 0.
-                params1.put("isDowngrade", DEFAULT_AUTHENTICATION_TYPE != authType ? 1 : 0);
+                exitParams.put("isDowngrade", DEFAULT_AUTHENTICATION_TYPE != authType ? 1 : 0);
 
                 if (null != extra) {
                     // Failures while copying subCode or subMessage are swallowed, so the exit
                     // event is still sent without them.
                     try {
                         if (extra.has("subCode")) {
-                            params1.put("subCode", extra.get("subCode"));
+                            exitParams.put("subCode", extra.get("subCode"));
                         }
                         if (extra.has("subMessage")) {
-                            params1.put("subMessage", extra.get("subMessage"));
+                            exitParams.put("subMessage", extra.get("subMessage"));
                         }
                     } catch (Throwable throwable) {
                     }
                 }
-                Omega.trackEvent("pub_sstg_jalnovel_ex", buildCommonParams(params1));
+                Omega.trackEvent("pub_sstg_jalnovel_ex", buildCommonParams(exitParams));
             } else {
-                Omega.trackEvent("pub_sstg_jalnovel_ex", buildCommonParams(params1));
+                Omega.trackEvent("pub_sstg_jalnovel_ex", buildCommonParams(exitParams));
             }
         }
         // Dispatch runs last, after the toast, the counter reset and the exit events have been
