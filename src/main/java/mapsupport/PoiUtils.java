@@ -204,29 +204,29 @@ public class PoiUtils {
     /**
      * 获取当前app在哪个app类型中
      */
-    public static String getAppType(Context paramContext) {
+    public static String getAppType(Context context) {
         // Maps the package name to "3", "2", or "1" for any other app.
-        String pkgName = AppUtils.getPackageName(paramContext.getApplicationContext());
-        int c = 1;
+        String pkgName = AppUtils.getPackageName(context.getApplicationContext());
+        int appType = 1;
         switch (pkgName) {
             case "com.didi.es.psngr":
-                c = 3;
+                appType = 3;
                 break;
             case "com.sdu.didi.gsui":
-                c = 2;
+                appType = 2;
                 break;
             default:
                 break;
         }
-        return String.valueOf(c);
+        return String.valueOf(appType);
     }
 
     public static String defaultText() {
         return "";
     }
 
-    public static float getScreenDensity(Context pParamContext) {
-        return pParamContext.getResources().getDisplayMetrics().density;
+    public static float getScreenDensity(Context context) {
+        return context.getResources().getDisplayMetrics().density;
     }
 
 
@@ -467,17 +467,17 @@ public class PoiUtils {
         return MapLevelConfig.getAdsorbRate(mapdrapTimes);
     }
 
-    public static boolean isWithinRange(double jaraji, int paramInt, Context pContext) {
-        if (pContext == null) {
+    public static boolean isWithinRange(double distance, int mapdragTimes, Context context) {
+        if (context == null) {
             return false;
         }
 
-        if (jaraji < 0) {
+        if (distance < 0) {
             return false;
         }
         // The distance is taken as a fraction of the screen width. For example, 50 px on a 1080 px
         // screen is 0.046, which is within the 0.05 undragged rate.
-        return (jaraji / ScreenUtil.getScreenWidth(pContext)) <= getDestinationAdsorbRate(paramInt);
+        return (distance / ScreenUtil.getScreenWidth(context)) <= getDestinationAdsorbRate(mapdragTimes);
     }
 
     public static Padding getPadding(Context context) {

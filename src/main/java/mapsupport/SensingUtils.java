@@ -34,21 +34,21 @@ public class SensingUtils {
      * type. The sync-departure type uses the experiment-driven rate. Any other or null type falls
      * back to the destination rate. A null context or negative distance always yields false.
      */
-    public static boolean isWithinSensingRange(double jaraji, int paramInt, Context pContext, @SensingType String sensingType) {
+    public static boolean isWithinSensingRange(double distance, int mapdragTimes, Context context, @SensingType String sensingType) {
         boolean result = false;
-        if (pContext == null) {
+        if (context == null) {
             return result;
         }
 
-        if (jaraji < 0) {
+        if (distance < 0) {
             return result;
         }
         if (SYNC_DEPARTURE_SENSING_TYPE.equals(sensingType)) {
-            result = (jaraji / ScreenUtil.getScreenWidth(pContext)) <= MapLevelConfig.getSyncDepartureAdsorbRate(paramInt);
+            result = (distance / ScreenUtil.getScreenWidth(context)) <= MapLevelConfig.getSyncDepartureAdsorbRate(mapdragTimes);
         }else if(DESTINATION_SENSING_TYPE.equals(sensingType)){
-            result = (jaraji / ScreenUtil.getScreenWidth(pContext)) <= PoiUtils.getDestinationAdsorbRate(paramInt);
+            result = (distance / ScreenUtil.getScreenWidth(context)) <= PoiUtils.getDestinationAdsorbRate(mapdragTimes);
         }else{
-            result = (jaraji / ScreenUtil.getScreenWidth(pContext)) <= PoiUtils.getDestinationAdsorbRate(paramInt);
+            result = (distance / ScreenUtil.getScreenWidth(context)) <= PoiUtils.getDestinationAdsorbRate(mapdragTimes);
         }
 
         return result;
