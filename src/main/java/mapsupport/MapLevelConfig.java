@@ -38,34 +38,34 @@ public class MapLevelConfig {
     }
 
     // mapdragTimes-地图拖动次数
-    public static float getAdsorbRate(int mapdrapTimes) {
+    public static float getAdsorbRate(int mapdragTimes) {
         float nearestRate = DEFAULT_ADSORB_RATE;
-        if (mapdrapTimes == 0) {
+        if (mapdragTimes == 0) {
             nearestRate = DEFAULT_ADSORB_RATE;
         } else {
             nearestRate = 0.01f;
         }
 
-        PoiUtils.debugLog(TAG, "getAdosorbRate =" + "--nearestRate=" + nearestRate + "--mapdragTimes=" + mapdrapTimes);
+        PoiUtils.debugLog(TAG, "getAdosorbRate =" + "--nearestRate=" + nearestRate + "--mapdragTimes=" + mapdragTimes);
         return nearestRate;
     }
 
     // mapdragTimes-地图拖动次数
-    public static float getSyncDepartureAdsorbRate(int mapdrapTimes) {
+    public static float getSyncDepartureAdsorbRate(int mapdragTimes) {
         float nearestRate = DEFAULT_ADSORB_RATE;
         IToggle t = Apollo.getToggle("map_alter_pickup_point_510");
         if (t.allow()) {
-            if (mapdrapTimes == 0) {
+            if (mapdragTimes == 0) {
                 // Each range comes from the experiment as a string and goes through
                 // Float.parseFloat, so a non-numeric value throws NumberFormatException.
                 nearestRate = Float.parseFloat(t.getExperiment().getParam("max_range", "0.05"));
-            } else if (mapdrapTimes == 1) {
+            } else if (mapdragTimes == 1) {
                 nearestRate = Float.parseFloat(t.getExperiment().getParam("middle_range", "0.01"));
-            } else if (mapdrapTimes > 1) {
+            } else if (mapdragTimes > 1) {
                 nearestRate = Float.parseFloat(t.getExperiment().getParam("min_range", "0.00"));
             }
         }
-        PoiUtils.debugLog(TAG, "getSyncDepartureAdosorbRate" + "-toggle.allow()=" + t.allow() + "--nearestRate=" + nearestRate + "--mapdragTimes=" + mapdrapTimes);
+        PoiUtils.debugLog(TAG, "getSyncDepartureAdosorbRate" + "-toggle.allow()=" + t.allow() + "--nearestRate=" + nearestRate + "--mapdragTimes=" + mapdragTimes);
         return nearestRate;
     }
 

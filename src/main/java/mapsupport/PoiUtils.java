@@ -462,9 +462,9 @@ public class PoiUtils {
         return str;
     }
 
-    public static float getDestinationAdsorbRate(int mapdrapTimes) {
+    public static float getDestinationAdsorbRate(int mapdragTimes) {
 
-        return MapLevelConfig.getAdsorbRate(mapdrapTimes);
+        return MapLevelConfig.getAdsorbRate(mapdragTimes);
     }
 
     public static boolean isWithinRange(double distance, int mapdragTimes, Context context) {
