@@ -94,7 +94,7 @@ public class CameraDescriptor {
      * 502 is EYE_TYPE_SAFETY_NO_LIGHT_CROSSING.
      */
     public boolean isNoLightCrossing() {
-        return 502 == eyeType;
+        return EYE_TYPE_SAFETY_NO_LIGHT_CROSSING == eyeType;
     }
 
     /**
@@ -109,7 +109,7 @@ public class CameraDescriptor {
      * Covers the three safety types, 500 through 502 inclusive.
      */
     public boolean isSafetyEyeType() {
-        return 500 <= eyeType && eyeType <= 502;
+        return EYE_TYPE_SAFETY_ACCIDENT_AREA <= eyeType && eyeType <= EYE_TYPE_SAFETY_NO_LIGHT_CROSSING;
     }
 
     public boolean hasRiskSnapType() {
