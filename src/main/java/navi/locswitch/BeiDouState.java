@@ -1,6 +1,7 @@
 package navi.locswitch;
 
 import config.NaviFlag;
+import navigation.NaviMapView;
 
 public class BeiDouState extends SwitchState
 {
@@ -23,7 +24,7 @@ public class BeiDouState extends SwitchState
         {
             owner.getLocator().setCarVisible(true);
         }
-        owner.getLocator().isStateActive(1 );
+        owner.getLocator().isStateActive(NaviMapView.VEHICLE_STYLE_NORMAL);
 
         // Like the car, the guide is shown for navi types 1 and 3, or when the flag is null.
         if (  isBeiDouFlag() )

@@ -1,6 +1,7 @@
 package navi.locswitch;
 
 import com.didi.hawaii.utils.HWSystem;
+import navigation.NaviMapView;
 
 /**
  * The state entered when GPS is weak; it hides the car and guide and shows a warning route name.
@@ -33,7 +34,7 @@ public class GpsWeakState extends SwitchState
         }
 
         owner.getLocator().setCarVisible(false);
-        owner.getLocator().isStateActive(4);
+        owner.getLocator().isStateActive(NaviMapView.VEHICLE_STYLE_GPSWEAK);
 
         weakStartTime = HWSystem.currentTime();
 

@@ -1,6 +1,7 @@
 package navi.locswitch;
 
 import config.NaviFlag;
+import navigation.NaviMapView;
 
 public class NormalState extends SwitchState
 {
@@ -23,7 +24,7 @@ public class NormalState extends SwitchState
             owner.getLocator().setCarVisible(true);
         }
 
-        owner.getLocator().isStateActive(1);
+        owner.getLocator().isStateActive(NaviMapView.VEHICLE_STYLE_NORMAL);
 
         if (  isBeiDouFlag() )
         {

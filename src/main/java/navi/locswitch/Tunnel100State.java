@@ -1,5 +1,7 @@
 package navi.locswitch;
 
+import navigation.NaviMapView;
+
 public class Tunnel100State extends SwitchState
 {
     public Tunnel100State(LocationSwitchState owner)
@@ -16,7 +18,7 @@ public class Tunnel100State extends SwitchState
         }
 
         owner.getLocator().setCarVisible(false);
-        owner.getLocator().isStateActive(2 );
+        owner.getLocator().isStateActive(NaviMapView.VEHICLE_STYLE_VDR);
 
         // Guide is shown for navi types 1 and 3, or when the flag is null.
         if (  owner.getNaviFlag() == null || owner.getNaviFlag().getNaviType() == 1 || owner.getNaviFlag().getNaviType() == 3)

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.didi.hawiinav.common.utils.ApolloConfig;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocationManager;
+import navigation.NaviMapView;
 
 public class VdrLowAccuracyState extends SwitchState{
 
@@ -17,7 +18,7 @@ public class VdrLowAccuracyState extends SwitchState{
             owner.getListener().onStateChange(LocationSwitchState.VEHICLE_STYLE_VDR_LOW_ACCURACY);
         }
         owner.getLocator().setCarVisible(false);
-        owner.getLocator().isStateActive(2);
+        owner.getLocator().isStateActive(NaviMapView.VEHICLE_STYLE_VDR);
         if (  owner.getNaviFlag() == null || owner.getNaviFlag().getNaviType() == 1 || owner.getNaviFlag().getNaviType() == 3){
             owner.getLocator().setGuideVisible(true);
         }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.didi.hawiinav.common.utils.ApolloConfig;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocationManager;
+import navigation.NaviMapView;
 
 public class VdrState extends SwitchState
 {
@@ -21,7 +22,7 @@ public class VdrState extends SwitchState
             owner.getListener().onStateChange(LocationSwitchState.VEHICLE_STYLE_VDR);
         }
         owner.getLocator().setCarVisible(false);
-        owner.getLocator().isStateActive(2 );
+        owner.getLocator().isStateActive(NaviMapView.VEHICLE_STYLE_VDR);
         if (  owner.getNaviFlag() == null || owner.getNaviFlag().getNaviType() == 1 || owner.getNaviFlag().getNaviType() == 3)
         {
             owner.getLocator().setGuideVisible(true);
