@@ -306,7 +306,7 @@ public class PoiUtils {
             // address whose 11-character second line is a whole "(...)" group. For a 21-character
             // address whose second line is exactly 10 characters, it cuts to 9 so the ellipsis
             // fits.
-            if (newLine1Lenth >= 10 && !(addressLenth == BUBBLE_SHOW_TWOLINE_CN && newLine1Lenth == 11 && newLine1.startsWith("(") && newLine1.contains(")"))) {
+            if (newLine1Lenth >= BUBBLE_BREAK_CHAR_CN && !(addressLenth == BUBBLE_SHOW_TWOLINE_CN && newLine1Lenth == 11 && newLine1.startsWith("(") && newLine1.contains(")"))) {
                 if ((addressLenth == BUBBLE_SHOW_TWOLINE_CN + 1) && newLine1Lenth == BUBBLE_BREAK_CHAR_CN) {
 
                     newLine1 = newLine1.substring(0, BUBBLE_BREAK_CHAR_CN - 1);
