@@ -486,9 +486,8 @@ public class PoiUtils {
             return new Padding(30, 100, 30, 500);
         }
         //Scale pixels according to dpi
-        Padding padding = new Padding(PoiUtils.dpToPx(context, 10), PoiUtils.dpToPx(context, 25),
+        return new Padding(PoiUtils.dpToPx(context, 10), PoiUtils.dpToPx(context, 25),
                 PoiUtils.dpToPx(context, 10), PoiUtils.dpToPx(context, 170));
-        return padding;
     }
 
     /**
