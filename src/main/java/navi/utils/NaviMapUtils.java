@@ -176,8 +176,7 @@ public final class NaviMapUtils {
         } else if (minutes >= 1) {
             return String.valueOf(minutes);
         } else {
-            String value = String.valueOf(1);
-            return value;
+            return String.valueOf(1);
         }
     }
 
