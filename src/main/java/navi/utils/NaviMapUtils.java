@@ -663,7 +663,7 @@ public final class NaviMapUtils {
             int min = (int) l / 60;
             return l % 60 >= 30 ? min + 1 : min;
         }
-        return (int) 0;
+        return 0;
     }
 
     public static void forceInvalidateView(final View view) {
