@@ -324,11 +324,11 @@ public final class NaviMapUtils {
             lastRefreshTime = SystemClock.elapsedRealtime();
             return false;
         } else {
-            long nt = SystemClock.elapsedRealtime();
+            long now = SystemClock.elapsedRealtime();
             // The same key is accepted again only once more than 1000 ms have passed. Rejected
             // calls do not extend the window.
-            if (nt - lastRefreshTime > 1000L) {
-                lastRefreshTime = nt;
+            if (now - lastRefreshTime > 1000L) {
+                lastRefreshTime = now;
                 return false;
             } else {
                 return true;
@@ -345,11 +345,11 @@ public final class NaviMapUtils {
     }
 
     public static boolean isThrottled() {
-        long nt = SystemClock.elapsedRealtime();
+        long now = SystemClock.elapsedRealtime();
         // The first call after 8 s passes and resets the window. Calls within 8 s of the last
         // accepted one return true.
-        if (nt - lastThrottleTime > 8000L) {
-            lastThrottleTime = nt;
+        if (now - lastThrottleTime > 8000L) {
+            lastThrottleTime = now;
             return false;
         } else {
             return true;
@@ -357,9 +357,9 @@ public final class NaviMapUtils {
     }
 
     public static boolean isRefreshThrottled() {
-        long nt = SystemClock.elapsedRealtime();
-        if (nt - lastRefreshTime > 2000L) {
-            lastRefreshTime = nt;
+        long now = SystemClock.elapsedRealtime();
+        if (now - lastRefreshTime > 2000L) {
+            lastRefreshTime = now;
             return false;
         } else {
             return true;
@@ -654,14 +654,14 @@ public final class NaviMapUtils {
     }
 
     // Converts seconds to minutes, rounding half up.
-    public static int toMinutesRounded(long l) {
+    public static int toMinutesRounded(long seconds) {
         // Negative input and exactly Integer.MAX_VALUE return 0. Otherwise 89 s gives 1 (29 s
         // remainder rounds down), 90 s gives 2, and 150 s gives 3 (30 s remainder rounds up).
-        if (l >= 0 && l != Integer.MAX_VALUE) {
+        if (seconds >= 0 && seconds != Integer.MAX_VALUE) {
             // The cast binds before the division, so the long is narrowed to int first. Any value
             // above Integer.MAX_VALUE wraps before it is divided by 60.
-            int min = (int) l / 60;
-            return l % 60 >= 30 ? min + 1 : min;
+            int min = (int) seconds / 60;
+            return seconds % 60 >= 30 ? min + 1 : min;
         }
         return 0;
     }
