@@ -337,10 +337,10 @@ public final class NaviMapUtils {
     }
 
     /**
-     * This returns true while throttled, despite its name. It shares key 0 with isViewRefreshDue
-     * called on a null view.
+     * This returns true while throttled. It shares key 0 with isDuplicateViewRefresh called on a
+     * null view.
      */
-    public static boolean shouldRefreshNow() {
+    public static boolean isDuplicateRefresh() {
         return isDuplicateKey(0);
     }
 
@@ -366,7 +366,7 @@ public final class NaviMapUtils {
         }
     }
 
-    public static boolean isViewRefreshDue(View view) {
+    public static boolean isDuplicateViewRefresh(View view) {
         int key;
         if (view != null) {
             // Keying on hashCode means two different views with equal hash codes throttle each
