@@ -527,11 +527,11 @@ public class NavigationPlanDescriptor implements RouteDescriptor {
     }
 
     @Override
-    public TrafficLightInterface.Section getVoiceConfigAt(int j) {
+    public TrafficLightInterface.Section getVoiceConfigAt(int index) {
         if (route == null) {
             return null;
         }
-        return new SectionInfo(route.getSectionSet().getSection(j));
+        return new SectionInfo(route.getSectionSet().getSection(index));
     }
 
     /**

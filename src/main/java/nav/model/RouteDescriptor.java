@@ -115,7 +115,7 @@ public interface RouteDescriptor {
 
     TrafficLightInterface.Section getVoiceConfig();
 
-    TrafficLightInterface.Section getVoiceConfigAt(int j);
+    TrafficLightInterface.Section getVoiceConfigAt(int index);
 
     List<LatLng> getRoutePoints();
 }
