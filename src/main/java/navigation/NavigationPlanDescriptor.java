@@ -506,8 +506,7 @@ public class NavigationPlanDescriptor implements RouteDescriptor {
             // Uses the device's default locale and time zone.
             String time = new SimpleDateFormat("HH:mm").format(c.getTime());
 
-            String val = descriptor.toastInfo.replace("<future_traffic_tag_expect_time>", time);
-            descriptor.toastInfo = val;
+            descriptor.toastInfo = descriptor.toastInfo.replace("<future_traffic_tag_expect_time>", time);
         }
 
         descriptor.tagPosition = route.futureTrafficPos;
