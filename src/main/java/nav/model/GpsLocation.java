@@ -149,32 +149,32 @@ public class GpsLocation {
         return this.orgLat;
     }
 
-    public void setOrgLat(double d) {
-        this.orgLat = d;
+    public void setOrgLat(double orgLat) {
+        this.orgLat = orgLat;
     }
 
     public double getOrgLng() {
         return this.orgLng;
     }
 
-    public void setOrgLng(double d) {
-        this.orgLng = d;
+    public void setOrgLng(double orgLng) {
+        this.orgLng = orgLng;
     }
 
     public float getOrgDir() {
         return this.orgDir;
     }
 
-    public void setOrgDir(float f) {
-        this.orgDir = f;
+    public void setOrgDir(float orgDir) {
+        this.orgDir = orgDir;
     }
 
     public float getOrgAcc() {
         return this.orgAcc;
     }
 
-    public void setOrgAcc(float a) {
-        this.orgAcc = a;
+    public void setOrgAcc(float orgAcc) {
+        this.orgAcc = orgAcc;
     }
 
     public int getPointType() {

@@ -82,9 +82,9 @@ public class NavigationGlobal {
     /**
      * 设置导航日志记录器
      */
-    public static void setNavigationLogger(NavLogger llogger) {
-        HWLog.log("hw", "NavigationGlobal: setNavigationLogger (" + llogger + ")");
-        HWLog.setLogger(llogger);
+    public static void setNavigationLogger(NavLogger logger) {
+        HWLog.log("hw", "NavigationGlobal: setNavigationLogger (" + logger + ")");
+        HWLog.setLogger(logger);
     }
 
     public static Map<String, Object> getOmegaMap() {
