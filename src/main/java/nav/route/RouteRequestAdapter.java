@@ -40,13 +40,13 @@ public class RouteRequestAdapter implements NavCallbacks.RouteRequest {
             }
 
             @Override
-            public void onSearchResult(SearchRouteResultWrapper reseponse) {
+            public void onSearchResult(SearchRouteResultWrapper response) {
                 ArrayList<Route> routes;
                 String errorMsg = "";
                 // A null response yields an empty error message rather than a null one.
-                if (reseponse != null) {
-                    routes = reseponse.getRoutes();
-                    errorMsg = reseponse.getErrMessage();
+                if (response != null) {
+                    routes = response.getRoutes();
+                    errorMsg = response.getErrMessage();
                 } else {
                     routes = null;
                 }
@@ -54,8 +54,8 @@ public class RouteRequestAdapter implements NavCallbacks.RouteRequest {
                 // dropped.
                 if (routes != null && routes.size() > 0 && routes.get(0) != null) {
                     Route mainRoute = routes.get(0);
-                    // reseponse is non-null here because routes can only be non-null when it was.
-                    requestListener.onSuccess(mainRoute, reseponse.getRecommendInfo());
+                    // response is non-null here because routes can only be non-null when it was.
+                    requestListener.onSuccess(mainRoute, response.getRecommendInfo());
                 } else {
                     requestListener.onFailure(errorMsg);
                 }
