@@ -80,13 +80,13 @@ public class TrackEvents {
      * Nothing is tracked when either coordinate is missing; the other arguments may be null and
      * are sent as they are.
      */
-    public static void trackRegoTopFail(LatLng userLagLng, LatLng pinLagLng, String phoneNum, int errorCode, String errorMessage) {
-        if (userLagLng == null || pinLagLng == null) {
+    public static void trackRegoTopFail(LatLng userLatLng, LatLng pinLatLng, String phoneNum, int errorCode, String errorMessage) {
+        if (userLatLng == null || pinLatLng == null) {
             return;
         }
         HashMap<String, Object> params = new HashMap<>();
-        params.put("user_loc", userLagLng.toString());
-        params.put("pin_loc", pinLagLng.toString());
+        params.put("user_loc", userLatLng.toString());
+        params.put("pin_loc", pinLatLng.toString());
         params.put("phone_num", phoneNum);
         params.put("errorcode", errorCode);
         params.put("errormessage", errorMessage);
@@ -250,7 +250,7 @@ public class TrackEvents {
      * 出发点POI信息埋点
      */
     public static void trackDepartureInfo(boolean success, boolean isRecommendReshow, String operation,
-                                          String fencId, String searchId, RpcPoiBaseInfo info) {
+                                          String fenceId, String searchId, RpcPoiBaseInfo info) {
         // Without info the POI keys are left out, but operation, fence, success and search keys
         // are always sent, even when their values are null.
         HashMap<String, Object> params = new HashMap<>();
@@ -264,7 +264,7 @@ public class TrackEvents {
             params.put("absorb", info.is_recommend_absorb);
         }
         params.put("operation", operation);
-        params.put("fenceid", fencId);
+        params.put("fenceid", fenceId);
         params.put("success", success);
         params.put("byserver", MapConfig.getServerFlag());
         params.put("recshow", isRecommendReshow);
