@@ -30,20 +30,20 @@ public class AreaCandidate implements Comparable<AreaCandidate> {
      */
     @Override
     public int compareTo(@NonNull AreaCandidate o) {
-        float i = areaStartBubbleAndEndBubble;
-        float iAll = i + areaStartBubbleAndEndMarker + areaStartBubbleExcludeSafe + areaEndBubbleAndStartMarker + areaEndBubbleExcludeSafe;
-        float j = o.areaStartBubbleAndEndBubble;
-        float iJall = j + o.areaStartBubbleAndEndMarker + o.areaStartBubbleExcludeSafe + o.areaEndBubbleAndStartMarker + o.areaEndBubbleExcludeSafe;
-        if (iAll == 0) return iJall == 0 ? 0 : 1;
-        if (iJall == 0) return -1;
-        if (iAll == iJall) {
-            if (i == j) {
+        float pairArea = areaStartBubbleAndEndBubble;
+        float sum = pairArea + areaStartBubbleAndEndMarker + areaStartBubbleExcludeSafe + areaEndBubbleAndStartMarker + areaEndBubbleExcludeSafe;
+        float otherPairArea = o.areaStartBubbleAndEndBubble;
+        float otherSum = otherPairArea + o.areaStartBubbleAndEndMarker + o.areaStartBubbleExcludeSafe + o.areaEndBubbleAndStartMarker + o.areaEndBubbleExcludeSafe;
+        if (sum == 0) return otherSum == 0 ? 0 : 1;
+        if (otherSum == 0) return -1;
+        if (sum == otherSum) {
+            if (pairArea == otherPairArea) {
                 return 0;
             } else {
-                return i > j ? -1 : 1;
+                return pairArea > otherPairArea ? -1 : 1;
             }
         } else {
-            return iAll > iJall ? 1 : -1;
+            return sum > otherSum ? 1 : -1;
         }
     }
 
