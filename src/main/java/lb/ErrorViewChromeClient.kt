@@ -77,9 +77,9 @@ open class ErrorViewChromeClient(
                 // page; the url is captured first so a later navigation does not change what is
                 // reported.
                 ThreadHelper.Instance.schedule({
-                    val u = webView.getExtraData("whiteChecker") as? WhiteCheckUtil
-                    LogUtil.logWithTag("WhiteCheckUtil", u.toString())
-                    u?.checkWhiteScreen(webView, WhiteCheckUtil.CheckScene.ON_PROGRESS_CHANGED, url, fusionRuntimeInfo)
+                    val whiteChecker = webView.getExtraData("whiteChecker") as? WhiteCheckUtil
+                    LogUtil.logWithTag("WhiteCheckUtil", whiteChecker.toString())
+                    whiteChecker?.checkWhiteScreen(webView, WhiteCheckUtil.CheckScene.ON_PROGRESS_CHANGED, url, fusionRuntimeInfo)
                 }, 1000L, TimeUnit.MILLISECONDS)
             }
         }
