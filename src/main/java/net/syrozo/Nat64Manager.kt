@@ -79,8 +79,8 @@ internal object Nat64Manager {
                             // Append the IPv4 octets as hex groups to the NAT64 prefix
                             val strBuilder = StringBuilder()
                             strBuilder.append(result.prefix)
-                            ipList.forEachIndexed { index, i ->
-                                val hexStr = i.toInt().toString(16)
+                            ipList.forEachIndexed { index, octet ->
+                                val hexStr = octet.toInt().toString(16)
                                 if (hexStr.length == 1) {
                                     strBuilder.append("0")
                                 }
