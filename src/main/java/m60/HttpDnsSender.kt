@@ -15,28 +15,28 @@ object HttpDnsSender {
     const val tag = "HttpSender"
 
     @JvmStatic
-    fun query(list: Set<String>, dnsCallback: (List<DnsRecord>) -> Unit) {
+    fun query(hosts: Set<String>, dnsCallback: (List<DnsRecord>) -> Unit) {
         // An empty host set answers at once with an empty list and sends no request.
-        if (list.isEmpty()) {
+        if (hosts.isEmpty()) {
             dnsCallback(mutableListOf())
             return
         }
         val urlBuilder = StringBuilder()
-        val sp = HttpDnsManager.getConfig()!!
-        urlBuilder.append(sp.getServerUrl())
+        val config = HttpDnsManager.getConfig()!!
+        urlBuilder.append(config.getServerUrl())
             .append("?v=1.0.0")
             .append("&ipv6=1")
             .append("&uid=${HttpDnsManager.getConfig()!!.getUid().takeIf { it.isNotEmpty() }}")
-        val tmpBuilder = StringBuilder()
+        val hostsBuilder = StringBuilder()
         // Hosts are sent space-separated in one form field, for example "a.com b.com".
-        list.forEachIndexed { index, host ->
+        hosts.forEachIndexed { index, host ->
             if (index != 0) {
-                tmpBuilder.append(" ")
+                hostsBuilder.append(" ")
             }
-            tmpBuilder.append(host)
+            hostsBuilder.append(host)
         }
         val body = FormBody.Builder()
-            .add("hosts", tmpBuilder.toString())
+            .add("hosts", hostsBuilder.toString())
             .build()
         val request = Request.Builder()
             .url(urlBuilder.toString())
