@@ -53,12 +53,12 @@ object JvmtiCore {
 
     private fun hackRelease() {
         // 临时开启 JDWP 和 Java 可调试状态，以便在 release 包中挂载 JVMTI agent
-        val res1 = jvmtiLib.setJdwpAllow(true)
-        val res2 = jvmtiLib.setJavaDebuggable(true, RuntimeDebugState.KJavaDebuggableAtInit.ordinal)
+        val jdwpResult = jvmtiLib.setJdwpAllow(true)
+        val debuggableResult = jvmtiLib.setJavaDebuggable(true, RuntimeDebugState.KJavaDebuggableAtInit.ordinal)
         // isHack is set first, so resetHack still reverts a partial change when either native call
         // returns non-zero.
         isHack = true
-        if (res1 != 0 || res2 != 0) throw JvmTiEnvFailException()
+        if (jdwpResult != 0 || debuggableResult != 0) throw JvmTiEnvFailException()
         jvmtiLog().debug(TAG, "hackRelease")
     }
 
