@@ -293,7 +293,7 @@ public class DetectEngine {
     public interface InitCallback {
         void onSuccess();
 
-        void onError(String throwable);
+        void onError(String error);
 
         boolean isRemote();
 
