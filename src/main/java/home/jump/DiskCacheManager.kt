@@ -78,7 +78,7 @@ open class DiskCacheManager(itemView: View) : JumpViewHolder(itemView), View.OnC
         contentView.setTextColor(ContextCompat.getColor(context, R.color.color_793F03))
         btn.setTextColor(ContextCompat.getColor(context, R.color.color_793F03))
 
-        val style = GradientStyle.Builder()
+        val cardStyle = GradientStyle.Builder()
                 .setCornerRadius(12)
                 .setStrokeColor(ContextCompat.getColor(context, R.color.color_F7DDB7))
                 .setStrokeWidth(1)
@@ -86,11 +86,11 @@ open class DiskCacheManager(itemView: View) : JumpViewHolder(itemView), View.OnC
                 .setEndColor(ContextCompat.getColor(context, R.color.color_FEFCF7))
                 .setOrientation(GradientDrawable.Orientation.TOP_BOTTOM)
                 .build()
-        ViewBackgroundUtils.applyBackground(cardView, R.drawable.hh_home_shape_home_msg_card_bg, false, style)
+        ViewBackgroundUtils.applyBackground(cardView, R.drawable.hh_home_shape_home_msg_card_bg, false, cardStyle)
 
         // The button gets a smaller radius, 6 against the card's 12, with a plain white fill,
         // since start and end colors are the same.
-        val style1 = GradientStyle.Builder()
+        val buttonStyle = GradientStyle.Builder()
                 .setCornerRadius(6)
                 .setStrokeColor(ContextCompat.getColor(context, R.color.color_F7DDB7))
                 .setStrokeWidth(1)
@@ -98,7 +98,7 @@ open class DiskCacheManager(itemView: View) : JumpViewHolder(itemView), View.OnC
                 .setEndColor(ContextCompat.getColor(context, R.color.white))
                 .setOrientation(GradientDrawable.Orientation.TOP_BOTTOM)
                 .build()
-        ViewBackgroundUtils.applyBackground(btn, R.drawable.hh_home_shape_bg_motorcade_click_view, false, style1)
+        ViewBackgroundUtils.applyBackground(btn, R.drawable.hh_home_shape_bg_motorcade_click_view, false, buttonStyle)
     }
 
     override fun onClick(view: View?) {
