@@ -74,11 +74,11 @@ public class PhotoPicker {
      */
     public Activity activity;
 
-    public PhotoPicker(Activity sourceActivity, Callback2 callback, boolean isOpen) {
+    public PhotoPicker(Activity sourceActivity, Callback2 callback, boolean gsuiMode) {
         if (sourceActivity == null) {
             throw new InvalidParameterException("the param should not be null");
         }
-        this.gsuiMode = isOpen;
+        this.gsuiMode = gsuiMode;
         this.activity = sourceActivity;
         this.callback = callback;
     }
@@ -490,8 +490,8 @@ public class PhotoPicker {
                 cameraFile = CommonUtil.createGsuiTempFile(this.activity);
                 authority = "com.sdu.didi.gsui.fileprovider";
             } else {
-                String pkgn = PackageHelper.getPackageName(this.activity.getApplicationContext());
-                if (pkgn.equalsIgnoreCase("com.didi.sdk.onekey_report")) {
+                String packageName = PackageHelper.getPackageName(this.activity.getApplicationContext());
+                if (packageName.equalsIgnoreCase("com.didi.sdk.onekey_report")) {
                     authority = "com.didi.sdk.keyreport.fileprovider";
                 } else if (!gsuiMode) {
                     // 下面的逻辑是適用於sdk中使用的
@@ -563,10 +563,10 @@ public class PhotoPicker {
                     String realFilePath = CommonUtil.getFilePathFromUri(uri, activity.getContentResolver());
                     android.media.ExifInterface srcExif = new android.media.ExifInterface(realFilePath);
                     String lat = srcExif.getAttribute(android.media.ExifInterface.TAG_GPS_LATITUDE);
-                    String alg = srcExif.getAttribute(android.media.ExifInterface.TAG_GPS_LONGITUDE);
-                    if (alg != null && lat != null) {
+                    String lng = srcExif.getAttribute(android.media.ExifInterface.TAG_GPS_LONGITUDE);
+                    if (lng != null && lat != null) {
                         android.media.ExifInterface destExif = new android.media.ExifInterface(compressFilePath);
-                        destExif.setAttribute(android.media.ExifInterface.TAG_GPS_LONGITUDE, alg);
+                        destExif.setAttribute(android.media.ExifInterface.TAG_GPS_LONGITUDE, lng);
                         destExif.setAttribute(android.media.ExifInterface.TAG_GPS_LATITUDE, lat);
                         destExif.saveAttributes();
                     }
