@@ -160,16 +160,16 @@ public final class TaskPool {
         if (currentTask != null) {
             Priority taskPriority = task.getPriority();
             Priority currentTaskPriority = currentTask.getPriority();
-            int col;
+            int row;
             // Row 1 is higher, row 0 same, row 2 lower; the column is the new task's priority
             // value.
             if (taskPriority.getValue() > currentTaskPriority.getValue()) {
-                col = 1;
+                row = 1;
             } else {
-                col = taskPriority.getValue() == currentTaskPriority.getValue() ? 0 : 2;
+                row = taskPriority.getValue() == currentTaskPriority.getValue() ? 0 : 2;
             }
 
-            result = PRIORITY_TABLE[col][task.getPriority().getValue()];
+            result = PRIORITY_TABLE[row][task.getPriority().getValue()];
             TtsLogger.logInfo("TaskPool currentTaskPriority:" + currentTaskPriority + ", taskPriority:" + taskPriority + "，状态 " + result + "， size " + tasks.size());
 
             if (result == 1) {
