@@ -183,8 +183,7 @@ public final class TaskPool {
             }
         }
 
-        int finalResult = result;
-        if (finalResult == 0) {
+        if (result == 0) {
             tasks.add(task);
         }
         if (task instanceof TextTask) {
