@@ -213,7 +213,7 @@ public class StreamPlayer extends BasePlayer {
         // two writers feeding the same track.
         if (writerFinished || null == writer) {
             writer = new Writer2();
-            executor.execute((Runnable) writer);//启动写入线程
+            executor.execute(writer);//启动写入线程
         }
         player.play();
     }
