@@ -331,8 +331,7 @@ public class CameraController implements Camera.PreviewCallback, GLSurfaceView.R
     }
 
     public boolean isCameraStarted() {
-        boolean started = cameraHolder.isStarted();
-        return started;
+        return cameraHolder.isStarted();
     }
 
     public void bindPreview() {
@@ -529,8 +528,7 @@ public class CameraController implements Camera.PreviewCallback, GLSurfaceView.R
             //noinspection ResultOfMethodCallIgnored
             mediaStorageDir.mkdirs();
         }
-        File mediaFile = new File(mediaStorageDir, "" + System.currentTimeMillis() + new Random().nextInt(100));
-        return mediaFile;
+        return new File(mediaStorageDir, "" + System.currentTimeMillis() + new Random().nextInt(100));
     }
 
 
