@@ -75,14 +75,14 @@ public final class RecordProcessTracker {
 
     public static void reportResult(int module, int status, @Nullable RecordResult result,
                                     @Nullable String operation) {
-        // Without a result the sample-rate code 1, SAMPLE_RATE_8K, is used.
-        int sampleRate = result == null ? 1 : result.getSampleRate();
+        // Without a result the sample-rate code SAMPLE_RATE_8K is used.
+        int sampleRate = result == null ? SAMPLE_RATE_8K : result.getSampleRate();
         dispatchStatus(module, status, result, null, sampleRate, operation, null, ERROR_NONE);
     }
 
     public static void reportResultWithError(int module, int status, @Nullable RecordResult result,
                                              @Nullable String operation, @Nullable String errorMsg, int errorCode) {
-        int sampleRate = result == null ? 1 : result.getSampleRate();
+        int sampleRate = result == null ? SAMPLE_RATE_8K : result.getSampleRate();
         dispatchStatus(module, status, result, null, sampleRate, operation, errorMsg, errorCode);
     }
 
