@@ -209,7 +209,7 @@ class OfflineNotInHotBlockViewBinder(callback: (MapServiceProvider.NavInfo?, Int
 
     }
 
-    private fun showBubble(content: String, context: View) {
+    private fun showBubble(content: String, anchor: View) {
         // An empty tip shows no bubble.
         if (TextUtil.isEmpty(content)) {
             return
@@ -218,7 +218,7 @@ class OfflineNotInHotBlockViewBinder(callback: (MapServiceProvider.NavInfo?, Int
         // The anchor's screen x is passed to the popup so it can place the bubble relative to the
         // icon.
         val location = IntArray(2)
-        context.getLocationOnScreen(location)
+        anchor.getLocationOnScreen(location)
 
         GuidePop.Builder()
             .setText(content)
@@ -227,9 +227,9 @@ class OfflineNotInHotBlockViewBinder(callback: (MapServiceProvider.NavInfo?, Int
             .setCancelOnTouchOutside(true)
             .setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
             .setOffset(0)
-            .build(context.context)
+            .build(anchor.context)
             .show(
-                context,
+                anchor,
                 0,
                 dimenPx(R.dimen.__6_dp),
                 location[0]
@@ -237,12 +237,12 @@ class OfflineNotInHotBlockViewBinder(callback: (MapServiceProvider.NavInfo?, Int
     }
 
     private fun onExtInfoIconClick(
-        it: StateDetectionItem.OfflineNotInHotBlock.LocationInfo.Feature,
+        feature: StateDetectionItem.OfflineNotInHotBlock.LocationInfo.Feature,
         binding: ExtInfoItemBinding,
         v: View?
     ) {
         showBubble(
-            it.tips,
+            feature.tips,
             binding.ivIcon
         )
     }
