@@ -15,7 +15,7 @@ import web.view.HybridWebView
  * Serves GET requests from the offline layer and records a hit or miss per URL; anything else goes
  * to the parent client.
  */
-class ResourceCacheInterceptor(private val context: OfflineManager, private val fusionRuntimeInfo: FusionRuntimeInfo) : ChainWebClient() {
+class ResourceCacheInterceptor(private val offlineManager: OfflineManager, private val fusionRuntimeInfo: FusionRuntimeInfo) : ChainWebClient() {
     private val TAG = "ResourceCacheItem"
 
     private fun getCachedResource(url: String, headers: Map<String, String>?, context: Context?): ResourceResponse? {
@@ -30,15 +30,15 @@ class ResourceCacheInterceptor(private val context: OfflineManager, private val 
             val method: String? = request?.method?.uppercase(Locale.getDefault())
             // Only GET requests the offline manager accepts are looked up; other methods skip
             // straight to the parent.
-            if ("GET" == method && context.shouldHandleUrl(view, url)) {
+            if ("GET" == method && offlineManager.shouldHandleUrl(view, url)) {
                 val headers = request?.headers
                 if (url != null) {
                     var cachedResponse: ResourceResponse? =
                         getCachedResource(url, headers, view?.activity)
                     if (null == cachedResponse) {
-                        val interceptors = context.offlineInterceptors
+                        val interceptors = offlineManager.offlineInterceptors
                         if (null != interceptors && !interceptors.isEmpty()) {
-                            val interceptors = context.offlineInterceptors
+                            val interceptors = offlineManager.offlineInterceptors
                             // Every interceptor is called, and a later non-null response replaces
                             // an earlier one, so the last match wins.
                             for (interceptor in interceptors) {
