@@ -124,7 +124,7 @@ public class GuideData extends GuideItem {
     }
 
     @Override
-    public void write(DataOutputStream input) throws Exception {
+    public void write(DataOutputStream out) throws Exception {
     }
 
     @Override

@@ -297,7 +297,7 @@ public class Route implements RouteCodec {
     }
 
     @Override
-    public void write(DataOutputStream input) throws Exception {
+    public void write(DataOutputStream out) throws Exception {
     }
 
     @Override
@@ -306,10 +306,10 @@ public class Route implements RouteCodec {
 
     /**
      * 子类覆盖此方法读取额外字段
-     * @param injson 数据输入流
+     * @param input 数据输入流
      * @throws Exception 异常
      */
-    public void readExtra(DataInputStream injson,
+    public void readExtra(DataInputStream input,
                              boolean isIncreRoute) throws Exception {
 
     }
@@ -327,8 +327,8 @@ public class Route implements RouteCodec {
         return passPoints.size();
     }
 
-    public void setPassPoints(final List<PassPoint> tpp) {
-        this.passPoints = tpp;
+    public void setPassPoints(final List<PassPoint> passPoints) {
+        this.passPoints = passPoints;
     }
 
     public PassPoint getPassPoint(final int index) {
