@@ -10,12 +10,9 @@ public class CarMarker {
     public ClickEvent trafficIcon;
     public ImageView view;
 
-    /**
-     * The load argument is stored as positionScale.
-     */
-    public CarMarker(int resID, float load, ClickEvent icon) {
+    public CarMarker(int resID, float positionScale, ClickEvent icon) {
         this.resID = resID;
-        this.positionScale = load;
+        this.positionScale = positionScale;
         this.trafficIcon = icon;
     }
 
