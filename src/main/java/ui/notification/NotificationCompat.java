@@ -98,8 +98,8 @@ public class NotificationCompat {
          * Stored for callers to read back with getLayoutMode. The notification layout does not
          * change.
          */
-        public Builder setLayoutMode(int model) {
-            this.layoutMode = model;
+        public Builder setLayoutMode(int mode) {
+            this.layoutMode = mode;
             return this;
         }
 
