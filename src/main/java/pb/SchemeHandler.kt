@@ -28,15 +28,15 @@ class SchemeHandler : BaseWebClient() {
     private fun schemeToIntent(context: Context?, url: String?): Boolean {
         return if (UrlUtils.isWebUrl(url)) {
             val lastIndex = url?.lastIndexOf(".")
-            val rm = lastIndex?.let { url?.substring(it + 1) }
+            val extension = lastIndex?.let { url?.substring(it + 1) }
             // webview后缀apk跳转浏览器
-            if ("apk" == rm) {
+            if ("apk" == extension) {
                 try {
-                    val it = Intent(Intent.ACTION_VIEW)
-                    it.addCategory(Intent.CATEGORY_BROWSABLE)
+                    val intent = Intent(Intent.ACTION_VIEW)
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE)
                     val uri = Uri.parse(url)
-                    it.data = uri
-                    context?.startActivity(it)
+                    intent.data = uri
+                    context?.startActivity(intent)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
