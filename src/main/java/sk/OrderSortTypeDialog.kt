@@ -31,10 +31,10 @@ class OrderSortTypeDialog(
     private val confirmBtn: KfTextView
 
     init {
-        val header1 = R.layout.hh_orderselector_layout_order_sort_type_dialog_header.inflate()
-        header1.findViewById<KfTextView>(R.id.titleView).text =
+        val header = R.layout.hh_orderselector_layout_order_sort_type_dialog_header.inflate()
+        header.findViewById<KfTextView>(R.id.titleView).text =
             R.string.hh_orderselector_pls_select_order_rank_type.getString()
-        addHeaderView(header1)
+        addHeaderView(header)
 
         val footer = R.layout.hh_orderselector_layout_reserve_picker_dialog_bottom.inflate()
         cancelBtn = footer.findViewById(R.id.cancelBtn)
