@@ -142,11 +142,11 @@ object FileUtils {
     @Throws(Exception::class)
     fun copyFile(src: File?, dest: File?) {
         // The streams are closed only on success; an exception during the copy leaves both open.
-        val sin = FileInputStream(src)
-        val sout = FileOutputStream(dest)
-        FileUtils.copyStream(sin, sout)
-        sin.close()
-        sout.close()
+        val input = FileInputStream(src)
+        val output = FileOutputStream(dest)
+        FileUtils.copyStream(input, output)
+        input.close()
+        output.close()
     }
 
     /**
@@ -232,8 +232,8 @@ object FileUtils {
             if (src!!.isFile) {
                 src.delete()
             } else {
-                val childFile = src.list()
-                if (childFile != null && childFile.size != 0) {
+                val childNames = src.list()
+                if (childNames != null && childNames.size != 0) {
                     val list = src.listFiles()
                     if (list == null) {
                         src.delete()
@@ -305,17 +305,17 @@ object FileUtils {
 
     @Throws(IOException::class)
     fun readBytes(input: InputStream): ByteArray {
-        val byt = ByteArrayOutputStream()
+        val output = ByteArrayOutputStream()
         val data = ByteArray(1024)
         var count = -1
         // The loop stops on any result not above zero; -1 marks end of stream. The input stream is
         // closed here, so the caller must not reuse it.
         while (input.read(data).also { count = it } > 0) {
-            byt.write(data, 0, count)
+            output.write(data, 0, count)
         }
-        byt.flush()
-        val array = byt.toByteArray()
-        byt.close()
+        output.flush()
+        val array = output.toByteArray()
+        output.close()
         input.close()
         return array
     }
@@ -499,16 +499,16 @@ object FileUtils {
 
     @Throws(IOException::class)
     fun readFileText(file: File?): String {
-        val byt = ByteArrayOutputStream()
+        val output = ByteArrayOutputStream()
         val stream = FileInputStream(file)
         val data = ByteArray(1024)
         var count = -1
         while (stream.read(data).also { count = it } > 0) {
-            byt.write(data, 0, count)
+            output.write(data, 0, count)
         }
-        byt.flush()
-        val array = byt.toByteArray()
-        byt.close()
+        output.flush()
+        val array = output.toByteArray()
+        output.close()
         stream.close()
         return String(array, Charsets.UTF_8)
     }
