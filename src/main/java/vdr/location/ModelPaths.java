@@ -72,11 +72,11 @@ public class ModelPaths {
                 for (String file : files) {
                     if (!TextUtils.isEmpty(file)) {
 
-                        File mfile = new File(assetDir, file);
-                        File dfile = new File(destDir, file);
+                        File assetFile = new File(assetDir, file);
+                        File destFile = new File(destDir, file);
 
-                        InputStream in = ctx.getAssets().open(mfile.getPath());
-                        FileOutputStream fOut = new FileOutputStream(dfile);
+                        InputStream in = ctx.getAssets().open(assetFile.getPath());
+                        FileOutputStream fOut = new FileOutputStream(destFile);
                         int len = 0;
                         while ((len = in.read(buf)) != -1) {
                             fOut.write(buf, 0, len);
@@ -93,10 +93,10 @@ public class ModelPaths {
         }
     }
 
-    public static boolean fileExists(String fname) {
-        File mfile = new File(fname);
+    public static boolean fileExists(String path) {
+        File file = new File(path);
 
-        if (mfile.exists()) {
+        if (file.exists()) {
             return true;
         } else {
             return false;
