@@ -72,38 +72,38 @@ class LocationCache private constructor() : SensorEventListener {
         val values = event.values.copyOf()
         val now = System.currentTimeMillis()
         val stamp = event.timestamp / 1_000_000
-        for (l in listeners) {
+        for (listener in listeners) {
             when (event.sensor.type) {
                 Sensor.TYPE_ACCELEROMETER -> {
-                    l.onAccelerometer(values)
-                    l.onAccelerometerTime(values, now)
-                    l.onAccelerometerTimestamp(values, now, stamp)
+                    listener.onAccelerometer(values)
+                    listener.onAccelerometerTime(values, now)
+                    listener.onAccelerometerTimestamp(values, now, stamp)
                 }
                 Sensor.TYPE_GYROSCOPE -> {
-                    l.onGyroscope(values)
-                    l.onGyroscopeTime(values, now)
-                    l.onGyroscopeCalibrated(values, now, stamp)
+                    listener.onGyroscope(values)
+                    listener.onGyroscopeTime(values, now)
+                    listener.onGyroscopeCalibrated(values, now, stamp)
                 }
                 Sensor.TYPE_GYROSCOPE_UNCALIBRATED -> {
-                    l.onGyroscopeUncalibrated(values, now, stamp)
-                    l.onGyroscopeUncalibratedTime(values, now)
+                    listener.onGyroscopeUncalibrated(values, now, stamp)
+                    listener.onGyroscopeUncalibratedTime(values, now)
                 }
                 Sensor.TYPE_MAGNETIC_FIELD -> {
-                    l.onMagneticField(values)
-                    l.onMagneticFieldTime(values, now)
-                    l.onMagnetometer(values, now, stamp)
+                    listener.onMagneticField(values)
+                    listener.onMagneticFieldTime(values, now)
+                    listener.onMagnetometer(values, now, stamp)
                 }
                 Sensor.TYPE_PRESSURE -> {
-                    l.onBarometer(values)
-                    l.onPressure(values, now)
+                    listener.onBarometer(values)
+                    listener.onPressure(values, now)
                 }
                 Sensor.TYPE_ROTATION_VECTOR -> {
-                    l.onRotationVector(values, now)
+                    listener.onRotationVector(values, now)
                     val matrix = FloatArray(9)
                     val angles = FloatArray(3)
                     SensorManager.getRotationMatrixFromVector(matrix, values)
                     SensorManager.getOrientation(matrix, angles)
-                    l.onOrientation(
+                    listener.onOrientation(
                         Math.toDegrees(angles[0].toDouble()).toFloat(),
                         Math.toDegrees(angles[1].toDouble()).toFloat(),
                         Math.toDegrees(angles[2].toDouble()).toFloat(), now, stamp
