@@ -19,9 +19,9 @@ interface GlideRequestHandler {
      */
     fun <R> loadIntoTarget(builder: GlideRequestBuilder<R>, targetWrapper: TargetDelegate<R>)
 
-    fun clearRequest(builder: GlideWrapper)
+    fun clearRequest(wrapper: GlideWrapper)
 
-    fun cancelRequest(builder: GlideWrapper)
+    fun cancelRequest(wrapper: GlideWrapper)
 
     fun <R> clearImage(builder: GlideRequestBuilder<R>)
 }

@@ -21,12 +21,12 @@ class GlideRequestHandlerImpl : GlideRequestHandler {
         builder.build()?.into(SimpleDelegateTarget(targetWrapper))
     }
 
-    override fun clearRequest(builder: GlideWrapper) {
-        builder.getView()?.let { Glide.with(it).clear(it) }
+    override fun clearRequest(wrapper: GlideWrapper) {
+        wrapper.getView()?.let { Glide.with(it).clear(it) }
     }
 
-    override fun cancelRequest(builder: GlideWrapper) {
-        val context = builder.getFragmentActivity() ?: builder.getActivity() ?: builder.getContext() ?: return
+    override fun cancelRequest(wrapper: GlideWrapper) {
+        val context = wrapper.getFragmentActivity() ?: wrapper.getActivity() ?: wrapper.getContext() ?: return
         Glide.with(context).pauseRequests()
     }
 
