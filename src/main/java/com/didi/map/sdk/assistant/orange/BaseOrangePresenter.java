@@ -88,7 +88,7 @@ public abstract class BaseOrangePresenter implements OrangePresenter {
         logState("*****init end****");
     }
 
-    public void resolveMicStatus(ActionExecResult aer) {
+    public void resolveBrightnessUpStatus(ActionExecResult aer) {
         PermissionChecker2 pr = new PermissionChecker2(context);
         int initStatus = pr.getBrightness();
         // A brightness of -1 means it could not be read, giving status 2; 255 is already at
@@ -108,7 +108,7 @@ public abstract class BaseOrangePresenter implements OrangePresenter {
         LogManager.getInstance().log(getLogTag(), msg);
     }
 
-    public void resolveSpeechStatus(ActionExecResult aer) {
+    public void resolveVolumeDownStatus(ActionExecResult aer) {
         PermissionChecker2 pr = new PermissionChecker2(context);
         int initStatus = pr.getVolume();
         // A volume of -1 gives status 2 and 0 gives status 1, because it is already at minimum;
@@ -149,7 +149,7 @@ public abstract class BaseOrangePresenter implements OrangePresenter {
 
     public abstract void onVoiceAssistDisabled();
 
-    public void resolveVoiceStatus(ActionExecResult aer) {
+    public void resolveBrightnessDownStatus(ActionExecResult aer) {
         PermissionChecker2 pr = new PermissionChecker2(context);
         int initStatus = pr.getBrightness();
         if (initStatus == -1) {
@@ -182,7 +182,7 @@ public abstract class BaseOrangePresenter implements OrangePresenter {
         return !MapSettingConfig.isEnabled();
     }
 
-    public void resolveHomeStatus(ActionExecResult aer) {
+    public void resolveVolumeUpStatus(ActionExecResult aer) {
         PermissionChecker2 pr = new PermissionChecker2(context);
         int initStatus = pr.getVolume();
         int status = pr.getMaxVolume();
@@ -338,7 +338,7 @@ public abstract class BaseOrangePresenter implements OrangePresenter {
         }
     }
 
-    public void resolveNavStatus(ActionExecResult aer) {
+    public void resolveMinBrightnessStatus(ActionExecResult aer) {
         PermissionChecker2 pr = new PermissionChecker2(context);
         // Same mapping as the other brightness checks: -1 gives 2, already at 0 gives 1, otherwise
         // the minimum-brightness result gives 0 or 2.
@@ -481,7 +481,7 @@ public abstract class BaseOrangePresenter implements OrangePresenter {
         logState("onHide");
     }
 
-    public void resolveAudioStatus(ActionExecResult aer) {
+    public void resolveMaxBrightnessStatus(ActionExecResult aer) {
         PermissionChecker2 pr = new PermissionChecker2(context);
         int initStatus = pr.getBrightness();
         if (initStatus == -1) {
@@ -494,7 +494,7 @@ public abstract class BaseOrangePresenter implements OrangePresenter {
         }
     }
 
-    public void resolveLocationStatus(ActionExecResult aer) {
+    public void resolveMinVolumeStatus(ActionExecResult aer) {
         PermissionChecker2 pr = new PermissionChecker2(context);
         int initStatus = pr.getVolume();
         if (initStatus == -1) {

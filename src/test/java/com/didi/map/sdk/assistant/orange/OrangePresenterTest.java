@@ -106,12 +106,12 @@ public class OrangePresenterTest {
         assertEquals(0, result.exeStatus);
         presenter.resolveMaxVolumeStatus(result);
         assertEquals(1, result.exeStatus);
-        presenter.resolveLocationStatus(result);
+        presenter.resolveMinVolumeStatus(result);
         assertEquals(0, result.exeStatus);
-        presenter.resolveLocationStatus(result);
+        presenter.resolveMinVolumeStatus(result);
         assertEquals(1, result.exeStatus);
         // no brightness setting can be read here: the command fails
-        presenter.resolveNavStatus(result);
+        presenter.resolveMinBrightnessStatus(result);
         assertEquals(2, result.exeStatus);
         ShadowLooper.idleMainLooper();
     }
