@@ -90,17 +90,17 @@ public abstract class BaseOrangePresenter implements OrangePresenter {
 
     public void resolveBrightnessUpStatus(ActionExecResult aer) {
         PermissionChecker2 pr = new PermissionChecker2(context);
-        int initStatus = pr.getBrightness();
+        int brightness = pr.getBrightness();
         // A brightness of -1 means it could not be read, giving status 2; 255 is already at
         // maximum, giving status 1; otherwise the increase result maps to 0 on success and 2 on
         // failure.
-        if (initStatus == -1) {
+        if (brightness == -1) {
             aer.exeStatus = 2;
-        } else if (initStatus == 255) {
+        } else if (brightness == 255) {
             aer.exeStatus = 1;
         } else {
-            boolean auth = pr.increaseBrightness();
-            aer.exeStatus = auth ? 0 : 2;
+            boolean changed = pr.increaseBrightness();
+            aer.exeStatus = changed ? 0 : 2;
         }
     }
 
@@ -110,16 +110,16 @@ public abstract class BaseOrangePresenter implements OrangePresenter {
 
     public void resolveVolumeDownStatus(ActionExecResult aer) {
         PermissionChecker2 pr = new PermissionChecker2(context);
-        int initStatus = pr.getVolume();
+        int volume = pr.getVolume();
         // A volume of -1 gives status 2 and 0 gives status 1, because it is already at minimum;
         // otherwise the decrease result maps to 0 or 2.
-        if (initStatus == -1) {
+        if (volume == -1) {
             aer.exeStatus = 2;
-        } else if (initStatus == 0) {
+        } else if (volume == 0) {
             aer.exeStatus = 1;
         } else {
-            boolean auth = pr.decreaseVolume();
-            aer.exeStatus = auth ? 0 : 2;
+            boolean changed = pr.decreaseVolume();
+            aer.exeStatus = changed ? 0 : 2;
         }
     }
 
@@ -151,14 +151,14 @@ public abstract class BaseOrangePresenter implements OrangePresenter {
 
     public void resolveBrightnessDownStatus(ActionExecResult aer) {
         PermissionChecker2 pr = new PermissionChecker2(context);
-        int initStatus = pr.getBrightness();
-        if (initStatus == -1) {
+        int brightness = pr.getBrightness();
+        if (brightness == -1) {
             aer.exeStatus = 2;
-        } else if (initStatus == 0) {
+        } else if (brightness == 0) {
             aer.exeStatus = 1;
         } else {
-            boolean auth = pr.decreaseBrightness();
-            aer.exeStatus = auth ? 0 : 2;
+            boolean changed = pr.decreaseBrightness();
+            aer.exeStatus = changed ? 0 : 2;
         }
     }
 
@@ -184,16 +184,16 @@ public abstract class BaseOrangePresenter implements OrangePresenter {
 
     public void resolveVolumeUpStatus(ActionExecResult aer) {
         PermissionChecker2 pr = new PermissionChecker2(context);
-        int initStatus = pr.getVolume();
-        int status = pr.getMaxVolume();
+        int volume = pr.getVolume();
+        int maxVolume = pr.getMaxVolume();
         // Both the current and the maximum volume must be readable; if they are equal, nothing
         // changes and the status is 1.
-        if (initStatus != -1 && status != -1) {
-            if (initStatus == status) {
+        if (volume != -1 && maxVolume != -1) {
+            if (volume == maxVolume) {
                 aer.exeStatus = 1;
             } else {
-                boolean auth = pr.increaseVolume();
-                aer.exeStatus = auth ? 0 : 2;
+                boolean changed = pr.increaseVolume();
+                aer.exeStatus = changed ? 0 : 2;
             }
         } else {
             aer.exeStatus = 2;
@@ -202,14 +202,14 @@ public abstract class BaseOrangePresenter implements OrangePresenter {
 
     public void resolveMaxVolumeStatus(ActionExecResult aer) {
         PermissionChecker2 pr = new PermissionChecker2(context);
-        int initStatus = pr.getVolume();
-        int status = pr.getMaxVolume();
-        if (initStatus != -1 && status != -1) {
-            if (initStatus == status) {
+        int volume = pr.getVolume();
+        int maxVolume = pr.getMaxVolume();
+        if (volume != -1 && maxVolume != -1) {
+            if (volume == maxVolume) {
                 aer.exeStatus = 1;
             } else {
-                boolean auth = pr.setMaxVolume();
-                aer.exeStatus = auth ? 0 : 2;
+                boolean changed = pr.setMaxVolume();
+                aer.exeStatus = changed ? 0 : 2;
             }
         } else {
             aer.exeStatus = 2;
@@ -342,14 +342,14 @@ public abstract class BaseOrangePresenter implements OrangePresenter {
         PermissionChecker2 pr = new PermissionChecker2(context);
         // Same mapping as the other brightness checks: -1 gives 2, already at 0 gives 1, otherwise
         // the minimum-brightness result gives 0 or 2.
-        int initStatus = pr.getBrightness();
-        if (initStatus == -1) {
+        int brightness = pr.getBrightness();
+        if (brightness == -1) {
             aer.exeStatus = 2;
-        } else if (initStatus == 0) {
+        } else if (brightness == 0) {
             aer.exeStatus = 1;
         } else {
-            boolean auth = pr.setMinBrightness();
-            aer.exeStatus = auth ? 0 : 2;
+            boolean changed = pr.setMinBrightness();
+            aer.exeStatus = changed ? 0 : 2;
         }
     }
 
@@ -483,27 +483,27 @@ public abstract class BaseOrangePresenter implements OrangePresenter {
 
     public void resolveMaxBrightnessStatus(ActionExecResult aer) {
         PermissionChecker2 pr = new PermissionChecker2(context);
-        int initStatus = pr.getBrightness();
-        if (initStatus == -1) {
+        int brightness = pr.getBrightness();
+        if (brightness == -1) {
             aer.exeStatus = 2;
-        } else if (initStatus == 255) {
+        } else if (brightness == 255) {
             aer.exeStatus = 1;
         } else {
-            boolean auth = pr.setMaxBrightness();
-            aer.exeStatus = auth ? 0 : 2;
+            boolean changed = pr.setMaxBrightness();
+            aer.exeStatus = changed ? 0 : 2;
         }
     }
 
     public void resolveMinVolumeStatus(ActionExecResult aer) {
         PermissionChecker2 pr = new PermissionChecker2(context);
-        int initStatus = pr.getVolume();
-        if (initStatus == -1) {
+        int volume = pr.getVolume();
+        if (volume == -1) {
             aer.exeStatus = 2;
-        } else if (initStatus == 0) {
+        } else if (volume == 0) {
             aer.exeStatus = 1;
         } else {
-            boolean auth = pr.setMinVolume();
-            aer.exeStatus = auth ? 0 : 2;
+            boolean changed = pr.setMinVolume();
+            aer.exeStatus = changed ? 0 : 2;
         }
     }
 
