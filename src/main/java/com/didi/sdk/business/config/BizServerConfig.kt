@@ -24,7 +24,7 @@ abstract class BizServerConfig(
     override fun getPollingCheckInterval(): Long =
         cache.getLong(
             "polling_check_config",
-            1800L
+            REFRESH_INTERVAL
         ) * 1000
 
     /**
@@ -33,7 +33,7 @@ abstract class BizServerConfig(
     override fun getPollingCheckOrderStatusInterval(): Long =
         cache.getLong(
             "polling_check_order_status",
-            60L
+            DEFAULT_CHECK_ORDER_STATUS_TIME
         ) * 1000
 
     override fun getVirtualBizType(): Int = cache.getInt("virtual_biz_type")
