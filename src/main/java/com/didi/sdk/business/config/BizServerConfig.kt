@@ -44,9 +44,7 @@ abstract class BizServerConfig(
      */
     override fun isChangePasswordEntranceHidden(): Boolean {
         val value = cache.getInt("hidden_changepassword_entrance")
-        val isHidden = value == HIDDEN_CHANGE_PASSWORD_ENTRANCE
-
-        return isHidden
+        return value == HIDDEN_CHANGE_PASSWORD_ENTRANCE
     }
 
     /**
