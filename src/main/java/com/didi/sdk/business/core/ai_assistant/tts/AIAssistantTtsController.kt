@@ -174,7 +174,7 @@ class AIAssistantTtsController(
             return
         }
         // -2：流式任务被拒绝，按阻塞处理
-        if (taskId == -2) {
+        if (taskId == TtsManager.STREAM_PLAY_BLOCKED) {
             handleStreamBlocked()
             return
         }
