@@ -29,7 +29,7 @@ class InstantOrderRequestManager @JvmOverloads constructor(
     //获取触摸事件相关信息，随请求传入api
     private val fetchTouchEvent:() -> SecurityReportInfo,
     //获取排序类型，随请求传入api
-    private val fetchSortTYpe:() -> Int,
+    private val fetchSortType:() -> Int,
     fetchDataCallback: InstantOrderListCallback<OrderInfo>,
     grabOrderCallback: OrderStriver.GrabOrderCallback
 ){
@@ -107,7 +107,7 @@ class InstantOrderRequestManager @JvmOverloads constructor(
         if (!cancelFetchIfBusy(reqEnv)) {
             LogHelper2.getInstance().log(TAG, "requestOnLoadMore2 " + " " + reqEnv.scene)
 
-            mRequestTag = api.loadMore(reqEnv.scene, fetchSortTYpe.invoke(),
+            mRequestTag = api.loadMore(reqEnv.scene, fetchSortType.invoke(),
                 fetchTouchEvent.invoke(), mRequestListener.apply { this.reqEnv = reqEnv })
         }
     }
@@ -150,7 +150,7 @@ class InstantOrderRequestManager @JvmOverloads constructor(
             LogHelper2.getInstance().log(TAG, "requestOnGrabFailed2 " + reqEnv.scene)
             mRequestTag = api.grabFailed(
                 reqEnv.scene,
-                fetchSortTYpe.invoke(), mRequestListener.apply { this.reqEnv = reqEnv })
+                fetchSortType.invoke(), mRequestListener.apply { this.reqEnv = reqEnv })
         }
     }
 
@@ -176,7 +176,7 @@ class InstantOrderRequestManager @JvmOverloads constructor(
         if (!cancelFetchIfBusy(reqEnv)) {
             LogHelper2.getInstance().log(TAG, "requestOnPullToRefresh2 " + " " + reqEnv.scene)
             mRequestTag =
-                api.pullToRefresh(reqEnv.scene, fetchSortTYpe.invoke(), securityReportInfo ?: fetchTouchEvent.invoke().apply {
+                api.pullToRefresh(reqEnv.scene, fetchSortType.invoke(), securityReportInfo ?: fetchTouchEvent.invoke().apply {
                     operateType = 1
                 }, mRequestListener.apply { this.reqEnv = reqEnv })
         }
@@ -187,7 +187,7 @@ class InstantOrderRequestManager @JvmOverloads constructor(
         val reqEnv = ReqEnv(mLatestRequestScene, OperationType.AUTO_REFRESH)
         if (!cancelFetchIfBusy(reqEnv)) {
             LogHelper2.getInstance().log(TAG, "requestOnAutoRefresh2 " + " " + reqEnv.scene)
-            mRequestTag = api.autoRefresh(reqEnv.scene, fetchSortTYpe.invoke(), mRequestListener.apply { this.reqEnv = reqEnv })
+            mRequestTag = api.autoRefresh(reqEnv.scene, fetchSortType.invoke(), mRequestListener.apply { this.reqEnv = reqEnv })
         }
     }
 

@@ -30,7 +30,7 @@ class InstantOrderRequestManagerTest {
     private fun manager(owner: LifecycleOwner?) = InstantOrderRequestManager(
         fetchLifecycleOwner = { owner },
         fetchTouchEvent = { SecurityReportInfo() },
-        fetchSortTYpe = { 2 },
+        fetchSortType = { 2 },
         fetchDataCallback = object : InstantOrderListCallback<InstantOrderListResponse.OrderInfo> {
             override fun onStart(reqEnv: ReqEnv) { calls.add("start " + reqEnv.scene) }
             override fun onCancel(reqEnv: ReqEnv) { calls.add("cancel " + reqEnv.operationType) }
