@@ -100,7 +100,7 @@ class InstantOrderRequestManager @JvmOverloads constructor(
     }
 
     /**
-     * Load more does not update mLatestRequestScene, so requestByTigerFlag ignores it.
+     * Load more does not update mLatestRequestScene, so requestByTriggerFlag ignores it.
      */
     fun requestOnLoadMore() {
         val reqEnv = ReqEnv(RequestScene.REFRESH_MANUAL, OperationType.PULL_TO_LOAD_MORE)
@@ -142,7 +142,7 @@ class InstantOrderRequestManager @JvmOverloads constructor(
     }
 
     fun requestOnGrabFailed() {
-        // Grab failure and auto refresh both record REFRESH_AUTO, so a later requestByTigerFlag
+        // Grab failure and auto refresh both record REFRESH_AUTO, so a later requestByTriggerFlag
         // issues a pull refresh.
         mLatestRequestScene = RequestScene.REFRESH_AUTO
         val reqEnv = ReqEnv(mLatestRequestScene, OperationType.ORDER_GRAB_FAIL)
@@ -195,12 +195,12 @@ class InstantOrderRequestManager @JvmOverloads constructor(
      * Repeats the last first-in or refresh scene. FIRST_IN stays first-in; every other scene
      * becomes a manual pull refresh. operateType is 1 when triggered by pull refresh, else 2.
      */
-    fun requestByTigerFlag(isTigerByPullRefresh: Boolean = false) {
+    fun requestByTriggerFlag(isTriggeredByPullRefresh: Boolean = false) {
         when (mLatestRequestScene) {
             RequestScene.FIRST_IN -> {
                 requestOnFirstIn(
                     fetchTouchEvent.invoke().apply {
-                        operateType = if (isTigerByPullRefresh) {
+                        operateType = if (isTriggeredByPullRefresh) {
                             1
                         } else {
                             2
@@ -212,7 +212,7 @@ class InstantOrderRequestManager @JvmOverloads constructor(
             else -> {
                 requestOnPullToRefresh(
                     fetchTouchEvent.invoke().apply {
-                        operateType = if (isTigerByPullRefresh) {
+                        operateType = if (isTriggeredByPullRefresh) {
                             1
                         } else {
                             2

@@ -73,7 +73,7 @@ class InstantOrderRequestManagerTest {
 
         // A later answer with another errno and no status is reported empty; the slot is free again.
         server.answers.add("{\"errno\":7}")
-        manager.requestByTigerFlag()
+        manager.requestByTriggerFlag()
         awaitCalls(5)
         assertEquals(listOf("start REFRESH_MANUAL", "empty REFRESH_MANUAL"), calls.subList(3, 5))
         assertTrue(server.queries[1], server.queries[1].contains("operate_type=2"))
