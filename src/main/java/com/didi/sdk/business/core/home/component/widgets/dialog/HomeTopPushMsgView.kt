@@ -38,7 +38,7 @@ class HomeTopPushMsgView @JvmOverloads constructor(context: Context,
     private val mIconIv: NetImageView
 
     private val mTitleTv: KfTextView
-    private val mSubTileTv: KfTextView
+    private val mSubTitleTv: KfTextView
 
     private var showAnim: Animation? = null
     private var hideAnim: Animation? = null
@@ -79,7 +79,7 @@ class HomeTopPushMsgView @JvmOverloads constructor(context: Context,
 
         mIconIv = findViewById(R.id.iv_invite_icon)
         mTitleTv = findViewById(R.id.tv_invite_title)
-        mSubTileTv = findViewById(R.id.tv_invite_sub_title)
+        mSubTitleTv = findViewById(R.id.tv_invite_sub_title)
 
         showAnim = AnimationUtils.loadAnimation(context, R.anim.pop_enter)
         hideAnim = AnimationUtils.loadAnimation(context, R.anim.pop_exit)
@@ -102,8 +102,8 @@ class HomeTopPushMsgView @JvmOverloads constructor(context: Context,
         this.mTitleTv.text = data.title
         this.mTitleTv.setTextColor(parseColorOrDefault(data.textColor, R.color.color_000000))
 
-        this.mSubTileTv.text = data.subTitle
-        this.mSubTileTv.setTextColor(parseColorOrDefault(data.textColor, R.color.color_000000))
+        this.mSubTitleTv.text = data.subTitle
+        this.mSubTitleTv.setTextColor(parseColorOrDefault(data.textColor, R.color.color_000000))
 
         if (TextUtil.isEmpty(data.iconUrl)) {
             mIconIv.loadLocalImage(context.applicationInfo.icon)
