@@ -7,7 +7,7 @@ import com.didi.sdk.business.core.sfc.home.model.SFCPublishTravelResponse
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.tools.utils.TextUtil
-import com.didi.sdk.tools.utils.ktx.getString as getString3
+import com.didi.sdk.tools.utils.ktx.getString as getResString
 
 class PublishTravelCallback(val block: (Boolean, String) -> Unit, val model: SFCHomeViewModel) : NetRequestCallback<SFCPublishTravelResponse> {
 
@@ -27,7 +27,7 @@ class PublishTravelCallback(val block: (Boolean, String) -> Unit, val model: SFC
                     result?.errmsg
                 } else {
                     // The fallback text is used when the server gives no error message.
-                    getString3(R.string.hh_sfc_home_publish_travel_fail_tip)
+                    getResString(R.string.hh_sfc_home_publish_travel_fail_tip)
                 }
                 ToastUtil.getInstance().showToast(toastMessage)
             }
