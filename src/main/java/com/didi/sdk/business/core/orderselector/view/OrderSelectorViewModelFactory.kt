@@ -29,8 +29,7 @@ class OrderSelectorViewModelFactory {
         override fun create(owner: ViewModelStoreOwner): InstantOrderListViewModel {
             // ViewModelProvider caches by owner and class, so repeated calls with the same owner
             // return the same instance instead of a new one.
-            val viewModel = ViewModelProvider(owner).get(InstantOrderListViewModel::class.java)
-            return viewModel
+            return ViewModelProvider(owner).get(InstantOrderListViewModel::class.java)
         }
     }
 }
