@@ -49,10 +49,8 @@ class PushConnStateNotification {
      */
     private val _provider: PushNotificationProvider by lazy {
         // provider from the SPI loader, or the default one
-        val provider = SpiManager.getLoader(PushNotificationProvider::class.java).get()
+        SpiManager.getLoader(PushNotificationProvider::class.java).get()
             ?: DefaultPushNotificationProvider()
-
-        provider
     }
 
     /**
