@@ -155,7 +155,7 @@ class JsCallHandler(private val hybridContainer: HybridView) {
         shareWeChat(paramsJson, callbackMethod)
     }
 
-    private fun evaluateJs(jsCommond: String) {
-        hybridContainer.webView?.evaluateJavascript(jsCommond) { }
+    private fun evaluateJs(jsCommand: String) {
+        hybridContainer.webView?.evaluateJavascript(jsCommand) { }
     }
 }
