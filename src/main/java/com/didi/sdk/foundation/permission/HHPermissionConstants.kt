@@ -320,7 +320,7 @@ class HHPermissionConstants {
          * 资源下载提示
          */
         @JvmStatic
-        fun getResourcesLazy(): String {
+        fun getResourcesTips(): String {
             return res.getString(R.string.hh_resources_permission_tips)
         }
 

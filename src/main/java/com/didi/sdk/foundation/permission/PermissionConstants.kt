@@ -97,7 +97,7 @@ class PermissionConstants {
 
         private fun resolveResourcesTips(): String {
             return if (useHhPermissionTips()) {
-                HHPermissionConstants.getResourcesLazy()
+                HHPermissionConstants.getResourcesTips()
             } else {
                 KFPermissionConstants.resourcesPermissionTips
             }
