@@ -174,7 +174,7 @@ public class NHotMapInfo extends BaseNetResponse {
             return bgColorLevel != LEVEL_LOW
                    && bgColorLevel != LEVEL_MEDIUM
                    && bgColorLevel != LEVEL_HIGH
-                   || TextUtil.isEmpty((CharSequence) title);
+                   || TextUtil.isEmpty(title);
         }
 
         @Override
