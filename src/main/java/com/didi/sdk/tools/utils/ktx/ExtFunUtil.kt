@@ -214,9 +214,9 @@ fun View?.getActivity(): Activity? {
     val context = this?.context
     // Only one wrapper level is unwrapped; a deeper chain of wrappers returns null.
     return when (context) {
-        is Activity -> context as Activity
+        is Activity -> context
         is ContextWrapper -> {
-            val ctx = (context as ContextWrapper).baseContext
+            val ctx = context.baseContext
             if (ctx is Activity) ctx else null
         }
         else -> null
