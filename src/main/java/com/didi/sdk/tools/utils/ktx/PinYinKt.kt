@@ -22,21 +22,21 @@ fun String?.fullSpell(fullSpell: Boolean) : String?{
     format.vCharType = HanyuPinyinVCharType.WITH_V
     format.caseType = HanyuPinyinCaseType.LOWERCASE
     format.toneType = HanyuPinyinToneType.WITHOUT_TONE
-    val pingyin = StringBuffer()
+    val pinyin = StringBuffer()
     this?.run {
         for (index in this.indices){
             val char = this[index]
-            val t = kotlin.runCatching {
+            val readings = kotlin.runCatching {
                 // A failing lookup is caught per character, so one bad character falls back to
                 // itself instead of aborting the whole conversion.
                 PinyinHelper.toHanyuPinyinStringArray(char,format)
             }
-            if (t.getOrNull()?.isNotEmpty() == true){
-                val strings  = t.getOrNull()
+            if (readings.getOrNull()?.isNotEmpty() == true){
+                val strings  = readings.getOrNull()
                 // Polyphonic characters yield several readings; only the first is kept.
-                pingyin.append(strings?.get(0))
+                pinyin.append(strings?.get(0))
             }else{
-                pingyin.append(char)
+                pinyin.append(char)
             }
             // With fullSpell false the loop stops after the first character, e.g. "你好" gives "ni".
             if (!fullSpell){
@@ -44,5 +44,5 @@ fun String?.fullSpell(fullSpell: Boolean) : String?{
             }
         }
     }
-    return pingyin.toString()
+    return pinyin.toString()
 }
