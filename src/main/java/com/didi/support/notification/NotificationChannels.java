@@ -153,11 +153,11 @@ public class NotificationChannels {
                 && notificationManager != null
                 && !otherChannelCreated) {
             NotifyInitializer.init();
-            NotificationChannel newMessageChannel = NotifyChannelFactory.createChannel(
+            NotificationChannel otherChannel = NotifyChannelFactory.createChannel(
                     CHANNEL_OTHER,
                     context.getString(R.string.support_notification_other),
                     NotificationManager.IMPORTANCE_LOW);
-            notificationManager.createNotificationChannel(newMessageChannel);
+            notificationManager.createNotificationChannel(otherChannel);
 
             otherChannelCreated = true;
 
