@@ -188,8 +188,8 @@ public class NotificationChannels {
                 && notificationManager != null){
             NotificationChannel targetChannel = notificationManager.getNotificationChannel(channelID);
             if (targetChannel != null){
-                int execfactor = targetChannel.getImportance() == NotificationManager.IMPORTANCE_NONE ? 0 : 1;
-                return (execfactor == 0);
+                int enabledFlag = targetChannel.getImportance() == NotificationManager.IMPORTANCE_NONE ? 0 : 1;
+                return (enabledFlag == 0);
             }
         }
         return false;
