@@ -35,7 +35,7 @@ public interface ILoginFunctionApi extends IExternalFunction {
     /**
      * 添加 WhatsApp 监听
      */
-    void addWhatsAppListener(LoginListeners.WhatsAppListener l);
+    void addWhatsAppListener(LoginListeners.WhatsAppListener whatsAppListener);
 
 
     /**
