@@ -216,8 +216,8 @@ public class LoginConfigApi implements ILoginConfigApi {
      * 是否 安全验证  开关
      */
     @Override
-    public void setSkipAuth(boolean replace) {
-        LoginPreferredConfig.setSkipVerify(replace);
+    public void setSkipAuth(boolean needSkipAuth) {
+        LoginPreferredConfig.setSkipVerify(needSkipAuth);
     }
 
     /**
