@@ -50,7 +50,7 @@ public interface ILoginStoreApi {
     /**
      * Get is Biz Authorized
      */
-    boolean isBizAuthorized(int bizKey);
+    boolean isBizAuthorized(int bizId);
 
     /**
      * Get NickName
@@ -68,12 +68,12 @@ public interface ILoginStoreApi {
      * Store Login Information
      * 保存登录信息
      *
-     * @param uid          User's Id 用户标识Id
+     * @param token        登录 token
      * @param ticket       登录验证码 ticket
-     * @param loginTime    登录时间
+     * @param uid          User's Id 用户标识Id
      * @param role         登录角色
      */
-    void saveLoginInfo(String uid, String ticket, long loginTime, int role);
+    void saveLoginInfo(String token, String ticket, long uid, int role);
 
     /**
      * Get User Type
@@ -103,7 +103,7 @@ public interface ILoginStoreApi {
      * Get Authentication Type
      * 获取 用户认证类型
      */
-    int getAuthType(String bcTicket);
+    int getAuthType(String bindPhone);
 
     /**
      * Get Login Time
