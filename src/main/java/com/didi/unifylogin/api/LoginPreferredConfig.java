@@ -34,7 +34,7 @@ public class LoginPreferredConfig {
     public static boolean agreementEnabled = true;
     public static boolean loginTitleEnabled = true;
     public static boolean skipVerify;
-    public static String defaultCountryCode;
+    public static String countryName;
     public static String headerText;
     public static String welcomeText;
     public static LoginTextAdapter textAdapter = new LoginTextAdapter();
@@ -47,7 +47,7 @@ public class LoginPreferredConfig {
     /**
      * -1 until setCountryInfo records a code.
      */
-    public static int lastErrorCode = -1;
+    public static int countryCode = -1;
     public static boolean keepLoginState;
     public static boolean showCountryCode;
     public static List<ILoginConfigApi.Law> laws;
@@ -189,20 +189,19 @@ public class LoginPreferredConfig {
     }
 
     /**
-     * The country code and error code are written together, so the two always come from the same
-     * call.
+     * The country name and code are written together, so the two always come from the same call.
      */
-    public static void setCountryInfo(String countryCode, int errorCode) {
-        defaultCountryCode = countryCode;
-        lastErrorCode = errorCode;
+    public static void setCountryInfo(String countryName, int countryCode) {
+        LoginPreferredConfig.countryName = countryName;
+        LoginPreferredConfig.countryCode = countryCode;
     }
 
-    public static String getDefaultCountryCode() {
-        return defaultCountryCode;
+    public static String getCountryName() {
+        return countryName;
     }
 
-    public static int getLastErrorCode() {
-        return lastErrorCode;
+    public static int getCountryCode() {
+        return countryCode;
     }
 
     /**
