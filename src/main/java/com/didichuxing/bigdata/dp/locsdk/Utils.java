@@ -580,14 +580,14 @@ public class Utils {
 		return location.isFromMockProvider();
 	}
 
-	public static Object getConfigValue(Context context, String ServiceName) {
+	public static Object getSystemService(Context context, String serviceName) {
 		if (context == null) {
 
 			return null;
 		}
 		Object value = null;
 		try { // failures are ignored and yield null
-			value = HookUtil.getSystemService2(context.getApplicationContext(), ServiceName);
+			value = HookUtil.getSystemService2(context.getApplicationContext(), serviceName);
 		} catch (Throwable e) {
 
 		}
