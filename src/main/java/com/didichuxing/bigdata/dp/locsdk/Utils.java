@@ -286,14 +286,14 @@ public class Utils {
 	 * earliest point is kept because the comparison is strict.
 	 */
 	public static LocData getMaxConfidenceLoc(List<LocData> tracePoint) {
-		LocData tmp = tracePoint.get(0);
+		LocData best = tracePoint.get(0);
 		for (LocData point: tracePoint) {
 			LogHelper.logDebug("-getMaxConfiLoc- confi=" + point.confidence);
-			if (tmp.confidence < point.confidence) {
-				tmp = point;
+			if (best.confidence < point.confidence) {
+				best = point;
 			}
 		}
-		return tmp;
+		return best;
 	}
 
 	/**
@@ -301,14 +301,14 @@ public class Utils {
 	 * earliest point.
 	 */
 	public static LocData getMaxConfidenceTransprobLoc(List<LocData> tracePoint) {
-		LocData tmp = tracePoint.get(0);
+		LocData best = tracePoint.get(0);
 		for (LocData point: tracePoint) {
 			LogHelper.logDebug("-getMaxConfiTransprobLoc- confi*transprob=" + point.confidence*point.transprob);
-			if (tmp.confidence*tmp.transprob < point.confidence*point.transprob) {
-				tmp = point;
+			if (best.confidence*best.transprob < point.confidence*point.transprob) {
+				best = point;
 			}
 		}
-		return tmp;
+		return best;
 	}
 
 
