@@ -1,6 +1,7 @@
 package com.didichuxing.bigdata.dp.locsdk.impl.v3;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
@@ -382,7 +383,7 @@ public class DIDILocationManagerImpl implements IDIDILocationManager, AppStateMo
         // permission. Both failing gives 768.
         int status = 0;
         boolean isSensorOk = SensorMonitor.getInstance(appContext).isBasicSensorHealthy();
-        boolean noLocPermission = Utils.checkPermission(appContext, "android.permission.ACCESS_FINE_LOCATION") != 0;
+        boolean noLocPermission = Utils.checkPermission(appContext, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED;
         if (!isSensorOk) {
             status = status | 256;
         }
