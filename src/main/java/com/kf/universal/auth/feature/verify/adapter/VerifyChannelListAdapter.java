@@ -98,8 +98,8 @@ public class VerifyChannelListAdapter extends RecyclerView.Adapter {
     public final void selectByChannelId(int channel) {
         int index = 0;
         // A miss leaves selectedPosition unchanged rather than clearing it.
-        for (VerifyBean.ChannelBean b : channels) {
-            if (b.channelID == channel) {
+        for (VerifyBean.ChannelBean channelBean : channels) {
+            if (channelBean.channelID == channel) {
                 selectedPosition = index;
                 break;
             }
