@@ -61,11 +61,11 @@ object RecoverReportManager {
         // 对比用户本地旧 travelId 和 cache 中的新 travelId
         if (!TextUtil.isEmpty(localTravelId) && localTravelId == travelId) {
             // oids 需要保留上次退出的
-            val lastOids = activeList.filter { !localOids.contains(it.mOrderId) }
+            val newOrders = activeList.filter { !localOids.contains(it.mOrderId) }
             // Same travel: append only the new ids, keeping those stored before the last exit,
             // e.g. "a,b" plus active "b,c" gives "a,b,c".
-            for (oid in lastOids) {
-                localOids = "$localOids,${oid.mOrderId}"
+            for (order in newOrders) {
+                localOids = "$localOids,${order.mOrderId}"
             }
         }else {
             // 拼接当前所有oids，使用","分隔
