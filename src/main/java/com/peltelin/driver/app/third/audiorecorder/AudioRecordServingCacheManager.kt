@@ -176,7 +176,7 @@ object AudioRecordServingCacheManager {
             val orderInfo = NOrderInfo()
             orderInfo.mOrderId = oid
             orderInfo.baseProductId = baseProductId
-            orderInfo.mRecordInfo = RecordInfo(1)
+            orderInfo.mRecordInfo = RecordInfo(RecordInfo.FLAG_RECORDING)
             val model = ServingRecordCacheModel(orderInfo, duration)
             mExtendMap[oid] = model
 
@@ -439,7 +439,7 @@ object AudioRecordServingCacheManager {
                 val orderInfo = NOrderInfo()
                 orderInfo.mOrderId = data.orderId
                 orderInfo.baseProductId = data.baseProductId
-                orderInfo.mRecordInfo = RecordInfo(1)
+                orderInfo.mRecordInfo = RecordInfo(RecordInfo.FLAG_RECORDING)
                 mExtendMap[data.orderId] = ServingRecordCacheModel(orderInfo, data.voiceRecordExtensionTime.toInt().toLong())
 
             }
