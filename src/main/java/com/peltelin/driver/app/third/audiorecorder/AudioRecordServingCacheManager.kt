@@ -68,8 +68,8 @@ object AudioRecordServingCacheManager {
         }
         val orderCache = getAllRecordCache()[oid]
         if (orderCache != null) {
-            val updateJudge = orderCache.updateOrderInfo(orderInfo)
-            if (updateJudge) {
+            val flagChanged = orderCache.updateOrderInfo(orderInfo)
+            if (flagChanged) {
                 startRecord("type_record_flag_change")
             }
         }
