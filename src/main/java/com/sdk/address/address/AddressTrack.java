@@ -243,10 +243,10 @@ public class AddressTrack {
 
         // This uses a separate map, so the per-page event carries only type and page, never the
         // user or POI fields gathered above.
-        Map<String, Object> m2 = new HashMap<>();
-        m2.put("type", param.addressType);
-        m2.put("page", "sug");
-        AddressTrack.trackEvent("kf_sug_addrItem_ck", m2);
+        Map<String, Object> pageParams = new HashMap<>();
+        pageParams.put("type", param.addressType);
+        pageParams.put("page", "sug");
+        AddressTrack.trackEvent("kf_sug_addrItem_ck", pageParams);
     }
 
     /**
@@ -449,10 +449,10 @@ public class AddressTrack {
             trackEvent("tone_p_x_adrs_citysuglst_ck", m);
         }
 
-        Map<String, Object> m2 = new HashMap<>();
-        m2.put("type", param.addressType);
-        m2.put("page", "sug");
-        AddressTrack.trackEvent("kf_sug_cityItem_ck", m2);
+        Map<String, Object> pageParams = new HashMap<>();
+        pageParams.put("type", param.addressType);
+        pageParams.put("page", "sug");
+        AddressTrack.trackEvent("kf_sug_cityItem_ck", pageParams);
     }
 
     /**
