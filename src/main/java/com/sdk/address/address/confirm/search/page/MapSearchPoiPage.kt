@@ -74,7 +74,7 @@ class MapSearchPoiPage(
         mBottomConfirmCard.setOnDestinationBottomLayoutListener(mOnDestinationBottomLayoutListener)
         // The card gets a clone, so its changes do not reach this page's PoiSelectParam.
         mBottomConfirmCard.setPoiSelectParam(mPoiSelectParam.clone())
-        initSearchPin2()
+        initSearchPin()
     }
 
     /**
@@ -248,7 +248,7 @@ class MapSearchPoiPage(
         }
     }
 
-    private fun initSearchPin2() {
+    private fun initSearchPin() {
         mSearchPin = SearchPin(mContext, mMap)
         AddressUtils.log("MapSearchPoiPage", "initSearchPin()--(mSearchPin != null)" + (mSearchPin != null))
         mSearchPin?.setPoiSelectParam(mPoiSelectParam)
