@@ -192,21 +192,21 @@ class MapSearchPoiPage(
 
     public fun initByEntrance(searchTpcEntranceParam: PoiSelectParam<*, *>?, entranceType: String) {
         var detailEntrance = "default"
-        // Unknown entrance types leave latLngtmp null, so the pin is not moved and only the log
+        // Unknown entrance types leave initLatLng null, so the pin is not moved and only the log
         // line runs.
-        var latLngtmp: LatLng? = null
+        var initLatLng: LatLng? = null
         when (entranceType) {
             "top_tab_map_choose_t" -> {
                 if (searchTpcEntranceParam?.endPoiAddressPair != null && searchTpcEntranceParam.endPoiAddressPair!!
                         .isValid()
                 ) {
                     val rpcPoi = searchTpcEntranceParam.endPoiAddressPair!!.rpcPoi
-                    latLngtmp = LatLng(rpcPoi!!.base_info.lat, rpcPoi.base_info.lng)
+                    initLatLng = LatLng(rpcPoi!!.base_info.lat, rpcPoi.base_info.lng)
                 } else if (searchTpcEntranceParam?.startPoiAddressPair != null && searchTpcEntranceParam.startPoiAddressPair!!
                         .isValid()
                 ) {
                     val rpcPoi = searchTpcEntranceParam.startPoiAddressPair!!.rpcPoi
-                    latLngtmp = LatLng(rpcPoi!!.base_info.lat, rpcPoi.base_info.lng)
+                    initLatLng = LatLng(rpcPoi!!.base_info.lat, rpcPoi.base_info.lng)
                     detailEntrance = "rec_tab_head"
                 }
             }
@@ -226,20 +226,20 @@ class MapSearchPoiPage(
                         true,
                         SearchPoiDataPair.createSearchPoiDataPair(rpcPoi, "second_page_poi_type")
                     )
-                    latLngtmp = LatLng(
+                    initLatLng = LatLng(
                         rpcPoi.base_info!!.lat,
                         rpcPoi.base_info!!.lng
                     )
                 }
             }
         }
-        AddressLogger.info("MapSearchPoiPage", "entranceType =$entranceType--initLatLng =$latLngtmp")
+        AddressLogger.info("MapSearchPoiPage", "entranceType =$entranceType--initLatLng =$initLatLng")
 
-        if (latLngtmp != null) {
+        if (initLatLng != null) {
             mSearchPin?.setRecPoi(sugRecPoi)
             mSearchPin?.setEntranceType(detailEntrance)
             mSearchPin?.moveToLatLng(
-                latLngtmp,
+                initLatLng,
                 true,
                 MapConfig.getBestViewLevel("normal_maplevel"),
                 true,
