@@ -312,10 +312,10 @@ class MapSearchPoiPage(
         if (rpcPoi != null && mSearchPin != null && rpcPoi.isValid()) {
             val extendInfo = rpcPoi.extend_info
             if (extendInfo != null) {
-                val startBubbleInfo = extendInfo.dropOffBubbleInfo
-                if (startBubbleInfo != null) {
-                    val bubbleTopStr = startBubbleInfo.bubbleTop
-                    val bubbleBottomStr = startBubbleInfo.bubbleBottom
+                val dropOffBubbleInfo = extendInfo.dropOffBubbleInfo
+                if (dropOffBubbleInfo != null) {
+                    val bubbleTopStr = dropOffBubbleInfo.bubbleTop
+                    val bubbleBottomStr = dropOffBubbleInfo.bubbleBottom
                     val commonPoiSelectBubble =
                         mSearchPin?.getOverlay(CommonPoiSelectBubble::class.java) as CommonPoiSelectBubble?
                     if (commonPoiSelectBubble != null) {
