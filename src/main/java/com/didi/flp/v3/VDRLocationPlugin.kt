@@ -61,7 +61,7 @@ class VDRLocationPlugin : DLocationPlugin {
         CopyOnWriteArraySet<LowConfidenceStatusCallBack>()
     }
 
-    private val mGnssCalResultCallBackCallBackList: CopyOnWriteArraySet<GnssCalResultCallBack> by lazy {
+    private val mGnssCalResultCallBackList: CopyOnWriteArraySet<GnssCalResultCallBack> by lazy {
         CopyOnWriteArraySet<GnssCalResultCallBack>()
     }
 
@@ -119,7 +119,7 @@ class VDRLocationPlugin : DLocationPlugin {
             }
         }
 
-        for (callback in mGnssCalResultCallBackCallBackList) {
+        for (callback in mGnssCalResultCallBackList) {
             // The extra is looked up by the class's full name in the map and cast; a missing or
             // mismatched entry skips this callback.
             val dLocationExtra = location?.dLocationExtraMap?.get(
@@ -149,7 +149,7 @@ class VDRLocationPlugin : DLocationPlugin {
     }
 
     fun removeGnssCalResultCallBack(gnssCalResultCallBack: GnssCalResultCallBack) {
-        mGnssCalResultCallBackCallBackList.remove(gnssCalResultCallBack)
+        mGnssCalResultCallBackList.remove(gnssCalResultCallBack)
     }
 
     override fun removeLocationListener(locationListener: DLocationListener) {
@@ -166,7 +166,7 @@ class VDRLocationPlugin : DLocationPlugin {
     }
 
     fun setGnssCalResultCallBack(gnssCalResultCallBack: GnssCalResultCallBack) {
-        mGnssCalResultCallBackCallBackList.add(gnssCalResultCallBack)
+        mGnssCalResultCallBackList.add(gnssCalResultCallBack)
     }
 
     /**
