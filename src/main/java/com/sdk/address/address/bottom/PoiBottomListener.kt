@@ -9,6 +9,6 @@ import com.sdk.poibase.model.recsug.RpcRecSug
  */
 interface PoiBottomListener{
     fun onAddressConfirm(address: RpcPoi)
-    fun trackParameterForChild(isRec: Boolean ,address: RpcPoi , trackParameterForChild :RpcRecSug.SubRecSug?, position: Int , subIndex:Int)
+    fun trackParameterForChild(isRec: Boolean ,address: RpcPoi , subRecSug :RpcRecSug.SubRecSug?, position: Int , subIndex:Int)
     fun showAddress(address: RpcPoi,callback:BottomCallback?)
 }
