@@ -38,7 +38,7 @@ public class FileRpcInterceptor implements RpcInterceptor<HttpRpcRequest, HttpRp
             }
             // The SignParam= label is dropped and the rest URL-decoded, so the signer gets the raw
             // parameter text.
-            String signParamsEncode = URLDecoder.decode(signParams.replace("SignParam=", ""));
+            String decodedSignParams = URLDecoder.decode(signParams.replace("SignParam=", ""));
             String timestampParam = timestampPrefix + System.currentTimeMillis();
             // A URL that already has a ts= parameter is taken as signed and left alone. This check
             // keeps a second pass from adding a second timestamp and signature.
@@ -50,7 +50,7 @@ public class FileRpcInterceptor implements RpcInterceptor<HttpRpcRequest, HttpRp
                 }
                 // This signature covers the timestamp and the decoded sign params only. Unlike the
                 // other interceptors, no request body is passed in.
-                String sign = SignHelper.buildSign(timestampParam, signParamsEncode, ApiConfig.isOnline, ApiConfig.src);
+                String sign = SignHelper.buildSign(timestampParam, decodedSignParams, ApiConfig.isOnline, ApiConfig.src);
                 Logger.i("xc", "FileRpcInterceptor getSign =" + sign);
                 // The sign entry is cleared first, so the request carries only the value built
                 // here.

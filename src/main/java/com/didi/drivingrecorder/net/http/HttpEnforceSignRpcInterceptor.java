@@ -45,7 +45,7 @@ public class HttpEnforceSignRpcInterceptor implements RpcInterceptor<HttpRpcRequ
         }
         // The decoded params and the request body both go into the signature, so a change to
         // either after this point breaks the signature.
-        String signParamsEncode = URLDecoder.decode(signParams.replace("SignParam=", ""));
+        String decodedSignParams = URLDecoder.decode(signParams.replace("SignParam=", ""));
         String timestampParam = timestampPrefix + System.currentTimeMillis();
         // A URL that already carries ts= is passed on unchanged and is not re-signed.
         if (!url.contains("?" + timestampPrefix) && !url.contains("&" + timestampPrefix)) {
@@ -55,7 +55,7 @@ public class HttpEnforceSignRpcInterceptor implements RpcInterceptor<HttpRpcRequ
                 url += "?" + timestampParam;
             }
             // 3.构造签名串，包含请求body
-            String sign = SignHelper.buildSignWithRequest(timestampParam, signParamsEncode, chain.getRequest().getBody(), ApiConfig.isOnline, ApiConfig.src);
+            String sign = SignHelper.buildSignWithRequest(timestampParam, decodedSignParams, chain.getRequest().getBody(), ApiConfig.isOnline, ApiConfig.src);
             Logger.i("xc", "HttpRpcInterceptor getSign =" + sign);
             builder.removeHeaders(signName);
             ApiConfig.addParam(builder, signName, sign);

@@ -43,8 +43,8 @@ public class HttpRpcAlgorithmInterceptor implements RpcInterceptor<HttpRpcReques
         if (!TextUtils.isEmpty(signParams)) {
             url = originUrl.replace("/" + signParams, "");
         }
-        String signParamsEncode = URLDecoder.decode(signParams.replace("SignParam=", ""));
-        int detectId = parseDetectId(signParamsEncode);
+        String decodedSignParams = URLDecoder.decode(signParams.replace("SignParam=", ""));
+        int detectId = parseDetectId(decodedSignParams);
         // detectId is added only when it is positive. A value of -1 from a parse failure, or 0
         // from a JSON object without detectId, adds nothing.
         String detectIdParams = detectId > 0 ? (detectIdPrefix + detectId) : "";
@@ -61,7 +61,7 @@ public class HttpRpcAlgorithmInterceptor implements RpcInterceptor<HttpRpcReques
                     url += "?" + cmdSignParams;
                 }
                 // 5.构造签名串，包含请求body
-                String sign = SignHelper.buildSignWithRequest(cmdSignParams, signParamsEncode, chain.getRequest().getBody(), ApiConfig.isOnline, ApiConfig.src);
+                String sign = SignHelper.buildSignWithRequest(cmdSignParams, decodedSignParams, chain.getRequest().getBody(), ApiConfig.isOnline, ApiConfig.src);
                 Logger.i("xc", "HttpRpcInterceptor getSign =" + sign);
                 // 6.添加签名
                 builder.removeHeaders(signKey);
@@ -96,13 +96,13 @@ public class HttpRpcAlgorithmInterceptor implements RpcInterceptor<HttpRpcReques
      * Returns -1 for empty input, for JSON that is null once parsed, and for any parse error. The
      * error is logged and never thrown.
      */
-    public final int parseDetectId(String signParamsEncode) {
-        if (TextUtils.isEmpty(signParamsEncode)) {
+    public final int parseDetectId(String decodedSignParams) {
+        if (TextUtils.isEmpty(decodedSignParams)) {
             return -1;
         }
 
         try {
-            AlgorithmCommonParams algorithmCommonParams = JsonUtils.fromJson(signParamsEncode, AlgorithmCommonParams.class);
+            AlgorithmCommonParams algorithmCommonParams = JsonUtils.fromJson(decodedSignParams, AlgorithmCommonParams.class);
             if (algorithmCommonParams != null) {
                 return algorithmCommonParams.getDetectId();
             }

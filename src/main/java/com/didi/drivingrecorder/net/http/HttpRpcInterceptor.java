@@ -42,7 +42,7 @@ public class HttpRpcInterceptor implements RpcInterceptor<HttpRpcRequest, HttpRp
             if (!TextUtils.isEmpty(signParams)) {
                 url = originUrl.replace("/" + signParams, "");
             }
-            String signParamsEncode = URLDecoder.decode(signParams.replace("SignParam=", ""));
+            String decodedSignParams = URLDecoder.decode(signParams.replace("SignParam=", ""));
             String timestampParam = timestampPrefix + System.currentTimeMillis();
             // Requests whose URL already has ts= skip signing, so retries or re-entry do not stack
             // timestamps.
@@ -53,7 +53,7 @@ public class HttpRpcInterceptor implements RpcInterceptor<HttpRpcRequest, HttpRp
                     url += "?" + timestampParam;
                 }
                 // 3.构造签名串，包含请求body
-                String sign = SignHelper.buildSignWithRequest(timestampParam, signParamsEncode, chain.getRequest().getBody(), ApiConfig.isOnline, ApiConfig.src);
+                String sign = SignHelper.buildSignWithRequest(timestampParam, decodedSignParams, chain.getRequest().getBody(), ApiConfig.isOnline, ApiConfig.src);
                 Logger.i("xc", "HttpRpcInterceptor getSign =" + sign);
                 builder.removeHeaders(signName);
                 ApiConfig.addParam(builder, signName, sign);

@@ -34,7 +34,7 @@ public class UpdateEnforceSignRpcInterceptor implements RpcInterceptor<HttpRpcRe
         if (!TextUtils.isEmpty(signParams)) {
             url = originUrl.replace("/" + signParams, "");
         }
-        String signParamsEncode = URLDecoder.decode(signParams.replace("SignParam=", ""));
+        String decodedSignParams = URLDecoder.decode(signParams.replace("SignParam=", ""));
         String timestampParam = timestampPrefix + System.currentTimeMillis();
         if (!url.contains("?" + timestampPrefix) && !url.contains("&" + timestampPrefix)) {
             if (url.contains("?")) {
@@ -49,7 +49,7 @@ public class UpdateEnforceSignRpcInterceptor implements RpcInterceptor<HttpRpcRe
                 src = "2";
             }
             // 3.构造签名串，包含请求body
-            String sign = SignHelper.buildSignWithRequest(timestampParam, signParamsEncode, chain.getRequest().getBody(), ApiConfig.isOnline, src);
+            String sign = SignHelper.buildSignWithRequest(timestampParam, decodedSignParams, chain.getRequest().getBody(), ApiConfig.isOnline, src);
             Logger.i("xc", "HttpRpcInterceptor getSign =" + sign);
             builder.removeHeaders(signName);
             ApiConfig.addParam(builder, signName, sign);
