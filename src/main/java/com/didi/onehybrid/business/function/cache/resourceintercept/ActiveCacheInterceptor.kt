@@ -23,13 +23,13 @@ class ActiveCacheInterceptor : WebResourceInterceptor {
         val url = request.url.toString()
         val key = request.key
         if (!key.isNullOrEmpty()) {
-            val r = ActiveLruCacheManager.get(key)
-            if (r != null) {
+            val cached = ActiveLruCacheManager.get(key)
+            if (cached != null) {
                 Logger.logWithTag(TAG, "Activate cache is hit $url")
                 // Hits are tagged priority 5, above the disk layer's 2, so callers can tell the
                 // source.
-                r.priority = 5
-                return r
+                cached.priority = 5
+                return cached
             }
         }
         return chain.proceed(request)?.also {

@@ -19,14 +19,14 @@ class DiskCacheInterceptor : WebResourceInterceptor {
         val key = request.key
         // A null or empty key skips lookup and counts as a miss.
         if (!key.isNullOrEmpty()) {
-            val r = DiskCacheManager.get(key)
-            if (r != null) {
-                r.priority = 2
+            val cached = DiskCacheManager.get(key)
+            if (cached != null) {
+                cached.priority = 2
                 Logger.logWithTag(TAG, "Disk cache is hit $url")
                 // Hit is recorded as 1 and a miss as 0, each followed by the lookup time.
                 stats?.recordHit(1)
                 stats?.recordGetTime(System.currentTimeMillis() - startTime)
-                return r
+                return cached
             }
         }
         stats?.recordHit(0)
