@@ -89,10 +89,10 @@ public final class AppSupportUtils {
 
     public static void writeChannelFile() {
         String channel = getCachedToken();
-        String appId =  DiskCacheManager.getCacheDir().getAbsolutePath();
+        String cacheDirPath =  DiskCacheManager.getCacheDir().getAbsolutePath();
         OutputStream os = null;
         try {
-            File file = new File(appId, channelFileName);
+            File file = new File(cacheDirPath, channelFileName);
             os = new FileOutputStream(file);
             OutputStreamWriter wr = new OutputStreamWriter(os, StandardCharsets.UTF_8);
             wr.write(channel);
@@ -115,10 +115,10 @@ public final class AppSupportUtils {
         if (!StringUtil.isEmpty(cachedChannel)) {
             return cachedChannel;
         }
-        String appId = DiskCacheManager.getCacheDir().getAbsolutePath();
+        String cacheDirPath = DiskCacheManager.getCacheDir().getAbsolutePath();
         InputStream is = null;
         try {
-            File file = new File(appId, channelFileName);
+            File file = new File(cacheDirPath, channelFileName);
             is = new FileInputStream(file);
             byte[] buffer = new byte[CHANNEL_READ_LIMIT];
             int count = is.read(buffer);
@@ -543,8 +543,8 @@ public final class AppSupportUtils {
         } else {
             for (ActivityManager.RunningAppProcessInfo appProcess : runningAppProcesses) {
                 if (appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
-                    for (String processName : appProcess.pkgList) {
-                        if (processName.equals(context.getPackageName())) {
+                    for (String packageName : appProcess.pkgList) {
+                        if (packageName.equals(context.getPackageName())) {
                             return false;
                         }
                     }
