@@ -58,7 +58,7 @@ public final class AppSupportUtils {
     public static final String channelFileName = "LOCALCHANNEL";
     public static final int CHANNEL_READ_LIMIT = 20;
 
-    public static volatile String cachedDeviceId;
+    public static volatile String cachedPackageName;
     public static volatile String cachedUuid;
     public static volatile PackageInfo cachedPackageInfo;
     public static volatile String cachedToken;
@@ -225,11 +225,11 @@ public final class AppSupportUtils {
 
 
 
-    public static String getDeviceId(final Context context) {
-        if (TextUtils.isEmpty(cachedDeviceId)) {
-            cachedDeviceId = appinfo.AppInfoProvider.getAppPackageName();
+    public static String getAppPackageName(final Context context) {
+        if (TextUtils.isEmpty(cachedPackageName)) {
+            cachedPackageName = appinfo.AppInfoProvider.getAppPackageName();
         }
-        return cachedDeviceId;
+        return cachedPackageName;
     }
 
 
@@ -239,7 +239,7 @@ public final class AppSupportUtils {
                 if (cachedPackageInfo == null) {
                     try {
                         final PackageManager pm = context.getPackageManager();
-                        cachedPackageInfo = pm.getPackageInfo(getDeviceId(context),
+                        cachedPackageInfo = pm.getPackageInfo(getAppPackageName(context),
                                 PackageManager.GET_CONFIGURATIONS);
                     } catch (Exception e) {
                         e.printStackTrace();
