@@ -61,7 +61,7 @@ public final class AppSupportUtils {
     public static volatile String cachedPackageName;
     public static volatile String cachedUuid;
     public static volatile PackageInfo cachedPackageInfo;
-    public static volatile String cachedToken;
+    public static volatile String cachedManifestChannel;
 
     public static void enableAutoTimeSetting(final Context context) {
         try {
@@ -76,19 +76,19 @@ public final class AppSupportUtils {
         }
     }
 
-    public static String getCachedToken() {
-        if (StringUtil.isEmpty(cachedToken)) {
+    public static String getManifestChannel() {
+        if (StringUtil.isEmpty(cachedManifestChannel)) {
             synchronized (AppSupportUtils.class) {
-                if (StringUtil.isEmpty(cachedToken)) {
-                    cachedToken = channelinfo.ChannelHelper.getChannel(HHDriverApplication.getInstance(), "");
+                if (StringUtil.isEmpty(cachedManifestChannel)) {
+                    cachedManifestChannel = channelinfo.ChannelHelper.getChannel(HHDriverApplication.getInstance(), "");
                 }
             }
         }
-        return cachedToken;
+        return cachedManifestChannel;
     }
 
     public static void writeChannelFile() {
-        String channel = getCachedToken();
+        String channel = getManifestChannel();
         String cacheDirPath =  DiskCacheManager.getCacheDir().getAbsolutePath();
         OutputStream os = null;
         try {
