@@ -214,7 +214,7 @@ public final class AppSupportUtils {
             LogHelper2.getLogger().error("bringActivityToFront fail");
         } else {
             try {
-                mActivityManager.moveTaskToFront(activeActivity.getTaskId(), 1);
+                mActivityManager.moveTaskToFront(activeActivity.getTaskId(), ActivityManager.MOVE_TASK_WITH_HOME);
                 LogHelper2.getLogger().d("moveTaskToFront!");
             } catch (Exception e) {
                 LogHelper2.getLogger().logException("", e);
@@ -464,15 +464,15 @@ public final class AppSupportUtils {
 
                 sb.append("totalPrivateDirty: ")
                         .append(com.didi.sdk.tools.utils.SizeFormatter
-                                .format(memInfo.getTotalPrivateDirty() * 1024))
+                                .format(memInfo.getTotalPrivateDirty() * KILOBYTE))
                         .append("\n")
                         .append("totalPss: ")
                         .append(com.didi.sdk.tools.utils.SizeFormatter
-                                .format(memInfo.getTotalPss() * 1024))
+                                .format(memInfo.getTotalPss() * KILOBYTE))
                         .append("\n")
                         .append("totalSharedDirty: ")
                         .append(com.didi.sdk.tools.utils.SizeFormatter
-                                .format(memInfo.getTotalSharedDirty() * 1024))
+                                .format(memInfo.getTotalSharedDirty() * KILOBYTE))
                         .append("\n");
             }
             return sb.toString();
