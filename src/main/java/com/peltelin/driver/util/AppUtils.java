@@ -101,7 +101,7 @@ public final class AppUtils {
 
     public static boolean isFastClick() {
         long t = System.currentTimeMillis();
-        if (0 < t - lastClickTime && t - lastClickTime < 1000) {
+        if (0 < t - lastClickTime && t - lastClickTime < CLICK_INTERVAL_MS) {
             return true;
         }
         lastClickTime = t;
@@ -115,7 +115,7 @@ public final class AppUtils {
     public static int dpToPx(Context context, float dp) {
         try {
             float scale = context.getResources().getDisplayMetrics().density;
-            return (int) ((scale * dp) + 0.5f);
+            return (int) ((scale * dp) + ROUND_OFFSET);
         } catch (Exception e) {
             e.printStackTrace();
             return (int) dp;
@@ -194,7 +194,7 @@ public final class AppUtils {
     }
 
     public static double meterToDegree(float ratio, double meters, double latitude) {
-        double deltaY = (ratio * meters) / ((Math.cos((latitude * 3.141592653589793d) / 180.0d) * 2.003750834E07d) / 180.0d);
+        double deltaY = (ratio * meters) / ((Math.cos((latitude * Math.PI) / HALF_CIRCLE_DEGREES) * EARTH_CIRCUMFERENCE) / HALF_CIRCLE_DEGREES);
         try {
             DecimalFormat df = new DecimalFormat("#.0000");
             return Double.valueOf(df.format(deltaY)).doubleValue();
@@ -416,21 +416,21 @@ public final class AppUtils {
         if (size == 0) {
             return "";
         }
-        if (size < 1024) {
+        if (size < BYTES_PER_KB) {
             double d = size;
             fileSizeString = df.format(d) + "";
         }
-        if (size >= 1024 && size < 1048576) {
+        if (size >= BYTES_PER_KB && size < 1048576) {
             double d2 = size;
-            fileSizeString = df.format(d2 / 1024.0d) + "";
+            fileSizeString = df.format(d2 / BYTES_PER_KB) + "";
         }
         if (size >= 1048576 && size < 1073741824) {
             double d4 = size;
-            fileSizeString = df.format(d4 / (1024.0d * 1024.0d)) + "";
+            fileSizeString = df.format(d4 / (BYTES_PER_KB * BYTES_PER_KB)) + "";
         }
         if (size >= 1073741824) {
             double d6 = size;
-            fileSizeString = df.format(d6 / (1024.0d * 1024.0d * 1024.0d)) + "";
+            fileSizeString = df.format(d6 / (BYTES_PER_KB * BYTES_PER_KB * BYTES_PER_KB)) + "";
         }
         return fileSizeString;
     }
@@ -816,8 +816,8 @@ public final class AppUtils {
         }
         byte[] result = new byte[str.length() / 2];
         for (int i = 0; i < str.length() / 2; i++) {
-            int int2 = Integer.parseInt(str.substring(i * 2, (i * 2) + 1), 16) * 16;
-            int high = int2 + Integer.parseInt(str.substring((i * 2) + 1, (i * 2) + 2), 16);
+            int int2 = Integer.parseInt(str.substring(i * 2, (i * 2) + 1), HEX_RADIX) * HEX_RADIX;
+            int high = int2 + Integer.parseInt(str.substring((i * 2) + 1, (i * 2) + 2), HEX_RADIX);
             result[i] = (byte) (high & MAX_BYTE_VALUE);
         }
         return result;
