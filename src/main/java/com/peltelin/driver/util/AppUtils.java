@@ -92,7 +92,7 @@ public final class AppUtils {
     }
 
     public static boolean isAndroidQ() {
-        return Build.VERSION.SDK_INT >= 29;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 
     public static boolean canDrawOverlays() {
@@ -394,11 +394,11 @@ public final class AppUtils {
                 File install = new File(apkPath);
                 Uri.fromFile(install);
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setFlags(268435456);
-                intent.addFlags(1);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Uri uriForFile = FileProvider.getUriForFile(AppContextHolder.getContext(), AppContextHolder.getContext().getPackageName() + ".fileprovider", install);
                 intent.setDataAndType(uriForFile, "application/vnd.android.package-archive");
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     AppUtils.ensureInstallPermission(context);
                 }
                 context.startActivity(intent);
@@ -480,7 +480,7 @@ public final class AppUtils {
 
     public static void openWifiSettings(Activity activity) {
         Intent wifi = new Intent();
-        wifi.setFlags(268435456);
+        wifi.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         wifi.setAction("android.settings.WIFI_SETTINGS");
         try {
             activity.startActivity(wifi);
@@ -499,7 +499,7 @@ public final class AppUtils {
             return;
         }
         Intent intentSettings = new Intent();
-        intentSettings.setFlags(268435456);
+        intentSettings.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intentSettings.setAction("android.settings.LOCATION_SOURCE_SETTINGS");
         try {
             activity.startActivityForResult(intentSettings, 100);
@@ -515,13 +515,13 @@ public final class AppUtils {
 
     public static void openDevelopmentSettings(Context context) {
         Intent intent = new Intent("android.settings.APPLICATION_DEVELOPMENT_SETTINGS");
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
             Intent intent2 = new Intent();
-            intent2.setFlags(268435456);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent2.setClassName("com.android.settings", "com.android.settings.DevelopmentSettings");
             try {
                 context.startActivity(intent2);
@@ -531,14 +531,14 @@ public final class AppUtils {
         }
     }
 
-    @RequiresApi(api = 26)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     public static void openInstallPermissionSettings(final Context context) {
         if (context.getPackageManager().canRequestPackageInstalls()) {
             return;
         }
         Uri packageURI = Uri.parse("package:" + context.getPackageName());
         Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", packageURI);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intent);
         } catch (Exception e) {
