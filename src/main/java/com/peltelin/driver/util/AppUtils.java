@@ -273,7 +273,7 @@ public final class AppUtils {
         if (connectivityManager == null) {
             return false;
         }
-        NetworkInfo networkInfo = connectivityManager.getNetworkInfo(1);
+        NetworkInfo networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         return networkInfo != null && networkInfo.isConnected();
     }
 
@@ -318,23 +318,23 @@ public final class AppUtils {
     public static String getNetworkType() {
         Context context = HHDriverApplication.getInstance();
         ConnectivityManager connectionManager = (ConnectivityManager) context.getSystemService("connectivity");
-        if (connectionManager != null && connectionManager.getNetworkInfo(1).isConnected()) {
+        if (connectionManager != null && connectionManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected()) {
             return "wifi";
         }
         TelephonyManager telManager = (TelephonyManager) context.getSystemService("phone");
         if (telManager != null) {
             int networkType = telManager.getNetworkType();
             switch (networkType) {
-                case 13:
+                case TelephonyManager.NETWORK_TYPE_LTE:
                     return "";
-                case 1:
-                case 2:
-                case 4:
+                case TelephonyManager.NETWORK_TYPE_GPRS:
+                case TelephonyManager.NETWORK_TYPE_EDGE:
+                case TelephonyManager.NETWORK_TYPE_CDMA:
                     return "";
-                case 3:
-                case 5:
-                case 6:
-                case 8:
+                case TelephonyManager.NETWORK_TYPE_UMTS:
+                case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                case TelephonyManager.NETWORK_TYPE_HSDPA:
                     return "";
                 default:
                     return "UNKNOWN";
@@ -702,10 +702,10 @@ public final class AppUtils {
     }
 
     public static String getIpByNetworkInfo(NetworkInfo mActiveNetInfo) {
-        if (mActiveNetInfo.getType() == 1) {
+        if (mActiveNetInfo.getType() == ConnectivityManager.TYPE_WIFI) {
             return getLocalIpAddress();
         }
-        if (mActiveNetInfo.getType() == 0) {
+        if (mActiveNetInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
             return getLocalIpAddress();
         }
         return null;
