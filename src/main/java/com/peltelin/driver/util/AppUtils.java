@@ -18,6 +18,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
@@ -229,7 +230,7 @@ public final class AppUtils {
         if (digits < 0) {
             digits = 0;
         }
-        return new BigDecimal(num).setScale(digits, 4).doubleValue();
+        return new BigDecimal(num).setScale(digits, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     public static boolean isConnectedNetwork(Context context) {
@@ -672,7 +673,7 @@ public final class AppUtils {
     public static String getDeviceId(Context context) {
         try {
             int checkPermission = PermissionChecker.checkSelfPermission(context, "android.permission.READ_PHONE_STATE");
-            if (checkPermission != 0) {
+            if (checkPermission != PermissionChecker.PERMISSION_GRANTED) {
                 return "";
             }
             TelephonyManager tm = (TelephonyManager) context.getSystemService("phone");
@@ -751,12 +752,12 @@ public final class AppUtils {
 
     public static SpannableString buildSpan(String content, int start, int end, int color, float fontSize, boolean isBold) {
         SpannableString spannableString = new SpannableString(content);
-        spannableString.setSpan(new ForegroundColorSpan(color), start, end, 33);
+        spannableString.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (fontSize > 0.0f) {
-            spannableString.setSpan(new AbsoluteSizeSpan((int) fontSize, true), start, end, 33);
+            spannableString.setSpan(new AbsoluteSizeSpan((int) fontSize, true), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         if (isBold) {
-            spannableString.setSpan(new StyleSpan(1), start, end, 33);
+            spannableString.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
     }
