@@ -101,11 +101,11 @@ public final class AppUtils {
     }
 
     public static boolean isFastClick() {
-        long t = System.currentTimeMillis();
-        if (0 < t - lastClickTime && t - lastClickTime < CLICK_INTERVAL_MS) {
+        long now = System.currentTimeMillis();
+        if (0 < now - lastClickTime && now - lastClickTime < CLICK_INTERVAL_MS) {
             return true;
         }
-        lastClickTime = t;
+        lastClickTime = now;
         return false;
     }
 
@@ -418,20 +418,20 @@ public final class AppUtils {
             return "";
         }
         if (size < BYTES_PER_KB) {
-            double d = size;
-            fileSizeString = df.format(d) + "";
+            double bytes = size;
+            fileSizeString = df.format(bytes) + "";
         }
         if (size >= BYTES_PER_KB && size < 1048576) {
-            double d2 = size;
-            fileSizeString = df.format(d2 / BYTES_PER_KB) + "";
+            double bytes = size;
+            fileSizeString = df.format(bytes / BYTES_PER_KB) + "";
         }
         if (size >= 1048576 && size < 1073741824) {
-            double d4 = size;
-            fileSizeString = df.format(d4 / (BYTES_PER_KB * BYTES_PER_KB)) + "";
+            double bytes = size;
+            fileSizeString = df.format(bytes / (BYTES_PER_KB * BYTES_PER_KB)) + "";
         }
         if (size >= 1073741824) {
-            double d6 = size;
-            fileSizeString = df.format(d6 / (BYTES_PER_KB * BYTES_PER_KB * BYTES_PER_KB)) + "";
+            double bytes = size;
+            fileSizeString = df.format(bytes / (BYTES_PER_KB * BYTES_PER_KB * BYTES_PER_KB)) + "";
         }
         return fileSizeString;
     }
