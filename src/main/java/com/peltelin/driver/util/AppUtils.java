@@ -602,8 +602,7 @@ public final class AppUtils {
                 opt.inPurgeable = true;
                 opt.inInputShareable = true;
                 is = HHDriverApplication.getInstance().getResources().openRawResource(resId);
-                Bitmap bitmap = BitmapFactory.decodeStream(is, null, opt);
-                return bitmap;
+                return BitmapFactory.decodeStream(is, null, opt);
             } catch (Exception e) {
                 return null;
             }
