@@ -1,6 +1,7 @@
 package com.peltelin.driver.util;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
@@ -533,8 +534,7 @@ public final class ScreenAdapter {
      * 屏幕是否为横屏
      */
     public static boolean isLandscape() {
-        // 2 is Configuration.ORIENTATION_LANDSCAPE.
-        return HHDriverApplication.getInstance().getResources().getConfiguration().orientation == 2;
+        return HHDriverApplication.getInstance().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
     /**
