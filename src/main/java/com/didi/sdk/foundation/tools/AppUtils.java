@@ -408,14 +408,14 @@ public final class AppUtils {
         String fileSizeString = "";
         if (size == 0) {
             fileSizeString = "0B";
-        } else if (size < 1024) {
+        } else if (size < ONE_KB) {
             fileSizeString = df.format((double) size) + "B";
         } else if (size < 1048576) {
-            fileSizeString = df.format((double) size / 1024) + "KB";
+            fileSizeString = df.format((double) size / ONE_KB) + "KB";
         } else if (size < 1073741824) {
-            fileSizeString = df.format((double) size / (1024 * 1024)) + "MB";
+            fileSizeString = df.format((double) size / (ONE_KB * ONE_KB)) + "MB";
         } else {
-            fileSizeString = df.format((double) size / (1024 * 1024 * 1024)) + "GB";
+            fileSizeString = df.format((double) size / (ONE_KB * ONE_KB * ONE_KB)) + "GB";
         }
 
         return fileSizeString;
@@ -475,7 +475,7 @@ public final class AppUtils {
         long blockSize = stat.getBlockSize();
         long availableBlocks = stat.getAvailableBlocks();
 
-        long availableMegaBytes = (availableBlocks * blockSize) / 1024 / 1024;
+        long availableMegaBytes = (availableBlocks * blockSize) / ONE_KB / ONE_KB;
         if (availableMegaBytes > MIN_FREE_SPACE_MB) {
             result = true;
         }
