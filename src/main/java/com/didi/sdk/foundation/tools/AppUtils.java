@@ -343,15 +343,12 @@ public final class AppUtils {
     }
 
     public static String ensureDirectory(@NonNull String dirPath) {
-        String result;
         final File dir = new File(dirPath);
         if (!dir.exists()) {
             dir.mkdirs();
         }
 
-        result = dir.getAbsolutePath() + File.separator;
-
-        return result;
+        return dir.getAbsolutePath() + File.separator;
     }
 
 
@@ -454,10 +451,8 @@ public final class AppUtils {
     }
 
     public static String getUpgradeDir() {
-        String result = null;
-        result = ensureDirectory(WAppUtils.getAppContext2().getCacheDir().getAbsolutePath() +
+        return ensureDirectory(WAppUtils.getAppContext2().getCacheDir().getAbsolutePath() +
                 File.separator + "upgrade");
-        return result;
     }
 
     // The argument is not used.
