@@ -605,12 +605,12 @@ public final class AppUtils {
         return isRunning;
     }
 
-    public static double roundDouble(double normalDouble, int areaBit) {
-        if (areaBit < 0) {
-            areaBit = 0;
+    public static double roundDouble(double normalDouble, int digits) {
+        if (digits < 0) {
+            digits = 0;
         }
         BigDecimal bigDecimal = new BigDecimal(normalDouble);
-        bigDecimal = bigDecimal.setScale(areaBit, BigDecimal.ROUND_HALF_UP);
+        bigDecimal = bigDecimal.setScale(digits, BigDecimal.ROUND_HALF_UP);
         return bigDecimal.doubleValue();
     }
 
