@@ -373,7 +373,7 @@ public abstract class BaseOrangePresenter implements OrangePresenter {
             logState("attachKeyboardView for rootView is null");
             return false;
         }
-        ViewGroup contentView = (ViewGroup) rootView.findViewById(android.R.id.content);
+        ViewGroup contentView = rootView.findViewById(android.R.id.content);
         logState("attachKeyboardView for contentView  is null");
         if (contentView == null) {
             return false;
