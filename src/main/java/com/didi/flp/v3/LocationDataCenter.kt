@@ -65,13 +65,13 @@ object LocationDataCenter {
         // caller's Location object before it is queued. Altitude is passed to the converter but
         // never written back.
         if (!ApolloProxy.getConfig().getSwitches().is84) {
-            val temp = CoordinateConverter.convert(
+            val converted = CoordinateConverter.convert(
                 location.longitude,
                 location.latitude,
                 location.altitude
             )
-            location.longitude = temp[0]
-            location.latitude = temp[1]
+            location.longitude = converted[0]
+            location.latitude = converted[1]
         }
         vdrThreadDispatcher().post(UpdateGpsLocationTask(location))
     }
