@@ -253,8 +253,8 @@ public class GuideFragment extends BasePresenter implements CollectPresenter {
         showExitDialog();
     }
 
-    public void showQuitDialog(DialogHelper.ClickListener calcleButton, DialogHelper.ClickListener confirmedButton) {
-        createDialog().showExitConfirm(calcleButton, confirmedButton);
+    public void showQuitDialog(DialogHelper.ClickListener cancelButton, DialogHelper.ClickListener confirmedButton) {
+        createDialog().showExitConfirm(cancelButton, confirmedButton);
     }
 
     public void setCallback(GuideCallback callback) {
@@ -284,7 +284,7 @@ public class GuideFragment extends BasePresenter implements CollectPresenter {
         EidState.reset();
 
         // -13010 使用单独的提示弹窗
-        if (-13010 == resultCode) {
+        if (EidManager.ERROR_NO_NFC == resultCode) {
             if (hasBackupCard()) {
                 // The backup dialog's click reports EID_INIT_FAIL through the callback; with no
                 // callback set, the click does nothing more.
@@ -322,8 +322,8 @@ public class GuideFragment extends BasePresenter implements CollectPresenter {
         // not against the code passed to handleResultCode; a fallback also needs at least one
         // entry in backupCard, and a null list counts as none.
         if (EidState.canFallback(errorCode)) {
-            List<String> backupUrl = params.card.backupCard;
-            if (backupUrl != null && backupUrl.size() > 0) {
+            List<String> backupCards = params.card.backupCard;
+            if (backupCards != null && backupCards.size() > 0) {
                 return true;
             }
         }

@@ -204,29 +204,29 @@ public class PoiUtils {
     /**
      * 获取当前app在哪个app类型中
      */
-    public static String getAppType(Context paramContext) {
+    public static String getAppType(Context context) {
         // Maps the package name to "3", "2", or "1" for any other app.
-        String pkgName = AppUtils.getPackageName(paramContext.getApplicationContext());
-        int c = 1;
+        String pkgName = AppUtils.getPackageName(context.getApplicationContext());
+        int appType = 1;
         switch (pkgName) {
             case "com.didi.es.psngr":
-                c = 3;
+                appType = 3;
                 break;
             case "com.sdu.didi.gsui":
-                c = 2;
+                appType = 2;
                 break;
             default:
                 break;
         }
-        return String.valueOf(c);
+        return String.valueOf(appType);
     }
 
     public static String defaultText() {
         return "";
     }
 
-    public static float getScreenDensity(Context pParamContext) {
-        return pParamContext.getResources().getDisplayMetrics().density;
+    public static float getScreenDensity(Context context) {
+        return context.getResources().getDisplayMetrics().density;
     }
 
 
@@ -306,7 +306,7 @@ public class PoiUtils {
             // address whose 11-character second line is a whole "(...)" group. For a 21-character
             // address whose second line is exactly 10 characters, it cuts to 9 so the ellipsis
             // fits.
-            if (newLine1Lenth >= 10 && !(addressLenth == BUBBLE_SHOW_TWOLINE_CN && newLine1Lenth == 11 && newLine1.startsWith("(") && newLine1.contains(")"))) {
+            if (newLine1Lenth >= BUBBLE_BREAK_CHAR_CN && !(addressLenth == BUBBLE_SHOW_TWOLINE_CN && newLine1Lenth == 11 && newLine1.startsWith("(") && newLine1.contains(")"))) {
                 if ((addressLenth == BUBBLE_SHOW_TWOLINE_CN + 1) && newLine1Lenth == BUBBLE_BREAK_CHAR_CN) {
 
                     newLine1 = newLine1.substring(0, BUBBLE_BREAK_CHAR_CN - 1);
@@ -462,22 +462,22 @@ public class PoiUtils {
         return str;
     }
 
-    public static float getDestinationAdsorbRate(int mapdrapTimes) {
+    public static float getDestinationAdsorbRate(int mapdragTimes) {
 
-        return MapLevelConfig.getAdsorbRate(mapdrapTimes);
+        return MapLevelConfig.getAdsorbRate(mapdragTimes);
     }
 
-    public static boolean isWithinRange(double jaraji, int paramInt, Context pContext) {
-        if (pContext == null) {
+    public static boolean isWithinRange(double distance, int mapdragTimes, Context context) {
+        if (context == null) {
             return false;
         }
 
-        if (jaraji < 0) {
+        if (distance < 0) {
             return false;
         }
         // The distance is taken as a fraction of the screen width. For example, 50 px on a 1080 px
         // screen is 0.046, which is within the 0.05 undragged rate.
-        return (jaraji / ScreenUtil.getScreenWidth(pContext)) <= getDestinationAdsorbRate(paramInt);
+        return (distance / ScreenUtil.getScreenWidth(context)) <= getDestinationAdsorbRate(mapdragTimes);
     }
 
     public static Padding getPadding(Context context) {
@@ -486,9 +486,8 @@ public class PoiUtils {
             return new Padding(30, 100, 30, 500);
         }
         //Scale pixels according to dpi
-        Padding padding = new Padding(PoiUtils.dpToPx(context, 10), PoiUtils.dpToPx(context, 25),
+        return new Padding(PoiUtils.dpToPx(context, 10), PoiUtils.dpToPx(context, 25),
                 PoiUtils.dpToPx(context, 10), PoiUtils.dpToPx(context, 170));
-        return padding;
     }
 
     /**

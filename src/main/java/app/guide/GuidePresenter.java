@@ -113,9 +113,7 @@ public class GuidePresenter extends BaseGuidePresenter implements OneSdkPresente
     }
 
     public void showDialog(DialogHelper.ClickListener ok, DialogHelper.ClickListener cancel) {
-        DialogBuilder dialog = createDialog();
-
-        dialog.show(ok, cancel);
+        createDialog().show(ok, cancel);
     }
 
     /**
@@ -135,9 +133,8 @@ public class GuidePresenter extends BaseGuidePresenter implements OneSdkPresente
         params.alivePlan = AlivePlanHelper.convert(session.card.alivePlan);
         params.isRealTimeUpload = session.card.isRealTimeUpload;
         params.pageId = "guidepg";
-        BuryPoint build = new BuryPoint(params);
 
-        return build;
+        return new BuryPoint(params);
     }
 
     @Override
@@ -299,15 +296,15 @@ public class GuidePresenter extends BaseGuidePresenter implements OneSdkPresente
         // The default when nothing is stored is on for car-face and OCR types and off for all
         // others.
         if (session.businessType == BIZ_TYPE.TYPE_CAR_FACE) {
-            return (boolean) JalnoVel.getSpStore().get(getVoiceKey(), true);
+            return JalnoVel.getSpStore().get(getVoiceKey(), true);
         } else if (session.businessType == BIZ_TYPE.TYPE_OCR || session.businessType == BIZ_TYPE.TYPE_GLOBAL_OCR) {
-            boolean voiceOn = (boolean) JalnoVel.getSpStore().get(getVoiceKey(), true);
+            boolean voiceOn = JalnoVel.getSpStore().get(getVoiceKey(), true);
             // For OCR types the resolved value is written back, so the default becomes an explicit
             // stored setting.
             saveVoiceSwitch(voiceOn);
             return voiceOn;
         } else {
-            return (boolean) JalnoVel.getSpStore().get(getVoiceKey(), false);
+            return JalnoVel.getSpStore().get(getVoiceKey(), false);
         }
 
     }
@@ -443,12 +440,12 @@ public class GuidePresenter extends BaseGuidePresenter implements OneSdkPresente
     public void playVoice(String text, MediaPlayer.OnCompletionListener listener) {
         // Nothing is played unless the card allows voice broadcast and the user has voice on.
         if (session.card.voicebroadcastSwitch && isVoiceOn()) {
-            int errorCodeSoundType = VoiceResources.getSoundId(session.businessType, text);
+            int soundResId = VoiceResources.getSoundId(session.businessType, text);
             // A bundled sound resource id is tried first. A negative id falls back to a downloaded
             // file path.
-            if (errorCodeSoundType >= 0) {
+            if (soundResId >= 0) {
 
-                VoicePlayer.getInstance().playRes(errorCodeSoundType);
+                VoicePlayer.getInstance().playRes(soundResId);
                 if (listener != null) {
                     VoicePlayer.getInstance().setOnCompletionListener(listener);
                 }

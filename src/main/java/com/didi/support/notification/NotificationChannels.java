@@ -153,11 +153,11 @@ public class NotificationChannels {
                 && notificationManager != null
                 && !otherChannelCreated) {
             NotifyInitializer.init();
-            NotificationChannel newMessageChannel = NotifyChannelFactory.createChannel(
+            NotificationChannel otherChannel = NotifyChannelFactory.createChannel(
                     CHANNEL_OTHER,
                     context.getString(R.string.support_notification_other),
                     NotificationManager.IMPORTANCE_LOW);
-            notificationManager.createNotificationChannel(newMessageChannel);
+            notificationManager.createNotificationChannel(otherChannel);
 
             otherChannelCreated = true;
 
@@ -188,8 +188,8 @@ public class NotificationChannels {
                 && notificationManager != null){
             NotificationChannel targetChannel = notificationManager.getNotificationChannel(channelID);
             if (targetChannel != null){
-                int execfactor = targetChannel.getImportance() == NotificationManager.IMPORTANCE_NONE ? 0 : 1;
-                return (execfactor == 0);
+                int enabledFlag = targetChannel.getImportance() == NotificationManager.IMPORTANCE_NONE ? 0 : 1;
+                return (enabledFlag == 0);
             }
         }
         return false;

@@ -58,10 +58,10 @@ public final class AppSupportUtils {
     public static final String channelFileName = "LOCALCHANNEL";
     public static final int CHANNEL_READ_LIMIT = 20;
 
-    public static volatile String cachedDeviceId;
+    public static volatile String cachedPackageName;
     public static volatile String cachedUuid;
     public static volatile PackageInfo cachedPackageInfo;
-    public static volatile String cachedToken;
+    public static volatile String cachedManifestChannel;
 
     public static void enableAutoTimeSetting(final Context context) {
         try {
@@ -76,23 +76,23 @@ public final class AppSupportUtils {
         }
     }
 
-    public static String getCachedToken() {
-        if (StringUtil.isEmpty(cachedToken)) {
+    public static String getManifestChannel() {
+        if (StringUtil.isEmpty(cachedManifestChannel)) {
             synchronized (AppSupportUtils.class) {
-                if (StringUtil.isEmpty(cachedToken)) {
-                    cachedToken = channelinfo.ChannelHelper.getChannel(HHDriverApplication.getInstance(), "");
+                if (StringUtil.isEmpty(cachedManifestChannel)) {
+                    cachedManifestChannel = channelinfo.ChannelHelper.getChannel(HHDriverApplication.getInstance(), "");
                 }
             }
         }
-        return cachedToken;
+        return cachedManifestChannel;
     }
 
     public static void writeChannelFile() {
-        String channel = getCachedToken();
-        String appId =  DiskCacheManager.getCacheDir().getAbsolutePath();
+        String channel = getManifestChannel();
+        String cacheDirPath =  DiskCacheManager.getCacheDir().getAbsolutePath();
         OutputStream os = null;
         try {
-            File file = new File(appId, channelFileName);
+            File file = new File(cacheDirPath, channelFileName);
             os = new FileOutputStream(file);
             OutputStreamWriter wr = new OutputStreamWriter(os, StandardCharsets.UTF_8);
             wr.write(channel);
@@ -115,10 +115,10 @@ public final class AppSupportUtils {
         if (!StringUtil.isEmpty(cachedChannel)) {
             return cachedChannel;
         }
-        String appId = DiskCacheManager.getCacheDir().getAbsolutePath();
+        String cacheDirPath = DiskCacheManager.getCacheDir().getAbsolutePath();
         InputStream is = null;
         try {
-            File file = new File(appId, channelFileName);
+            File file = new File(cacheDirPath, channelFileName);
             is = new FileInputStream(file);
             byte[] buffer = new byte[CHANNEL_READ_LIMIT];
             int count = is.read(buffer);
@@ -214,7 +214,7 @@ public final class AppSupportUtils {
             LogHelper2.getLogger().error("bringActivityToFront fail");
         } else {
             try {
-                mActivityManager.moveTaskToFront(activeActivity.getTaskId(), 1);
+                mActivityManager.moveTaskToFront(activeActivity.getTaskId(), ActivityManager.MOVE_TASK_WITH_HOME);
                 LogHelper2.getLogger().d("moveTaskToFront!");
             } catch (Exception e) {
                 LogHelper2.getLogger().logException("", e);
@@ -225,11 +225,11 @@ public final class AppSupportUtils {
 
 
 
-    public static String getDeviceId(final Context context) {
-        if (TextUtils.isEmpty(cachedDeviceId)) {
-            cachedDeviceId = appinfo.AppInfoProvider.getAppPackageName();
+    public static String getAppPackageName(final Context context) {
+        if (TextUtils.isEmpty(cachedPackageName)) {
+            cachedPackageName = appinfo.AppInfoProvider.getAppPackageName();
         }
-        return cachedDeviceId;
+        return cachedPackageName;
     }
 
 
@@ -239,7 +239,7 @@ public final class AppSupportUtils {
                 if (cachedPackageInfo == null) {
                     try {
                         final PackageManager pm = context.getPackageManager();
-                        cachedPackageInfo = pm.getPackageInfo(getDeviceId(context),
+                        cachedPackageInfo = pm.getPackageInfo(getAppPackageName(context),
                                 PackageManager.GET_CONFIGURATIONS);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -464,15 +464,15 @@ public final class AppSupportUtils {
 
                 sb.append("totalPrivateDirty: ")
                         .append(com.didi.sdk.tools.utils.SizeFormatter
-                                .format(memInfo.getTotalPrivateDirty() * 1024))
+                                .format(memInfo.getTotalPrivateDirty() * KILOBYTE))
                         .append("\n")
                         .append("totalPss: ")
                         .append(com.didi.sdk.tools.utils.SizeFormatter
-                                .format(memInfo.getTotalPss() * 1024))
+                                .format(memInfo.getTotalPss() * KILOBYTE))
                         .append("\n")
                         .append("totalSharedDirty: ")
                         .append(com.didi.sdk.tools.utils.SizeFormatter
-                                .format(memInfo.getTotalSharedDirty() * 1024))
+                                .format(memInfo.getTotalSharedDirty() * KILOBYTE))
                         .append("\n");
             }
             return sb.toString();
@@ -543,8 +543,8 @@ public final class AppSupportUtils {
         } else {
             for (ActivityManager.RunningAppProcessInfo appProcess : runningAppProcesses) {
                 if (appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
-                    for (String processName : appProcess.pkgList) {
-                        if (processName.equals(context.getPackageName())) {
+                    for (String packageName : appProcess.pkgList) {
+                        if (packageName.equals(context.getPackageName())) {
                             return false;
                         }
                     }

@@ -18,6 +18,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
@@ -92,7 +93,7 @@ public final class AppUtils {
     }
 
     public static boolean isAndroidQ() {
-        return Build.VERSION.SDK_INT >= 29;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 
     public static boolean canDrawOverlays() {
@@ -100,11 +101,11 @@ public final class AppUtils {
     }
 
     public static boolean isFastClick() {
-        long t = System.currentTimeMillis();
-        if (0 < t - lastClickTime && t - lastClickTime < 1000) {
+        long now = System.currentTimeMillis();
+        if (0 < now - lastClickTime && now - lastClickTime < CLICK_INTERVAL_MS) {
             return true;
         }
-        lastClickTime = t;
+        lastClickTime = now;
         return false;
     }
 
@@ -115,7 +116,7 @@ public final class AppUtils {
     public static int dpToPx(Context context, float dp) {
         try {
             float scale = context.getResources().getDisplayMetrics().density;
-            return (int) ((scale * dp) + 0.5f);
+            return (int) ((scale * dp) + ROUND_OFFSET);
         } catch (Exception e) {
             e.printStackTrace();
             return (int) dp;
@@ -194,7 +195,7 @@ public final class AppUtils {
     }
 
     public static double meterToDegree(float ratio, double meters, double latitude) {
-        double deltaY = (ratio * meters) / ((Math.cos((latitude * 3.141592653589793d) / 180.0d) * 2.003750834E07d) / 180.0d);
+        double deltaY = (ratio * meters) / ((Math.cos((latitude * Math.PI) / HALF_CIRCLE_DEGREES) * EARTH_CIRCUMFERENCE) / HALF_CIRCLE_DEGREES);
         try {
             DecimalFormat df = new DecimalFormat("#.0000");
             return Double.valueOf(df.format(deltaY)).doubleValue();
@@ -229,7 +230,7 @@ public final class AppUtils {
         if (digits < 0) {
             digits = 0;
         }
-        return new BigDecimal(num).setScale(digits, 4).doubleValue();
+        return new BigDecimal(num).setScale(digits, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     public static boolean isConnectedNetwork(Context context) {
@@ -273,7 +274,7 @@ public final class AppUtils {
         if (connectivityManager == null) {
             return false;
         }
-        NetworkInfo networkInfo = connectivityManager.getNetworkInfo(1);
+        NetworkInfo networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         return networkInfo != null && networkInfo.isConnected();
     }
 
@@ -318,23 +319,23 @@ public final class AppUtils {
     public static String getNetworkType() {
         Context context = HHDriverApplication.getInstance();
         ConnectivityManager connectionManager = (ConnectivityManager) context.getSystemService("connectivity");
-        if (connectionManager != null && connectionManager.getNetworkInfo(1).isConnected()) {
+        if (connectionManager != null && connectionManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected()) {
             return "wifi";
         }
         TelephonyManager telManager = (TelephonyManager) context.getSystemService("phone");
         if (telManager != null) {
             int networkType = telManager.getNetworkType();
             switch (networkType) {
-                case 13:
+                case TelephonyManager.NETWORK_TYPE_LTE:
                     return "";
-                case 1:
-                case 2:
-                case 4:
+                case TelephonyManager.NETWORK_TYPE_GPRS:
+                case TelephonyManager.NETWORK_TYPE_EDGE:
+                case TelephonyManager.NETWORK_TYPE_CDMA:
                     return "";
-                case 3:
-                case 5:
-                case 6:
-                case 8:
+                case TelephonyManager.NETWORK_TYPE_UMTS:
+                case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                case TelephonyManager.NETWORK_TYPE_HSDPA:
                     return "";
                 default:
                     return "UNKNOWN";
@@ -394,11 +395,11 @@ public final class AppUtils {
                 File install = new File(apkPath);
                 Uri.fromFile(install);
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setFlags(268435456);
-                intent.addFlags(1);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Uri uriForFile = FileProvider.getUriForFile(AppContextHolder.getContext(), AppContextHolder.getContext().getPackageName() + ".fileprovider", install);
                 intent.setDataAndType(uriForFile, "application/vnd.android.package-archive");
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     AppUtils.ensureInstallPermission(context);
                 }
                 context.startActivity(intent);
@@ -416,21 +417,21 @@ public final class AppUtils {
         if (size == 0) {
             return "";
         }
-        if (size < 1024) {
-            double d = size;
-            fileSizeString = df.format(d) + "";
+        if (size < BYTES_PER_KB) {
+            double bytes = size;
+            fileSizeString = df.format(bytes) + "";
         }
-        if (size >= 1024 && size < 1048576) {
-            double d2 = size;
-            fileSizeString = df.format(d2 / 1024.0d) + "";
+        if (size >= BYTES_PER_KB && size < 1048576) {
+            double bytes = size;
+            fileSizeString = df.format(bytes / BYTES_PER_KB) + "";
         }
         if (size >= 1048576 && size < 1073741824) {
-            double d4 = size;
-            fileSizeString = df.format(d4 / (1024.0d * 1024.0d)) + "";
+            double bytes = size;
+            fileSizeString = df.format(bytes / (BYTES_PER_KB * BYTES_PER_KB)) + "";
         }
         if (size >= 1073741824) {
-            double d6 = size;
-            fileSizeString = df.format(d6 / (1024.0d * 1024.0d * 1024.0d)) + "";
+            double bytes = size;
+            fileSizeString = df.format(bytes / (BYTES_PER_KB * BYTES_PER_KB * BYTES_PER_KB)) + "";
         }
         return fileSizeString;
     }
@@ -480,7 +481,7 @@ public final class AppUtils {
 
     public static void openWifiSettings(Activity activity) {
         Intent wifi = new Intent();
-        wifi.setFlags(268435456);
+        wifi.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         wifi.setAction("android.settings.WIFI_SETTINGS");
         try {
             activity.startActivity(wifi);
@@ -499,7 +500,7 @@ public final class AppUtils {
             return;
         }
         Intent intentSettings = new Intent();
-        intentSettings.setFlags(268435456);
+        intentSettings.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intentSettings.setAction("android.settings.LOCATION_SOURCE_SETTINGS");
         try {
             activity.startActivityForResult(intentSettings, 100);
@@ -515,13 +516,13 @@ public final class AppUtils {
 
     public static void openDevelopmentSettings(Context context) {
         Intent intent = new Intent("android.settings.APPLICATION_DEVELOPMENT_SETTINGS");
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
             Intent intent2 = new Intent();
-            intent2.setFlags(268435456);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent2.setClassName("com.android.settings", "com.android.settings.DevelopmentSettings");
             try {
                 context.startActivity(intent2);
@@ -531,14 +532,14 @@ public final class AppUtils {
         }
     }
 
-    @RequiresApi(api = 26)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     public static void openInstallPermissionSettings(final Context context) {
         if (context.getPackageManager().canRequestPackageInstalls()) {
             return;
         }
         Uri packageURI = Uri.parse("package:" + context.getPackageName());
         Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", packageURI);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intent);
         } catch (Exception e) {
@@ -601,8 +602,7 @@ public final class AppUtils {
                 opt.inPurgeable = true;
                 opt.inInputShareable = true;
                 is = HHDriverApplication.getInstance().getResources().openRawResource(resId);
-                Bitmap bitmap = BitmapFactory.decodeStream(is, null, opt);
-                return bitmap;
+                return BitmapFactory.decodeStream(is, null, opt);
             } catch (Exception e) {
                 return null;
             }
@@ -672,7 +672,7 @@ public final class AppUtils {
     public static String getDeviceId(Context context) {
         try {
             int checkPermission = PermissionChecker.checkSelfPermission(context, "android.permission.READ_PHONE_STATE");
-            if (checkPermission != 0) {
+            if (checkPermission != PermissionChecker.PERMISSION_GRANTED) {
                 return "";
             }
             TelephonyManager tm = (TelephonyManager) context.getSystemService("phone");
@@ -702,10 +702,10 @@ public final class AppUtils {
     }
 
     public static String getIpByNetworkInfo(NetworkInfo mActiveNetInfo) {
-        if (mActiveNetInfo.getType() == 1) {
+        if (mActiveNetInfo.getType() == ConnectivityManager.TYPE_WIFI) {
             return getLocalIpAddress();
         }
-        if (mActiveNetInfo.getType() == 0) {
+        if (mActiveNetInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
             return getLocalIpAddress();
         }
         return null;
@@ -751,12 +751,12 @@ public final class AppUtils {
 
     public static SpannableString buildSpan(String content, int start, int end, int color, float fontSize, boolean isBold) {
         SpannableString spannableString = new SpannableString(content);
-        spannableString.setSpan(new ForegroundColorSpan(color), start, end, 33);
+        spannableString.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (fontSize > 0.0f) {
-            spannableString.setSpan(new AbsoluteSizeSpan((int) fontSize, true), start, end, 33);
+            spannableString.setSpan(new AbsoluteSizeSpan((int) fontSize, true), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         if (isBold) {
-            spannableString.setSpan(new StyleSpan(1), start, end, 33);
+            spannableString.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
     }
@@ -816,8 +816,8 @@ public final class AppUtils {
         }
         byte[] result = new byte[str.length() / 2];
         for (int i = 0; i < str.length() / 2; i++) {
-            int int2 = Integer.parseInt(str.substring(i * 2, (i * 2) + 1), 16) * 16;
-            int high = int2 + Integer.parseInt(str.substring((i * 2) + 1, (i * 2) + 2), 16);
+            int int2 = Integer.parseInt(str.substring(i * 2, (i * 2) + 1), HEX_RADIX) * HEX_RADIX;
+            int high = int2 + Integer.parseInt(str.substring((i * 2) + 1, (i * 2) + 2), HEX_RADIX);
             result[i] = (byte) (high & MAX_BYTE_VALUE);
         }
         return result;

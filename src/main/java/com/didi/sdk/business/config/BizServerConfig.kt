@@ -24,7 +24,7 @@ abstract class BizServerConfig(
     override fun getPollingCheckInterval(): Long =
         cache.getLong(
             "polling_check_config",
-            1800L
+            REFRESH_INTERVAL
         ) * 1000
 
     /**
@@ -33,7 +33,7 @@ abstract class BizServerConfig(
     override fun getPollingCheckOrderStatusInterval(): Long =
         cache.getLong(
             "polling_check_order_status",
-            60L
+            DEFAULT_CHECK_ORDER_STATUS_TIME
         ) * 1000
 
     override fun getVirtualBizType(): Int = cache.getInt("virtual_biz_type")
@@ -44,9 +44,7 @@ abstract class BizServerConfig(
      */
     override fun isChangePasswordEntranceHidden(): Boolean {
         val value = cache.getInt("hidden_changepassword_entrance")
-        val isHidden = value == HIDDEN_CHANGE_PASSWORD_ENTRANCE
-
-        return isHidden
+        return value == HIDDEN_CHANGE_PASSWORD_ENTRANCE
     }
 
     /**

@@ -343,15 +343,12 @@ public final class AppUtils {
     }
 
     public static String ensureDirectory(@NonNull String dirPath) {
-        String result;
         final File dir = new File(dirPath);
         if (!dir.exists()) {
             dir.mkdirs();
         }
 
-        result = dir.getAbsolutePath() + File.separator;
-
-        return result;
+        return dir.getAbsolutePath() + File.separator;
     }
 
 
@@ -408,14 +405,14 @@ public final class AppUtils {
         String fileSizeString = "";
         if (size == 0) {
             fileSizeString = "0B";
-        } else if (size < 1024) {
+        } else if (size < ONE_KB) {
             fileSizeString = df.format((double) size) + "B";
         } else if (size < 1048576) {
-            fileSizeString = df.format((double) size / 1024) + "KB";
+            fileSizeString = df.format((double) size / ONE_KB) + "KB";
         } else if (size < 1073741824) {
-            fileSizeString = df.format((double) size / (1024 * 1024)) + "MB";
+            fileSizeString = df.format((double) size / (ONE_KB * ONE_KB)) + "MB";
         } else {
-            fileSizeString = df.format((double) size / (1024 * 1024 * 1024)) + "GB";
+            fileSizeString = df.format((double) size / (ONE_KB * ONE_KB * ONE_KB)) + "GB";
         }
 
         return fileSizeString;
@@ -454,10 +451,8 @@ public final class AppUtils {
     }
 
     public static String getUpgradeDir() {
-        String result = null;
-        result = ensureDirectory(WAppUtils.getAppContext2().getCacheDir().getAbsolutePath() +
+        return ensureDirectory(WAppUtils.getAppContext2().getCacheDir().getAbsolutePath() +
                 File.separator + "upgrade");
-        return result;
     }
 
     // The argument is not used.
@@ -475,7 +470,7 @@ public final class AppUtils {
         long blockSize = stat.getBlockSize();
         long availableBlocks = stat.getAvailableBlocks();
 
-        long availableMegaBytes = (availableBlocks * blockSize) / 1024 / 1024;
+        long availableMegaBytes = (availableBlocks * blockSize) / ONE_KB / ONE_KB;
         if (availableMegaBytes > MIN_FREE_SPACE_MB) {
             result = true;
         }
@@ -610,12 +605,12 @@ public final class AppUtils {
         return isRunning;
     }
 
-    public static double roundDouble(double normalDouble, int areaBit) {
-        if (areaBit < 0) {
-            areaBit = 0;
+    public static double roundDouble(double normalDouble, int digits) {
+        if (digits < 0) {
+            digits = 0;
         }
         BigDecimal bigDecimal = new BigDecimal(normalDouble);
-        bigDecimal = bigDecimal.setScale(areaBit, BigDecimal.ROUND_HALF_UP);
+        bigDecimal = bigDecimal.setScale(digits, BigDecimal.ROUND_HALF_UP);
         return bigDecimal.doubleValue();
     }
 

@@ -29,7 +29,7 @@ class InstantOrderRequestManager @JvmOverloads constructor(
     //获取触摸事件相关信息，随请求传入api
     private val fetchTouchEvent:() -> SecurityReportInfo,
     //获取排序类型，随请求传入api
-    private val fetchSortTYpe:() -> Int,
+    private val fetchSortType:() -> Int,
     fetchDataCallback: InstantOrderListCallback<OrderInfo>,
     grabOrderCallback: OrderStriver.GrabOrderCallback
 ){
@@ -100,14 +100,14 @@ class InstantOrderRequestManager @JvmOverloads constructor(
     }
 
     /**
-     * Load more does not update mLatestRequestScene, so requestByTigerFlag ignores it.
+     * Load more does not update mLatestRequestScene, so requestByTriggerFlag ignores it.
      */
     fun requestOnLoadMore() {
         val reqEnv = ReqEnv(RequestScene.REFRESH_MANUAL, OperationType.PULL_TO_LOAD_MORE)
         if (!cancelFetchIfBusy(reqEnv)) {
             LogHelper2.getInstance().log(TAG, "requestOnLoadMore2 " + " " + reqEnv.scene)
 
-            mRequestTag = api.loadMore(reqEnv.scene, fetchSortTYpe.invoke(),
+            mRequestTag = api.loadMore(reqEnv.scene, fetchSortType.invoke(),
                 fetchTouchEvent.invoke(), mRequestListener.apply { this.reqEnv = reqEnv })
         }
     }
@@ -142,7 +142,7 @@ class InstantOrderRequestManager @JvmOverloads constructor(
     }
 
     fun requestOnGrabFailed() {
-        // Grab failure and auto refresh both record REFRESH_AUTO, so a later requestByTigerFlag
+        // Grab failure and auto refresh both record REFRESH_AUTO, so a later requestByTriggerFlag
         // issues a pull refresh.
         mLatestRequestScene = RequestScene.REFRESH_AUTO
         val reqEnv = ReqEnv(mLatestRequestScene, OperationType.ORDER_GRAB_FAIL)
@@ -150,7 +150,7 @@ class InstantOrderRequestManager @JvmOverloads constructor(
             LogHelper2.getInstance().log(TAG, "requestOnGrabFailed2 " + reqEnv.scene)
             mRequestTag = api.grabFailed(
                 reqEnv.scene,
-                fetchSortTYpe.invoke(), mRequestListener.apply { this.reqEnv = reqEnv })
+                fetchSortType.invoke(), mRequestListener.apply { this.reqEnv = reqEnv })
         }
     }
 
@@ -176,7 +176,7 @@ class InstantOrderRequestManager @JvmOverloads constructor(
         if (!cancelFetchIfBusy(reqEnv)) {
             LogHelper2.getInstance().log(TAG, "requestOnPullToRefresh2 " + " " + reqEnv.scene)
             mRequestTag =
-                api.pullToRefresh(reqEnv.scene, fetchSortTYpe.invoke(), securityReportInfo ?: fetchTouchEvent.invoke().apply {
+                api.pullToRefresh(reqEnv.scene, fetchSortType.invoke(), securityReportInfo ?: fetchTouchEvent.invoke().apply {
                     operateType = 1
                 }, mRequestListener.apply { this.reqEnv = reqEnv })
         }
@@ -187,7 +187,7 @@ class InstantOrderRequestManager @JvmOverloads constructor(
         val reqEnv = ReqEnv(mLatestRequestScene, OperationType.AUTO_REFRESH)
         if (!cancelFetchIfBusy(reqEnv)) {
             LogHelper2.getInstance().log(TAG, "requestOnAutoRefresh2 " + " " + reqEnv.scene)
-            mRequestTag = api.autoRefresh(reqEnv.scene, fetchSortTYpe.invoke(), mRequestListener.apply { this.reqEnv = reqEnv })
+            mRequestTag = api.autoRefresh(reqEnv.scene, fetchSortType.invoke(), mRequestListener.apply { this.reqEnv = reqEnv })
         }
     }
 
@@ -195,12 +195,12 @@ class InstantOrderRequestManager @JvmOverloads constructor(
      * Repeats the last first-in or refresh scene. FIRST_IN stays first-in; every other scene
      * becomes a manual pull refresh. operateType is 1 when triggered by pull refresh, else 2.
      */
-    fun requestByTigerFlag(isTigerByPullRefresh: Boolean = false) {
+    fun requestByTriggerFlag(isTriggeredByPullRefresh: Boolean = false) {
         when (mLatestRequestScene) {
             RequestScene.FIRST_IN -> {
                 requestOnFirstIn(
                     fetchTouchEvent.invoke().apply {
-                        operateType = if (isTigerByPullRefresh) {
+                        operateType = if (isTriggeredByPullRefresh) {
                             1
                         } else {
                             2
@@ -212,7 +212,7 @@ class InstantOrderRequestManager @JvmOverloads constructor(
             else -> {
                 requestOnPullToRefresh(
                     fetchTouchEvent.invoke().apply {
-                        operateType = if (isTigerByPullRefresh) {
+                        operateType = if (isTriggeredByPullRefresh) {
                             1
                         } else {
                             2

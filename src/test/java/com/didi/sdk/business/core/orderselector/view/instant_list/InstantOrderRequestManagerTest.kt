@@ -30,7 +30,7 @@ class InstantOrderRequestManagerTest {
     private fun manager(owner: LifecycleOwner?) = InstantOrderRequestManager(
         fetchLifecycleOwner = { owner },
         fetchTouchEvent = { SecurityReportInfo() },
-        fetchSortTYpe = { 2 },
+        fetchSortType = { 2 },
         fetchDataCallback = object : InstantOrderListCallback<InstantOrderListResponse.OrderInfo> {
             override fun onStart(reqEnv: ReqEnv) { calls.add("start " + reqEnv.scene) }
             override fun onCancel(reqEnv: ReqEnv) { calls.add("cancel " + reqEnv.operationType) }
@@ -73,7 +73,7 @@ class InstantOrderRequestManagerTest {
 
         // A later answer with another errno and no status is reported empty; the slot is free again.
         server.answers.add("{\"errno\":7}")
-        manager.requestByTigerFlag()
+        manager.requestByTriggerFlag()
         awaitCalls(5)
         assertEquals(listOf("start REFRESH_MANUAL", "empty REFRESH_MANUAL"), calls.subList(3, 5))
         assertTrue(server.queries[1], server.queries[1].contains("operate_type=2"))
