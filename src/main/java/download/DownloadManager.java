@@ -196,8 +196,8 @@ public class DownloadManager {
 
                 try {
                     String fileMd5 = Md5Utils.getFileMd5(file);
-                    // md5 must be non-null here. A file whose digest differs is deleted before
-                    // onFailure is called.
+                    // A file whose digest differs is deleted before onFailure is called; a missing
+                    // md5 or a failed digest also ends in onFailure.
                     if (md5.equals(fileMd5)) {
                         listener.onSuccess(file.getAbsolutePath(), md5);
                     } else {
