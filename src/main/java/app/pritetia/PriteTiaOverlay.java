@@ -384,12 +384,9 @@ public class PriteTiaOverlay {
         this.selectedIconId = iconId;
         this.iconStateFlag = status;
         log("updateIconState=" + iconStateFlag + "," + selectedIconId + "," + iconId);
-        // Ids are assumed unique; only the first match is updated.
+        // Every icon is checked again, so one hidden by an earlier update shows once it is allowed.
         for (PriteTiaItem item : drawList) {
-            if (iconId == item.info.iconId) {
-                item.updateVisibility();
-                break;
-            }
+            item.updateVisibility();
         }
     }
 

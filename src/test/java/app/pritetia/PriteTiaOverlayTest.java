@@ -93,6 +93,9 @@ public class PriteTiaOverlayTest {
         overlay.updateIconState(1, 1, false);
         assertFalse(first.isVisible());
         assertTrue(second.isVisible());
+        // An update for another icon lets the first one show again.
+        overlay.updateIconState(2, 1, true);
+        assertTrue(first.isVisible());
         overlay.updateIconState(1, 1, true);
         assertTrue(first.isVisible());
 
