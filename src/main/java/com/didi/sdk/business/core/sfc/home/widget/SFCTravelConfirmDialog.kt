@@ -33,10 +33,10 @@ import selectitem.SelectItems.SeatSelectItem
  * the chosen items plus a display string.
  */
 class SFCTravelConfirmDialog(
-    private val confirmInfo: ConfirmInfo?,
-    private val selectCarItem: ConfirmInfo.CarItem?,
-    private val selectSeatCount: Int?,
-    private val disableSeatCount: Int?,
+    private val confirmInfo: ConfirmInfo? = null,
+    private val selectCarItem: ConfirmInfo.CarItem? = null,
+    private val selectSeatCount: Int? = null,
+    private val disableSeatCount: Int? = null,
 ) : SimpleBaseDialogFragment() {
 
     private var selectConfirmChangedListener: SelectionListener? = null

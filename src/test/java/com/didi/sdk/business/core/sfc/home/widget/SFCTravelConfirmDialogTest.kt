@@ -17,17 +17,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class SFCTravelConfirmDialogTest {
 
+    private lateinit var controller: ActivityController<FragmentActivity>
     private lateinit var activity: FragmentActivity
     private val results = mutableListOf<Triple<String?, Int, String>>()
 
     @Before
     fun setUp() {
-        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        activity = controller.get()
     }
 
     private fun car(id: String, name: String?) = ConfirmInfo.CarItem().apply { carId = id; this.name = name }
@@ -108,5 +111,13 @@ class SFCTravelConfirmDialogTest {
         assertEquals("2 seats", display)
         // A car without a name drops the name and the separator.
         assertEquals(Triple("1", 2, "2 seats"), show(info(4, car("1", null)), null, 2, null).confirm())
+    }
+
+    @Test
+    fun dialogIsRestoredWhenItsActivityIsRecreated() {
+        show(info(4, car("1", "Car A")), null, 2, null)
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        assertTrue(controller.get().supportFragmentManager.fragments.any { it is SFCTravelConfirmDialog })
     }
 }
