@@ -19,29 +19,30 @@ public final class CustomerServiceSupportImpl extends KefuCustomerService {
 
         @Override
         public void onAudioRecordStart() {
-            // Pause calls onAudioRecordStart, so sends are held again during a pause.
             voiceEnabled = true;
         }
 
         @Override
         public void onAudioRecordStop() {
             voiceEnabled = false;
-            // The pending action stays set after running, so every later stop or resume sends the
-            // same message again.
+            // The pending action is cleared after running, so a later stop or pause sends nothing
+            // again.
             if (pendingAction != null) {
                 pendingAction.run();
+                pendingAction = null;
             }
         }
 
         @Override
         public void onAudioRecordResume() {
-            // Resume behaves like stop, so it flushes any held message.
-            onAudioRecordStop();
+            // Resume behaves like start, so sends are held again while recording runs.
+            onAudioRecordStart();
         }
 
         @Override
         public void onAudioRecordPause() {
-            onAudioRecordStart();
+            // Pause behaves like stop, so it flushes any held message.
+            onAudioRecordStop();
         }
     };
 
@@ -117,9 +118,8 @@ public final class CustomerServiceSupportImpl extends KefuCustomerService {
 
         @Override
         public void run() {
-            // Goes through onMessage instead of onVoiceSend, so the held message is not held
-            // again.
-            CustomerServiceSupportImpl.super.onMessage(message);
+            // Goes through the base class's onVoiceSend, so the held message is not held again.
+            CustomerServiceSupportImpl.super.onVoiceSend(message);
         }
     }
 }

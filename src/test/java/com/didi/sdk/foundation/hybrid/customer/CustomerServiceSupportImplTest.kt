@@ -39,4 +39,30 @@ class CustomerServiceSupportImplTest {
         service.onPause()
         assertTrue(AudioRecordService.getInstance().isRecording)
     }
+
+    @Test
+    fun heldVoiceGoesOutOnceAndAResumedRecordingHoldsTheNext() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val uploads = mutableListOf<Int>()
+        val service = CustomerServiceSupportImpl(object : CustomerService.Listener {
+            override fun onVoiceLocalFinish(duration: JSONObject) {}
+            override fun onVoiceUploadFinish(data: JSONObject) { uploads.add(data.getInt("duration")) }
+            override fun onError(status: String) {}
+        }, activity)
+        service.onStart()
+        AudioRecordService.getInstance().setRecording(true)
+        service.audioRecordListener.onAudioRecordStart()
+        service.onVoiceSend(JSONObject().put("duration", 4))
+        service.audioRecordListener.onAudioRecordStop()
+        assertEquals(listOf(4), uploads)
+
+        // The recorder pauses and goes on: a send while it runs again waits for it.
+        AudioRecordService.getInstance().setRecording(true)
+        service.audioRecordListener.onAudioRecordPause()
+        service.audioRecordListener.onAudioRecordResume()
+        service.onVoiceSend(JSONObject().put("duration", 2))
+        assertFalse(AudioRecordService.getInstance().isRecording)
+        assertEquals(listOf(4, 2), uploads)
+    }
 }
