@@ -1,5 +1,6 @@
 package com.didi.sdk.tools.utils
 
+import androidx.core.os.HandlerCompat
 import java.util.concurrent.Callable
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
@@ -113,16 +114,17 @@ fun kotlin.Function0<Unit>.submitBySingle()
 
 @JvmOverloads
 fun kotlin.Function0<Unit>.postBy(delay: Long? = 0L) : Boolean {
-    return Schedulers.mainHandler().postDelayed(Runnable(this), delay ?: 0L)
+    // The lambda itself is the post's token, so removeBy and removeAndPostBy find it again.
+    return HandlerCompat.postDelayed(Schedulers.mainHandler(), Runnable(this), this, delay ?: 0L)
 }
 
 @JvmOverloads
 fun kotlin.Function0<Unit>.removeAndPostBy(delay: Long? = 0L) : Boolean?
-        = Runnable(this).removeAndPostBy(delay)
+        = run { removeBy(); postBy(delay) }
 
 @JvmOverloads
 fun kotlin.Function0<Unit>.removeBy() : Unit {
-    Schedulers.mainHandler().removeCallbacks(Runnable(this))
+    Schedulers.mainHandler().removeCallbacksAndMessages(this)
 }
 
 fun kotlin.Function0<Unit>.submitBy()

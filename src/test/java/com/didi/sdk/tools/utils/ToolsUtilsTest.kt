@@ -39,6 +39,17 @@ class ToolsUtilsTest {
         assertNull(none.removeAndPostBy(0L))
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
         assertEquals(1, runs)
+
+        // A lambda is found again: posting it twice restarts the delay, and removing it cancels it.
+        val lambda: () -> Unit = { runs++ }
+        lambda.removeAndPostBy(100L)
+        lambda.removeAndPostBy(100L)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+        assertEquals(2, runs)
+        lambda.postBy(100L)
+        lambda.removeBy()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+        assertEquals(2, runs)
     }
 
     @Test
