@@ -98,7 +98,7 @@ abstract class BizServerConfig(
 
     override fun <T> getAboutInfo(): MutableList<T>? {
         val params = object : TypeToken<MutableList<T>>() {}.type
-        return cache.getObject("", params) as MutableList<T>?
+        return cache.getObject("about_info", params) as MutableList<T>?
     }
 
     /**
